@@ -1,0 +1,66 @@
+package app.admin.ui
+
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.binding.DeactivateAdminBinding
+import com.bgstudio.applock.evnemex.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class LockDialog(
+    private val devicePolicyManager: DevicePolicyManager,
+    private val adminComponent: ComponentName
+) : BottomSheetDialogFragment() {
+    private val binding by lazy {
+        DeactivateAdminBinding.inflate(layoutInflater)
+    }
+    /**
+     * Scoped to the host activity, so the reported state outlives this sheet.
+     */
+    private val viewModel: UninstallProtectionState by activityViewModels()
+    var keepAdmin = false
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogRequiredFragment
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        (dialog as BottomSheetDialog).behavior.apply {
+            // Swiping cannot close the sheet, so only the buttons end it and trigger onDismiss.
+            isDraggable = false
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        binding.cancel.setOnClickListener { dismiss() }
+
+        binding.turnOff.setOnClickListener {
+
+
+            dismiss()
+        }
+
+        return binding.root
+    }
+
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Runs on every dismissal, whether from cancel or turn-off. It reports true only while the
+        // admin is still active and keepAdmin is unset.
+        viewModel.update(devicePolicyManager.isAdminActive(adminComponent) && !keepAdmin)
+        super.onDismiss(dialog)
+    }
+
+    companion object {
+        private const val DEFAULT_FLAGS = 0
+    }
+}

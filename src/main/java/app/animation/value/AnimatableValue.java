@@ -1,0 +1,17 @@
+package app.animation.value;
+
+import java.util.List;
+
+import app.animation.frame.Keyframe;
+import app.animation.keyframe.BaseKeyframeAnimation;
+
+public interface AnimatableValue<K, A> {
+   BaseKeyframeAnimation<K, A> createAnimation();
+
+   /**
+    * Implementations may throw here instead, as SplitDimensionPathValue does.
+    */
+   List<Keyframe<K>> getKeyframes();
+
+   boolean isStatic();
+}

@@ -1,0 +1,14 @@
+package app.billing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PurchaseListResult {
+    public final List purchases;
+    public final com.android.billingclient.api.a_2 result;
+
+    public PurchaseListResult(com.android.billingclient.api.a_2 result, ArrayList purchases) {
+        this.purchases = purchases;
+        this.result = result;
+    }
+}

@@ -1,0 +1,38 @@
+package app.data.dao;
+
+import com.valledex.applock.data.model.AppProtect;
+import com.valledex.applock.data.model.FileItem;
+
+import java.util.ArrayList;
+
+/**
+ * Storage contract for protected apps and hidden files. Files are soft-deleted through an isTrash
+ * flag, so trashing and restoring keep the row and its id.
+ */
+public interface ProtectDao {
+
+    public void insertFileItem(FileItem fileItem);
+
+    public void insertAppProtect(AppProtect appProtect);
+
+    public ArrayList<AppProtect> getLockedAppProtects();
+
+    public ArrayList<AppProtect> getUnlockedAppProtects();
+
+    public ArrayList<AppProtect> getAllAppProtects();
+
+    public void deleteAppProtect(AppProtect appProtect);
+
+    public void deleteFileItem(FileItem fileItem);
+
+    /**
+     * Marks the file row with this id as trashed. An id that matches no row changes nothing.
+     */
+    public void moveToTrash(long id);
+
+    public void restoreFromTrash(long id);
+
+    public ArrayList<FileItem> getFileItems();
+
+    public ArrayList<FileItem> getTrashedFileItems();
+}

@@ -1,0 +1,69 @@
+package app.intro;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.bgstudio.applock.evnemex.R;
+
+import app.binding.ImageOnlyBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FirstIntroFragment extends Fragment {
+    public ImageOnlyBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflated without attaching; the fragment manager adds the returned root to the
+        // container.
+        View inflate = layoutInflater.inflate(R.layout.fragment_first_intro_2, viewGroup, false);
+        // i tracks the id being checked so the error below names the exact missing view.
+        int i = R.id.imgIntro;
+        ImageView imageView = (ImageView) w2.b_2.a(R.id.imgIntro, inflate);
+        if (imageView != null) {
+            i = R.id.tvMessage;
+            // The message view is only checked for presence; the binding keeps just the root and
+            // the image.
+            if (((TextView) w2.b_2.a(R.id.tvMessage, inflate)) != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                this.binding = new ImageOnlyBinding(constraintLayout, imageView);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                return constraintLayout;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        // Any missing required view fails fast with its resource name instead of a later null
+        // crash.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the binding releases views that outlive the fragment's view between destroy and
+        // recreate.
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The image is loaded through Glide tied to this fragment, so the request stops with its
+        // lifecycle.
+        com.bumptech.glide.l_2<Drawable> m = com.bumptech.glide.b_2.b(getContext()).d(this).m(R.drawable.ic_first_intro1);
+        ImageOnlyBinding imageOnlyBinding = this.binding;
+        // The binding is set in onCreateView, which always runs before this callback.
+        Intrinsics.checkNotNull(imageOnlyBinding);
+        m.F(imageOnlyBinding.image);
+    }
+}

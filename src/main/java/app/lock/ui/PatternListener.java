@@ -1,0 +1,99 @@
+package app.lock.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.u_2;
+
+import collections.ListUtils;
+
+import com.bgstudio.applock.evnemex.R;
+
+import helpers.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pattern.LockPatternListener;
+
+import ranges.IndexIterator;
+
+import runtime.NullChecks;
+
+import utils.PatternUtils;
+
+import viewmodel.PinViewModel;
+
+public final class PatternListener implements LockPatternListener {
+    public final PatternConfirmFragment fragment;
+
+    public PatternListener(PatternConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // pattern.LockPatternListener
+    public final void onPatternProgress(ArrayList arrayList) {
+        System.out.print((Object) null);
+    }
+
+    @Override // pattern.LockPatternListener
+    public final void onPatternStart() {
+        PatternConfirmFragment patternConfirmFragment = this.fragment;
+        Context activity = patternConfirmFragment.getActivity();
+        String message = activity != null ? activity.getString(R.string.connect_at_least_4_dots) : null;
+        int i = PatternConfirmFragment.$stable;
+        patternConfirmFragment.showMessage(message, false);
+    }
+
+    @Override // pattern.LockPatternListener
+    public final void onPatternDetected(ArrayList arrayList) {
+        PatternConfirmFragment patternConfirmFragment = this.fragment;
+        if (arrayList.size() < 4) {
+            Context activity = patternConfirmFragment.getActivity();
+            String message = activity != null ? activity.getString(R.string.connect_at_least_4_dots) : null;
+            int i = PatternConfirmFragment.$stable;
+            patternConfirmFragment.showMessage(message, true);
+            patternConfirmFragment.getBinding().lockPattern.showPattern(2, ListUtils.toList(arrayList));
+            return;
+        }
+        int i = PatternConfirmFragment.$stable;
+        PinViewModel pinViewModel = (PinViewModel) patternConfirmFragment.viewModel.getValue();
+        pinViewModel.getClass();
+        List list = (List) pinViewModel.enteredPattern.d();
+        u_2<Boolean> confirmResult = pinViewModel.mutableConfirmResult;
+        if (list != null) {
+            boolean b = PatternUtils.samePattern(list, arrayList);
+            if (b) {
+                // Saves the confirmed pattern as a comma-separated list of dots
+                StringBuilder sb = new StringBuilder();
+                IndexIterator it = CollectionUtils.indices(arrayList).iterator();
+                while (it.hasNext) {
+                    int nextInt = it.nextInt();
+                    if (nextInt == CollectionUtils.lastIndex(arrayList)) {
+                        sb.append(String.valueOf(arrayList.get(nextInt)));
+                    } else {
+                        sb.append(arrayList.get(nextInt) + ", ");
+                    }
+                }
+                String sb2 = sb.toString();
+                NullChecks.checkExpression(sb2, "builder.toString()");
+                SharedPreferences preferences = pinViewModel.preferences;
+                preferences.edit().putString("saved_pattern", sb2).apply();
+                preferences.edit().putInt("password_type", 0).apply();
+            }
+            confirmResult.k(b);
+            return;
+        }
+        confirmResult.k(Boolean.FALSE);
+    }
+
+    @Override // pattern.LockPatternListener
+    public final void onPatternCleared() {
+        System.out.print((Object) null);
+    }
+
+    @Override // pattern.LockPatternListener
+    public final void onPatternCellAdded() {
+        System.out.print((Object) null);
+    }
+}

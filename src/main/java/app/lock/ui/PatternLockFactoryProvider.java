@@ -1,0 +1,24 @@
+package app.lock.ui;
+
+import functions.Function0;
+import internal.Lambda;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the activity's default factory, paired with the activity's store.
+ */
+public final class PatternLockFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public PatternLockFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Valid only while attached, because the activity is required.
+        return androidx.appcompat.widget.d_2.d(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

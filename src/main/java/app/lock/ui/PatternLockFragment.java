@@ -1,0 +1,111 @@
+package app.lock.ui;
+
+import core.Lazy;
+import functions.Function0;
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.i1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.valledex.applock.ui.component.customview.CustomLockPattern;
+
+import java.util.ArrayList;
+
+import binding.PatternLockBinding;
+import app.click.ActionClickListener3;
+import compat.ContextCompat;
+import app.firstentry.ActivityObserver;
+import viewmodel.PinViewModel;
+
+/**
+ * Hosts the pattern entry screen, sharing the activity-scoped PinViewModel with the PIN screen.
+ */
+public final class PatternLockFragment extends Fragment {
+    public final ViewModelLazy viewModel$delegate;
+    public final Lazy binding$delegate = i1_2.I(new BindingFactory());
+    public static final int DEFAULT_STATE = 0;
+
+    public final PinViewModel getViewModel() {
+        return (PinViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final PatternLockBinding getBinding() {
+        return (PatternLockBinding) this.binding$delegate.getValue();
+    }
+
+    public PatternLockFragment() {
+        PatternLockFactoryProvider patternLockFactoryProvider = new PatternLockFactoryProvider(this);
+        // All providers resolve through requireActivity(), so this view model outlives the
+        // fragment.
+        this.viewModel$delegate = androidx.activity.m_2.q(this, Reflection.getOrCreateKotlinClass(PinViewModel.class), new PatternLockStoreProvider(this), new PatternLockCreationExtrasProvider(this), patternLockFactoryProvider);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Any mode other than -1 shows the new-pattern title and hides the confirm button
+        // (INVISIBLE, layout space kept).
+        if (getViewModel().mode != -1) {
+            getBinding().titleText.setText(getString(com.bgstudio.applock.evnemex.R.string.draw_a_new_pattern));
+            getBinding().confirmButton.setVisibility(4);
+        }
+        // Lifecycle owner is the activity, so the observer persists beyond this fragment's view.
+        getViewModel().patternState.observe(requireActivity(), new ActivityObserver(25, new PatternLockObserver(this)));
+        CustomLockPattern patternView = getBinding().patternView;
+        PatternLockListener patternLockListener = new PatternLockListener(this);
+        ArrayList listeners = patternView.listeners;
+        Intrinsics.checkNotNull(listeners);
+        // Listener list is asserted non-null before adding; every onCreateView call adds one more
+        // listener.
+        listeners.add(patternLockListener);
+        getBinding().confirmButton.setOnClickListener(new ActionClickListener3(this, 18));
+        ConstraintLayout root = getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onPause() {
+        showError(false);
+        super.onPause();
+    }
+
+    public final void showError(boolean z10) {
+        // Skipped when detached, since requireContext() below would throw.
+        if (getActivity() != null) {
+            TextView textView = getBinding().errorText;
+            // true shows the wrong-state colour and shake; false restores black and stops the
+            // animation.
+            if (z10) {
+                textView.setTextColor(ContextCompat.Api23Impl.getColor(requireContext(), com.bgstudio.applock.evnemex.R.color.wrong_state));
+                textView.startAnimation(AnimationUtils.loadAnimation(requireContext(), com.bgstudio.applock.evnemex.R.anim.anim_shaking));
+                return;
+            }
+            textView.setTextColor(ContextCompat.Api23Impl.getColor(requireContext(), com.ironsource.sdk.mediation.R.color.black));
+            textView.clearAnimation();
+        }
+    }
+
+    private final class BindingFactory extends Lambda implements Function0 {
+        BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Uses the fragment's inflater, so this is only valid once attached.
+            return PatternLockBinding.inflate(getLayoutInflater());
+        }
+    }
+}

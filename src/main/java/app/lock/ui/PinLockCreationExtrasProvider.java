@@ -1,0 +1,24 @@
+package app.lock.ui;
+
+import functions.Function0;
+import internal.Lambda;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the activity's default creation extras, matching the activity-scoped store.
+ */
+public final class PinLockCreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public PinLockCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity() throws when the fragment is detached.
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

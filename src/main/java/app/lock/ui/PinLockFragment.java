@@ -1,0 +1,104 @@
+package app.lock.ui;
+
+import core.Lazy;
+import functions.Function0;
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.i1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.binding.LockKeypadBinding;
+import app.binding.PinCircleBinding;
+import app.click.ActionClickListener;
+import app.click.ActionClickListener3;
+import app.firstentry.FunctionFirstObserver;
+import viewmodel.PinViewModel;
+
+/**
+ * Hosts the PIN entry screen. The view model is scoped to the host activity, so sibling lock
+ * screens in that activity share one PinViewModel.
+ */
+public final class PinLockFragment extends Fragment {
+    public final ViewModelLazy viewModel$delegate;
+    /**
+     * Inflation is deferred until the binding is first read, which happens inside onCreateView.
+     */
+    public final Lazy binding$delegate = i1_2.I(new BindingFactory());
+    public static final int DEFAULT_STATE = 0;
+
+    public final PinViewModel getViewModel() {
+        return (PinViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final PinCircleBinding getBinding() {
+        return (PinCircleBinding) this.binding$delegate.getValue();
+    }
+
+    public PinLockFragment() {
+        PinLockFactoryProvider pinLockFactoryProvider = new PinLockFactoryProvider(this);
+        // Store, creation extras and factory all come from requireActivity(), so the view model
+        // outlives this fragment and survives its recreation.
+        this.viewModel$delegate = androidx.activity.m_2.q(this, Reflection.getOrCreateKotlinClass(PinViewModel.class), new PinLockStoreProvider(this), new PinLockCreationExtrasProvider(this), pinLockFactoryProvider);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Any mode other than -1 hides the error text (INVISIBLE, so it still keeps its layout
+        // space).
+        if (getViewModel().mode != -1) {
+            getBinding().errorText.setVisibility(4);
+        }
+        PinCircleBinding binding2 = getBinding();
+        // Waits for the first key's layout so that margins are computed from measured sizes, not
+        // zero.
+        binding2.keypad.numberOne.getViewTreeObserver().addOnGlobalLayoutListener(new LandscapeMarginUpdater(binding2, this));
+        // Observes with the activity as lifecycle owner, so the observer stays registered after
+        // this fragment's view is destroyed.
+        getViewModel().pinState.observe(requireActivity(), new FunctionFirstObserver(new PinLockObserver(this), 26));
+        PinCircleBinding binding3 = getBinding();
+        ViewGroup root = binding3.keypad.root;
+        Intrinsics.checkNotNullExpressionValue(root, "layoutNumKey.root");
+        // Every text key on the keypad shares the same click handler.
+        int childCount = root.getChildCount();
+        // Only TextView children get the handler; icon keys such as return and delete are wired
+        // separately below.
+        for (int i10 = 0; i10 < childCount; i10++) {
+            View childAt = root.getChildAt(i10);
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
+            if (childAt instanceof TextView) {
+                childAt.setOnClickListener(new ActionClickListener(11, binding3, this));
+            }
+        }
+        LockKeypadBinding lockKeypadBinding = binding3.keypad;
+        lockKeypadBinding.returnIcon.setOnClickListener(new PinClickListener(binding3, 1));
+        lockKeypadBinding.delete.setOnClickListener(new ActionClickListener3(binding3, 17));
+        getBinding().errorText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 24));
+        ConstraintLayout root2 = getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
+        return root2;
+    }
+
+    private final class BindingFactory extends Lambda implements Function0 {
+        BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Uses the fragment's inflater, so this must not be read before the fragment is
+            // attached.
+            return PinCircleBinding.inflate(getLayoutInflater());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.permission3;
+
+public interface PermissionDialogListener {
+
+    /**
+     * Receives the new battery optimization state; true means optimization is disabled.
+     */
+    void onStateChanged(boolean isBatteryOptimizationDisabled);
+}

@@ -1,0 +1,57 @@
+package app.serializer;
+
+import ag.Intrinsics;
+
+import java.util.List;
+
+/**
+ * A factory to build {@link ug.d_2} instance of the corresponding type argument.
+ */
+public abstract class SerializerFactory {
+
+  /**
+   * Implementations receive the serializers already built for the type arguments and return one
+   * for the whole type.
+   */
+  public abstract ug.d_2<?> createSerializer(List<? extends ug.d_2<?>> typeArgumentsSerializers);
+
+  /**
+   * Carries no state, so equality depends only on the class.
+   */
+  public static final class DefaultSerializerFactory extends SerializerFactory {
+
+
+    @Override
+    public final ug.d_2<?> createSerializer(List<? extends ug.d_2<?>> typeArgumentsSerializers) {
+      Intrinsics.f(typeArgumentsSerializers, "typeArgumentsSerializers");
+      return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+      if (obj instanceof DefaultSerializerFactory) {
+        if (Intrinsics.a(null, null)) {
+          return true;
+        }
+      }
+      return false;
+    }
+
+    @Override
+    public final int hashCode() {
+      throw null;
+    }
+  }
+
+  /**
+   * Factory variant whose createSerializer never returns normally.
+   */
+  public static final class UnsupportedSerializerFactory extends SerializerFactory {
+
+    @Override
+    public final ug.d_2<?> createSerializer(List<? extends ug.d_2<?>> typeArgumentsSerializers) {
+      Intrinsics.f(typeArgumentsSerializers, "typeArgumentsSerializers");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bgstudio.applock.evnemex.R;
+
+import app.viewbinding.RootBinding;
+import app.viewbinding.ViewBindings;
+
+/**
+ * Binding for ad_native_admob_home_medium. Only the root card is kept; the required children are
+ * checked but not stored.
+ */
+public final class DefaultNativeAdBinding implements RootBinding {
+   public final CardView root;
+
+   public DefaultNativeAdBinding(CardView root) {
+      this.root = root;
+   }
+
+   public static DefaultNativeAdBinding inflate(LayoutInflater inflater) {
+      // Inflated without a parent, so the root's layout_ attributes are not applied and the caller
+      // must attach the card.
+      View view = inflater.inflate(R.layout.ad_native_admob_home_medium, (ViewGroup)null, false);
+      int id = R.id.clAd;
+      // Children, mediaView included, are checked in order; the first missing one is named in the
+      // NullPointerException.
+      if (((ConstraintLayout)ViewBindings.findChildViewById(id, view)) != null) {
+         id = R.id.imgIcon;
+         if (ViewBindings.findChildViewById(id, view) != null) {
+            id = R.id.mediaView;
+            if (ViewBindings.findChildViewById(id, view) != null) {
+               id = R.id.tvAds;
+               if (ViewBindings.findChildViewById(id, view) != null) {
+                  id = R.id.tvMessageAds;
+                  if (ViewBindings.findChildViewById(id, view) != null) {
+                     id = R.id.tvOpenAds;
+                     if (ViewBindings.findChildViewById(id, view) != null) {
+                        id = R.id.tvTitleAds;
+                        if (ViewBindings.findChildViewById(id, view) != null) {
+                           id = R.id.unifiedAdView;
+                           if (ViewBindings.findChildViewById(id, view) != null) {
+                              return new DefaultNativeAdBinding((CardView)view);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String name = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(name));
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.root;
+   }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.viewbinding.RootBinding;
+
+/**
+ * Plain holder of a root frame and its container; no lookup or check is done here.
+ */
+public final class FrameAdBinding implements RootBinding {
+   public final FrameLayout container;
+   public final FrameLayout root;
+
+   public FrameAdBinding(FrameLayout root, FrameLayout container) {
+      this.root = root;
+      this.container = container;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.root;
+   }
+}

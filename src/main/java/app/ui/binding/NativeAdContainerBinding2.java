@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bgstudio.applock.evnemex.R;
+
+import app.viewbinding.RootBinding;
+import app.viewbinding.ViewBindings;
+
+public final class NativeAdContainerBinding2 implements RootBinding {
+   public final FrameLayout nativeAdContainer;
+   public final FrameLayout root;
+
+   public NativeAdContainerBinding2(FrameLayout root, FrameLayout nativeAdContainer) {
+      this.root = root;
+      this.nativeAdContainer = nativeAdContainer;
+   }
+
+   /**
+    * The passed view must be a FrameLayout. Its native_ad_container child is required and kept; if
+    * it is absent, a NullPointerException names the id.
+    */
+   public static NativeAdContainerBinding2 bind(View view) {
+      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(R.id.native_ad_container, view);
+      if (container != null) {
+         return new NativeAdContainerBinding2((FrameLayout)view, container);
+      } else {
+         String name = view.getResources().getResourceName(R.id.native_ad_container);
+         throw new NullPointerException("Missing required view with ID: ".concat(name));
+      }
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.root;
+   }
+}

@@ -1,0 +1,73 @@
+package app.vault3
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import com.valledex.applock.data.model.FileItem
+import com.bgstudio.applock.evnemex.R
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun VaultUnHideViewModel.unlockAppVault() {
+    val isFail = Ref.BooleanRef()
+    val fileItems = mutableListOf<FileItem>()
+
+    // File renames and media scans block, so they run on the IO dispatcher; the code after this
+    // resumes on the caller's dispatcher.
+    withContext(Dispatchers.IO) {
+        // Move each hidden file back to its original location
+        selectedItems.forEach {
+            val oldFile = File(it.urlNew)
+            val newFile = File(it.urlOld)
+            // renameTo reports failure by returning false instead of throwing, and the remaining
+            // items are still attempted.
+            val success = oldFile.renameTo(newFile)
+
+
+            if (success) {
+                fileItems.add(it)
+                repository.e(it)
+                // Scanning both paths updates the media index for the vacated hidden path and the
+                // restored one.
+                MediaScannerConnection.scanFile(
+                    application, arrayOf(it.urlOld, it.urlNew), null, null
+                )
+            } else {
+                isFail.element = true
+            }
+        }
+    }
+
+    // The list is updated and the selection cleared only when every rename succeeded. After any
+    // failure the selection is kept.
+    if (!isFail.element) {
+        files.value?.data?.let { files ->
+            fileItems.map { it.select = true }
+            mutableFiles.value = fileItems
+        } ?: let {
+            mutableFiles.value = mutableListOf()
+        }
+
+        selectedItems.clear()
+    } else {
+        mutableLoading.value = true
+
+        val message = application.getString(R.string.something_went_wrong_please_try_again)
+
+        val inflater =
+            application.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val customToastView: View = inflater.inflate(R.layout.toast_notification_delete_fail, null)
+        val customMessage = customToastView.findViewById<TextView>(R.id.tvHidden)
+        customMessage.text = message
+
+        val toast = Toast(application)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = customToastView
+        toast.show()
+    }
+}

@@ -1,0 +1,49 @@
+package com.valledex.applock.data.local;
+
+import android.content.Context;
+
+import androidx.activity.m_2;
+
+import app.data.dao.ProtectDao;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import k2.o_2;
+
+public abstract class AppDatabase extends o_2 {
+    public static volatile AppDatabase instance;
+
+    public static final Companion companion = new Companion();
+
+    public abstract ProtectDao dao();
+
+    public static final class Companion {
+        public final AppDatabase getDatabase(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+
+            // Build the Room database on first use.
+            if (instance == null) {
+                // Every caller that sees a null instance waits on the Companion lock before the
+                // database is built.
+                synchronized (this) {
+                    o_2 roomDatabase;
+                    // The application context is used so the database does not hold on to the
+                    // caller's Activity or Service.
+                    Context applicationContext = context.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                    roomDatabase = m_2.r(applicationContext, AppDatabase.class,
+                            "MyDb").b();
+
+                    AppDatabase.instance = (AppDatabase) roomDatabase;
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            // A local copy is checked and returned, so the caller never gets null.
+            AppDatabase database = instance;
+            Intrinsics.checkNotNull(database);
+            return database;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package premium.billing;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Provides a MutableLiveData instance to track monthly per week pricing in the premium subscription flow.
+ */
+public final class MonthPerWeekPriceFactory extends Lambda implements Function0 {
+    /**
+     * Shared stateless factory; every Lazy that uses it still gets its own LiveData from invoke.
+     */
+    public static final MonthPerWeekPriceFactory INSTANCE = new MonthPerWeekPriceFactory();
+    public MonthPerWeekPriceFactory() {
+        super(0);
+    }
+    @Override
+    public final Object invoke() {
+        // Holds the formatted price of base plan "applock-month-per-week-cost"; it stays empty
+        // until details arrive.
+        return new MutableLiveData<String>();
+    }
+}

@@ -1,0 +1,470 @@
+package s
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.hardware.camera2.CaptureRequest
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputContentInfo
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import ads.AdConfig
+import ads.AdManager
+import com.applovin.impl.fi
+import com.applovin.impl.tl
+import com.applovin.mediation.adapter.MaxAdapter
+import com.valledex.applock.data.model.FileItem
+import com.valledex.applock.data.model.Theme
+import com.valledex.applock.service.UsageManageService
+import com.valledex.applock.ui.component.camouflag.CamouflageActivity
+import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity
+import com.valledex.applock.ui.component.firstentry.search.SearchEntryActivity
+import com.valledex.applock.ui.component.home.HomeActivity
+import com.valledex.applock.ui.component.home.HomeActivity2
+import com.valledex.applock.ui.component.home.HomeActivity3
+import com.valledex.applock.ui.component.intro.IntroActivity
+import com.valledex.applock.ui.component.intro.IntroActivity2
+import com.valledex.applock.ui.component.intruderselfie.IntruderSelfieActivity
+import com.valledex.applock.ui.component.language.LanguageSettingActivity
+import com.valledex.applock.ui.component.zalderix.ZaldeRixActivity
+import com.valledex.applock.ui.component.lockscreen.LockScreenActivity
+import com.valledex.applock.ui.component.settings.SettingsActivity
+import com.valledex.applock.ui.component.setupscreen.SetupActivity
+import com.valledex.applock.ui.component.theme.ThemeActivity
+import com.valledex.applock.ui.component.trash.TrashActivity
+import com.valledex.applock.ui.component.uninstall.UninstallProtectionActivity
+import com.bgstudio.applock.evnemex.R
+import dialogs.AdActionDialog
+import app.permission3.PermissionDialog
+import app.util.AppPreferences
+import setupdialog.SetupPermissionDialog
+import storage.StoragePermissionDialog
+import ui.theme.ThemeViewModel
+import java.util.Collections
+
+/**
+ * One callback object serving many interfaces; b selects which branch runs and c holds the target,
+ * so c's runtime type must match what the branch for b casts it to, or a ClassCastException
+ * follows.
+ */
+class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
+    l0.b_2.c_2<Any?>, l1.f, MaxAdapter.OnCompletionListener, p.a_2<Any?, Any?>,
+    com.applovin.impl.sdk.c_2.b_2, i1.r_2, AdManager.AdCloseListener, ActivityResultCallback<Any?>,
+    r8.b_2.a_2<Any?> {
+
+    private fun c(completer: l0.b_2.a_2<Any?>): String {
+        val surface = c as z.c0_2
+        // The completer is stored under surface.a so readers holding that lock never see it half
+        // set.
+        synchronized(surface.a) {
+            surface.d = completer
+        }
+        return "DeferrableSurface-termination($surface)"
+    }
+
+    override fun a(event: com.applovin.impl.sdk.c_2.a_2) {
+        com.applovin.impl.sdk.d_2.d(c as com.applovin.impl.sdk.d_2, event)
+    }
+
+    override fun onActivityResult(result: Any?) {
+        when (b) {
+            11 -> {
+                val dialog = c as PermissionDialog
+                val activityResult = result as ActivityResult
+                // The result flag is stored before refreshState so the refreshed state reflects
+                // this result; onPermissionResult runs only while the dialog is still open.
+                dialog.viewModel.permissionResultOk = activityResult.resultCode == Activity.RESULT_OK
+                dialog.refreshState()
+                if (!dialog.isClosed) {
+                    dialog.viewModel.onPermissionResult()
+                }
+            }
+            12 -> {
+                val dialog = c as StoragePermissionDialog
+                val granted = result as Boolean
+                if (granted) {
+                    dialog.viewModel.showStoragePermission.k(false)
+                    dialog.dismiss()
+                } else if (!dialog.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    // The rationale is no longer offered, so explain the permission in a dialog instead
+                    if (AppPreferences.sharedPreferences.getBoolean("first_request_storage", false)) {
+                        val context = dialog.requireActivity()
+                        val title = dialog.getString(R.string.camera_permission)
+                        val builder = AlertDialog.Builder(context)
+                        builder.setCancelable(true)
+                        builder.setTitle(context.getString(R.string.need_permission))
+                        builder.setMessage(title)
+                        builder.setPositiveButton(
+                            context.getString(com.ironsource.sdk.mediation.R.string.ok),
+                            androidx.biometric.g_2(dialog, 1)
+                        )
+                        builder.create().show()
+                    }
+                } else {
+                    // First denial with a rationale available: remember it so that a later
+                    // permanent denial shows the explanation dialog.
+                    AppPreferences.sharedPreferences.edit().putBoolean("first_request_storage", true).apply()
+                }
+            }
+            15 -> {
+                val activity = c as IntruderSelfieActivity
+                activity.viewModel.loadIntruderImages()
+            }
+            19 -> {
+                val dialog = c as SetupPermissionDialog
+                val activityResult = result as ActivityResult
+                dialog.viewModel.settingsResultOk = activityResult.resultCode == Activity.RESULT_OK
+                dialog.refreshState()
+                if (!dialog.isClosed) {
+                    dialog.viewModel.onPermissionResult()
+                }
+            }
+            22 -> {
+                val activity = c as ThemeActivity
+                val activityResult = result as ActivityResult
+                // Opened from the lock screen: on success the lock view is told to show, and the
+                // result is passed back before finishing.
+                if (activity.intent.action == "open_in_lock_screen") {
+                    if (activityResult.resultCode == Activity.RESULT_OK) {
+                        activity.sendBroadcast(Intent("show_lock_view_on_finish"))
+                        activity.setResult(Activity.RESULT_OK)
+                        activity.finish()
+                    }
+                } else if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val name = activityResult.data?.getStringExtra("name_theme_success")
+                    if (name != null) {
+                        val viewModel = activity.viewModel
+                        val listData = viewModel.themeCategories.d()
+                        if (listData != null) {
+                            // The Used category is emptied before the isUsed marks are recomputed
+                            // below.
+                            val usedIndex = listData.indexOfFirst { it.category == "Used" }
+                            if (usedIndex != -1) {
+                                listData[usedIndex].data.clear()
+                            }
+                            val gradientIndex = listData.indexOfFirst { it.category == "Gradient" }
+                            if (gradientIndex != -1) {
+                                // Drop the built-in gradients ("0" to "4") from the list
+                                val listThemes = ArrayList<Theme>()
+                                for (theme in listData[gradientIndex].data) {
+                                    if (theme.background_url != "0"
+                                        && theme.background_url != "1"
+                                        && theme.background_url != "2"
+                                        && theme.background_url != "3"
+                                        && theme.background_url != "4"
+                                    ) {
+                                        listThemes.add(theme)
+                                    }
+                                }
+                                listData[gradientIndex].data = listThemes
+                            }
+                            // The categories are saved after filtering but before isUsed is set,
+                            // so the saved copy carries the filtered lists only.
+                            ThemeViewModel.saveThemeCategories(activity, listData)
+                            for (item in listData) {
+                                item.data.forEachIndexed { index, data ->
+                                    if (ig.n_2.G1(ig.n_2.F1(data.background_url, "/")) ==
+                                        ig.n_2.G1(ig.n_2.F1(name, "/"))
+                                    ) {
+                                        item.data[index] = data.copy(isUsed = true)
+                                    } else {
+                                        item.data[index] = data.copy(isUsed = false)
+                                    }
+                                }
+                            }
+                            viewModel.themeList.j(listData)
+                            // Return here so the activity stays open with the refreshed list; it
+                            // finishes only when no theme name came back.
+                            return
+                        }
+                    } else {
+                        activity.setResult(Activity.RESULT_OK)
+                        activity.finish()
+                    }
+                }
+            }
+            23 -> {
+                val activity = c as TrashActivity
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        val obj = data.getSerializableExtra("key_trash_zoom_image")
+                        // Any extra that is not a FileItem, including a missing one, is ignored.
+                        val fileItem = if (obj is FileItem) obj else null
+                        if (fileItem != null) {
+                            activity.trashAdapter.removeItems(cc.g_2.g0(arrayOf(fileItem)))
+                        }
+                    }
+                }
+            }
+            else -> {
+                val activity = c as UninstallProtectionActivity
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    activity.viewModel.setProtectionEnabled(true)
+                    val view = activity.enableToast.view
+                    // The toast is shown only if it is not already on screen, so repeated results
+                    // do not stack toasts.
+                    if (view != null && !view.isShown) {
+                        activity.enableToast.show()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun apply(o: Any?): Any? {
+        return com.applovin.impl.sdk.ad.b_2.C(c as p.a_2<Any?, Any?>, o as tl)
+    }
+
+    override fun b(view: View, insets: i1.p0_2): i1.p0_2 {
+        when (b) {
+            9 -> {
+                val service = c as UsageManageService
+                // 7: system bars
+                val systemBars = insets.a(7)
+                val top = systemBars.b
+                if (top > 0) {
+                    val iconHolder = service.lockBinding.viewIconHolder
+                    val marginParams = iconHolder.layoutParams as? ViewGroup.MarginLayoutParams
+                    // The inset is added only while the margin still equals its default, so
+                    // repeated inset passes do not stack the top inset onto the margin more than
+                    // once.
+                    if ((marginParams?.topMargin ?: 0) == service.defaultIconTopMargin) {
+                        val params = service.lockBinding.viewIconHolder.layoutParams as ConstraintLayout.LayoutParams
+                        params.topMargin += top
+                        service.lockBinding.viewIconHolder.layoutParams = params
+                    }
+                }
+                // In the service the bottom inset is applied only on API 30 and above, unlike the
+                // activity branch below, which applies it on every level.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    val bottom = systemBars.d
+                    if (bottom > 0) {
+                        val adsRoot = service.lockBinding.nativeAds.root
+                        val marginParams = adsRoot.layoutParams as? ViewGroup.MarginLayoutParams
+                        // Same guard as the top margin: the bottom inset is applied at most once
+                        // per default margin value.
+                        if ((marginParams?.bottomMargin ?: 0) == service.defaultAdsBottomMargin) {
+                            val params = service.lockBinding.nativeAds.root.layoutParams as ConstraintLayout.LayoutParams
+                            params.bottomMargin += bottom
+                            service.lockBinding.nativeAds.root.layoutParams = params
+                        }
+                    }
+                }
+                return insets
+            }
+            else -> {
+                val activity = c as LockScreenActivity
+                // 7: system bars
+                val systemBars = insets.a(7)
+                val top = systemBars.b
+                if (top > 0) {
+                    val iconHolder = activity.binding.viewIconHolder
+                    val marginParams = iconHolder.layoutParams as? ViewGroup.MarginLayoutParams
+                    if ((marginParams?.topMargin ?: 0) == activity.defaultIconTopMargin) {
+                        val params = activity.binding.viewIconHolder.layoutParams as ConstraintLayout.LayoutParams
+                        params.topMargin += top
+                        activity.binding.viewIconHolder.layoutParams = params
+                    }
+                }
+                val bottom = systemBars.d
+                if (bottom > 0) {
+                    val adsRoot = activity.binding.nativeAds.root
+                    val marginParams = adsRoot.layoutParams as? ViewGroup.MarginLayoutParams
+                    // Guard against applying the bottom inset twice when insets are dispatched
+                    // again.
+                    if ((marginParams?.bottomMargin ?: 0) == activity.defaultAdsBottomMargin) {
+                        val params = activity.binding.nativeAds.root.layoutParams as ConstraintLayout.LayoutParams
+                        params.bottomMargin += bottom
+                        activity.binding.nativeAds.root.layoutParams = params
+                    }
+                }
+                return insets
+            }
+        }
+    }
+
+    override fun d(completer: l0.b_2.a_2<Any?>): Any? {
+        return when (b) {
+            0 -> {
+                val task = c as c0_2.a_2
+                val cameraControl = task.a.h
+                if (!cameraControl.c) {
+                    // The completer is failed at once when the camera is not active, and no
+                    // capture request is sent.
+                    completer.b(y.l_2("Camera is not active."))
+                } else {
+                    val builder = z.x_2.a_2()
+                    builder.c = cameraControl.d
+                    builder.e = true
+                    val options = z.w0_2.y()
+                    val key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER
+                    // 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START.
+                    val trigger: Int = 1
+                    // The option id is built from the key's name so the option maps to
+                    // CONTROL_AE_PRECAPTURE_TRIGGER.
+                    val optionId = "camera2.captureRequest.option." + key.name
+                    options.A(z.b_2(optionId, Any::class.java, key), trigger)
+                    builder.c(r.a_2(z.z0_2.x(options)))
+                    builder.b(j1_2(completer))
+                    cameraControl.a.o(Collections.singletonList(builder.d()))
+                }
+                // Set whether or not the camera was active, so the flag is raised even when the
+                // completer was failed.
+                task.b.b = true
+                "AePreCapture"
+            }
+            1 -> {
+                (c as c0_2.e_2).a = completer
+                "waitFor3AResult"
+            }
+            2 -> {
+                val session = c as a1_2
+                synchronized(session.a) {
+                    // Only one release may be pending at a time; a second release while n is set
+                    // fails this check.
+                    h1.h_2.g("Release completer expected to be null", session.n == null)
+                    session.n = completer
+                    "Release[session=$session]"
+                }
+            }
+            3 -> c(completer)
+            else -> {
+                val future = c as gc.a_2<Any?>
+                // The boolean false is passed through unchanged, and the returned string only
+                // labels the future for debugging.
+                c0.f.f(false, future, completer, b0.a_2.a())
+                "nonCancellationPropagating[$future]"
+            }
+        }
+    }
+
+    override fun e(inputContentInfo: l1.i_2, flags: Int, opts: Bundle?): Boolean {
+        val view = c as View
+        val sdkInt = Build.VERSION.SDK_INT
+        var extras = opts
+        // Bit 1 asks for read access to the content URI before it is handed on
+        if (sdkInt >= 25 && (flags and 1) != 0) {
+            try {
+                inputContentInfo.a.c()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return false
+            }
+            val info = inputContentInfo.a.a() as InputContentInfo
+            // The incoming bundle is copied rather than modified, so the caller's opts keep their
+            // original contents.
+            extras = if (extras == null) Bundle() else Bundle(extras)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
+        }
+        val content = inputContentInfo.a
+        // The clip carries only the content URI; the link URI from content.d() is added to the
+        // builder separately.
+        val clip = ClipData(content.description, ClipData.Item(content.b()))
+        val builder: i1.c_2.b_2 = if (sdkInt >= 31) {
+            i1.c_2.a_2(clip, 2)
+        } else {
+            i1.c_2.c_3(clip, 2)
+        }
+        builder.a(content.d())
+        builder.setExtras(extras)
+        // A null result from the receiver means it consumed the content, so that maps to true.
+        return i1.b0_2.i(view, builder.build()) == null
+    }
+
+    override fun execute(): Any? {
+        return when (b) {
+            26 -> (c as q8.d_2).y()
+            27 -> {
+                (c as p8.g_2).i.a()
+                null
+            }
+            28 -> (c as q8.c_2).c()
+            else -> {
+                val initializer = c as p8.i_2
+                // Each context returned by initializer.b.F() is passed to initializer.c.b with the
+                // value 1.
+                for (context in initializer.b.F()) {
+                    initializer.c.b(context, 1)
+                }
+                null
+            }
+        }
+    }
+
+    override fun onAdClosed() {
+        when (b) {
+            10 -> {
+                val activity = c as SearchEntryActivity
+                activity.finish()
+            }
+            13 -> {
+                val activity = c as IntroActivity
+                activity.startActivity(Intent(activity, FirstEntryActivity::class.java))
+                activity.finishAffinity()
+            }
+            14 -> {
+                val activity = c as IntroActivity2
+                activity.startActivity(Intent(activity, FirstEntryActivity::class.java))
+                activity.finishAffinity()
+            }
+            16 -> {
+                val activity = c as LanguageSettingActivity
+                // homeScreenType 1 and 2 pick their own home screens; every other value falls back
+                // to HomeActivity3.
+                if (AdConfig.homeScreenType() == 1L) {
+                    activity.startActivity(Intent(activity, HomeActivity::class.java))
+                } else if (AdConfig.homeScreenType() == 2L) {
+                    activity.startActivity(Intent(activity, HomeActivity2::class.java))
+                } else {
+                    activity.startActivity(Intent(activity, HomeActivity3::class.java))
+                }
+                activity.finishAffinity()
+            }
+            17 -> {
+                val activity = c as ZaldeRixActivity
+                val intent = if (AdConfig.homeScreenType() == 1L) {
+                    Intent(activity, HomeActivity::class.java)
+                } else if (AdConfig.homeScreenType() == 2L) {
+                    Intent(activity, HomeActivity2::class.java)
+                } else {
+                    Intent(activity, HomeActivity3::class.java)
+                }
+                // 32768 is FLAG_ACTIVITY_CLEAR_TASK, so the chosen home screen starts in a fresh
+                // task.
+                intent.addFlags(32768)
+                activity.startActivity(intent)
+                // The flag is cleared before the activity finishes, so the write is queued even
+                // though the screen goes away.
+                AppPreferences.sharedPreferences.edit().putBoolean("notify_screen_on_off", false).apply()
+                activity.finishAffinity()
+            }
+            20 -> {
+                val activity = c as SettingsActivity
+                activity.startActivity(Intent(activity, CamouflageActivity::class.java))
+            }
+            21 -> {
+                val activity = c as SetupActivity
+                SetupActivity.startNextScreen(activity)
+                activity.finish()
+            }
+            else -> {
+                val dialog = c as AdActionDialog
+                dialog.dataManager.refreshData()
+                dialog.dismiss()
+            }
+        }
+    }
+
+    override fun onCompletion(status: MaxAdapter.InitializationStatus, errorMessage: String?) {
+        com.applovin.impl.mediation.e_2.b(c as fi, status, errorMessage)
+    }
+}

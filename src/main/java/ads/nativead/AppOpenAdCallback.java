@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Rückrufe der App-Open-Anzeige: zählt Klicks, lädt nach dem Schließen neu und schließt den Dialog der Aktivität. */
 public final class AppOpenAdCallback extends FullScreenContentCallback {
@@ -26,7 +26,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final void onAdClicked() {
         Activity context = this.activity;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The same preference file and key are used by the other listeners and by BannerAdLoader,
         // so all clicks share one counter.
         SharedPreferences sharedPreferences = context.getSharedPreferences("count_ad_clicks", 0);
@@ -35,10 +35,10 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         // still see the old count.
         sharedPreferences.edit().putLong("ad_clicks_limit_key", j + 1).apply();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        Intrinsics.e(firebaseAnalytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         Bundle bundle = new Bundle();
         // An empty bundle is sent, so the event carries no parameters.
-        firebaseAnalytics.a.zzy("admob_ad_click", bundle);
+        firebaseAnalytics.logEvent("admob_ad_click", bundle);
     }
 
     public final void onAdDismissedFullScreenContent() {
@@ -58,13 +58,13 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     } else {
-                        Intrinsics.m("alertDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                         throw null;
                     }
                 }
             } else {
                 // If the dialog was never set, this throws even though the ad has already closed.
-                Intrinsics.m("alertDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                 throw null;
             }
         }
@@ -72,7 +72,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show only checks the argument; the ad and isShowingAd stay unchanged.
-        Intrinsics.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     public final void onAdShowedFullScreenContent() {

@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /* Protokolliert Fehler des Einwilligungsformulars und initialisiert die Anzeigen, sobald Anzeigen angefordert werden dürfen. */
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
@@ -31,7 +31,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         // Without permission to request ads, nothing is initialized and the callback is not
         // called.
         if (this.consentInformation.canRequestAds()) {
-            InterstitialUtil.initialize(this.adHelper, this.application, true, true, this.callback);
+            this.adHelper.initialize(this.application, true, true, this.callback);
         }
     }
 }

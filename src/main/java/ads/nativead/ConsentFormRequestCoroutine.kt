@@ -32,7 +32,7 @@ fun ConsentFormRequestCoroutine(
     consentInformation.requestConsentInfoUpdate(
         activity,
         params,
-        ConsentInfoUpdateListener(
+        ConsentLoader(
             activity,
             consentInformation,
             interstitialUtil,

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Rückrufe der Interstitial-Anzeige: zählt Klicks, meldet das Schließen und lädt danach eine neue Anzeige. */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
@@ -24,15 +24,15 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final void onAdClicked() {
         Context context = this.context;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("count_ad_clicks", 0);
         // This increments the shared click counter that BannerAdLoader checks against the limit.
         long j = sharedPreferences.getLong("ad_clicks_limit_key", 0);
         sharedPreferences.edit().putLong("ad_clicks_limit_key", j + 1).apply();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        Intrinsics.e(firebaseAnalytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a.zzy("admob_ad_click", bundle);
+        firebaseAnalytics.logEvent("admob_ad_click", bundle);
     }
 
     public final void onAdShowedFullScreenContent() {
@@ -61,7 +61,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     }
 
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        Intrinsics.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e(InterstitialUtil.TAG, "Ad failed to show fullscreen content.");
         // A failed show only drops the ad; no new load starts here and the listener is not called.
         this.owner.interstitialAd = null;

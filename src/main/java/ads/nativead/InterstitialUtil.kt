@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class InterstitialUtil {
 
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var appOpenManager: AppOpenManager? = null
 
     /**
@@ -35,17 +35,19 @@ class InterstitialUtil {
      */
     var lastShownTime: Long = 0
     var lastAnyAdTime: Long = 0
-    var callback: OnAdClosedListener? = null
-    var isAdLoading: Boolean = false
+    @JvmField var callback: OnAdClosedListener? = null
+    @JvmField var isAdLoading: Boolean = false
     /**
      * Counts showAd calls under rules 2 and 3; reset to 0 whenever an ad is shown.
      */
     var clickCount = 0
-    var canShowAd: Boolean = true
+    @JvmField var shouldShowAds: Boolean = true
     val initialized = AtomicBoolean(false)
 
-    object InstanceHolder {
-        val INSTANCE: InterstitialUtil = InterstitialUtil()
+    class InstanceHolder {
+        companion object {
+            @JvmField val INSTANCE: InterstitialUtil = InterstitialUtil()
+        }
     }
 
     fun initialize(
@@ -234,12 +236,12 @@ class InterstitialUtil {
         }
     }
 
-    interface OnAdClosedListener {
+    fun interface OnAdClosedListener {
         fun onAdClosed()
     }
 
     companion object {
-        val TAG = InterstitialUtil::class.simpleName
+        @JvmField val TAG = InterstitialUtil::class.simpleName
 
         /**
          * Remote value is in seconds; 10 gives 10000 ms.
@@ -249,7 +251,7 @@ class InterstitialUtil {
                 .getLong("distance_time_show_other_ads") * 1000
         }
 
-        fun isLauncherAdsEnabled(): Boolean {
+        @JvmStatic fun isLauncherAdsEnabled(): Boolean {
             return RemoteConfig.getInstance().getBoolean("is_show_inter_ads_launcher")
         }
     }

@@ -1,6 +1,6 @@
 package app.base;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.nativead.InterstitialUtil;
 
@@ -56,7 +56,7 @@ public abstract class BaseLockActivity extends AppCompatActivity {
                         break;
                     }
                     Language item = values[i];
-                    if (Intrinsics.a(defaultLanguage, item.code)) {
+                    if (Intrinsics.areEqual(defaultLanguage, item.code)) {
                         defaultLanguageId = item.id;
                         break;
                     }
@@ -97,16 +97,16 @@ public abstract class BaseLockActivity extends AppCompatActivity {
         }
 
         // The fake lock screen turns interstitials off; every other subclass turns them on.
-        InterstitialUtil.Holder.INSTANCE.shouldShowAds = !(this instanceof FakeLockActivity);
+        InterstitialUtil.InstanceHolder.INSTANCE.shouldShowAds = !(this instanceof FakeLockActivity);
     }
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar back button shows an interstitial first, then still falls through to the
         // default handling.
         if (item.getItemId() == android.R.id.home) {
-            InterstitialUtil.Holder.INSTANCE.showAd(this, new CallbackDispatcher(this, 7));
+            InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new CallbackDispatcher(this, 7));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -115,8 +115,8 @@ public abstract class BaseLockActivity extends AppCompatActivity {
     public final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String action = intent.getAction();
             if (action == null) {
                 return;

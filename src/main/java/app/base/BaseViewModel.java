@@ -1,8 +1,9 @@
 package app.base;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -19,14 +20,18 @@ import com.valledex.applock.data.local.AppDatabase;
 public abstract class BaseViewModel extends AndroidViewModel {
     public final AppProtectRepository repository;
 
+    /** The application, under the name its subclasses read. */
+    public final Context context;
+
     public BaseViewModel(@NonNull Application application) {
         super(application);
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.context = application;
         // A new repository is built for each view model; only the database instance comes from the
         // shared getInstance call.
         this.repository = new  AppProtectRepository(
                 new AppLockDataSource(application),
-                new t_2(AppDatabase.Companion.getInstance(application).dao()
+                new t_2(AppDatabase.companion.getDatabase(application).dao()
                 ));
     }
 }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valledex.applock.ui.component.customview.TypewriterTextView;
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_launcher; exposes the splash image, progress bar and center anchor view.
  */
-public final class ActivityLauncherBinding implements RootBinding {
+public final class ActivityLauncherBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,13 +52,13 @@ public final class ActivityLauncherBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ivSplash;
-      ImageView ivSplash = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivSplash = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivSplash == null) {
         break missingId;
       }
 
       id = R.id.progressHor;
-      ProgressBar progressHor = (ProgressBar) ViewBindings.findChildViewById(id, view);
+      ProgressBar progressHor = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (progressHor == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class ActivityLauncherBinding implements RootBinding {
       // tvAction and tvSplash must exist even though no field keeps them; a missing one makes
       // inflate throw.
       id = R.id.tvAction;
-      TextView tvAction = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAction == null) {
         break missingId;
       }
@@ -74,14 +74,14 @@ public final class ActivityLauncherBinding implements RootBinding {
       id = R.id.tvSplash;
       // The cast requires tvSplash to be declared as TypewriterTextView in the layout, not a plain
       // TextView.
-      TypewriterTextView tvSplash = (TypewriterTextView) ViewBindings.findChildViewById(id, view);
+      TypewriterTextView tvSplash = (TypewriterTextView) ViewBindings.findChildViewById(view, id);
       if (tvSplash == null) {
         break missingId;
       }
 
       id = R.id.viewCenter;
       // No cast here, so viewCenter may be any View type in the layout.
-      View viewCenter = ViewBindings.findChildViewById(id, view);
+      View viewCenter = ViewBindings.findChildViewById(view, id);
       if (viewCenter == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package app.launch;
 
-import ag.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ads.nativead.InterstitialUtil;
 
@@ -8,11 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.m1_2;
-
-import of.Unit;
-
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the saved pattern and PIN into the store, then schedules a follow-up on the main thread.
@@ -50,8 +47,8 @@ public final class CredentialRestoreAction extends Lambda implements Function1 {
         int delay = !InterstitialUtil.isLauncherAdsEnabled() ? 3000 : 5000;
 
         new Handler(Looper.getMainLooper()).postDelayed(
-                new m1_2(store, 21), delay
+                store::openNextScreen, delay
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.launch;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.nativead.InterstitialUtil;
 
@@ -32,8 +32,8 @@ public final class LaunchAfterAdOne implements InterstitialUtil.OnAdClosedListen
             case 0:
                 LauncherActivity launcherActivity = this.launcherActivity;
                 Intent launchIntent = this.launchIntent;
-                Intrinsics.f(launcherActivity, "this$0");
-                Intrinsics.f(launchIntent, "$intent");
+                Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(launchIntent, "$intent");
                 // Start before finish, so the launcher is still alive when the next screen is
                 // launched.
                 launcherActivity.startActivity(launchIntent);
@@ -42,24 +42,24 @@ public final class LaunchAfterAdOne implements InterstitialUtil.OnAdClosedListen
             case 1:
                 LauncherActivity launcherActivity1 = this.launcherActivity;
                 Intent launchIntent1 = this.launchIntent;
-                Intrinsics.f(launcherActivity1, "this$0");
-                Intrinsics.f(launchIntent1, "$intent");
+                Intrinsics.checkNotNullParameter(launcherActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(launchIntent1, "$intent");
                 launcherActivity1.startActivity(launchIntent1);
                 launcherActivity1.finish();
                 break;
             case 2:
                 LauncherActivity launcherActivity2 = this.launcherActivity;
                 Intent launchIntent2 = this.launchIntent;
-                Intrinsics.f(launcherActivity2, "this$0");
-                Intrinsics.f(launchIntent2, "$intent");
+                Intrinsics.checkNotNullParameter(launcherActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(launchIntent2, "$intent");
                 launcherActivity2.startActivity(launchIntent2);
                 launcherActivity2.finish();
                 break;
             default:
                 LauncherActivity launcherActivity3 = this.launcherActivity;
                 Intent launchIntent3 = this.launchIntent;
-                Intrinsics.f(launcherActivity3, "this$0");
-                Intrinsics.f(launchIntent3, "$intent");
+                Intrinsics.checkNotNullParameter(launcherActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(launchIntent3, "$intent");
                 launcherActivity3.startActivity(launchIntent3);
                 launcherActivity3.finish();
                 break;

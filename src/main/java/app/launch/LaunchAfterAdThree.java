@@ -1,6 +1,6 @@
 package app.launch;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.nativead.InterstitialUtil;
 
@@ -31,8 +31,8 @@ public final class LaunchAfterAdThree implements InterstitialUtil.OnAdClosedList
             case 0:
                 LauncherActivity launcherActivity = this.launcherActivity;
                 Intent launchIntent = this.launchIntent;
-                Intrinsics.f(launcherActivity, "this$0");
-                Intrinsics.f(launchIntent, "$intent");
+                Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(launchIntent, "$intent");
                 // Start before finish, so the launcher is still alive when the next screen is
                 // launched.
                 launcherActivity.startActivity(launchIntent);
@@ -41,8 +41,8 @@ public final class LaunchAfterAdThree implements InterstitialUtil.OnAdClosedList
             default:
                 LauncherActivity launcherActivity1 = this.launcherActivity;
                 Intent launchIntent1 = this.launchIntent;
-                Intrinsics.f(launcherActivity1, "this$0");
-                Intrinsics.f(launchIntent1, "$intent");
+                Intrinsics.checkNotNullParameter(launcherActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(launchIntent1, "$intent");
                 launcherActivity1.startActivity(launchIntent1);
                 launcherActivity1.finish();
                 break;

@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.appcompat.widget.m0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.application
 
 class LauncherViewModel(
     application: Application
@@ -23,11 +23,11 @@ class LauncherViewModel(
     )
     var queryText = ""
     var lastQueryText = ""
-    val progressData = u_2<Int>()
+    val progressData = MutableLiveData<Int>()
     /**
      * Same object as progressData.
      */
-    val progress: u_2<Int> = progressData
+    val progress: MutableLiveData<Int> = progressData
 
 
     /**
@@ -64,8 +64,8 @@ class LauncherViewModel(
             // From API 29 the mode comes from m0_2.a. Earlier versions use checkOpNoThrow, which
             // returns a mode instead of throwing.
             mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                m0_2.a(
-                    appOpsManager,
+                appOpsManager.unsafeCheckOpNoThrow(
+                    AppOpsManager.OPSTR_GET_USAGE_STATS,
                     applicationInfo.uid,
                     applicationInfo.packageName
                 )

@@ -1,6 +1,6 @@
 package app.launch;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -8,7 +8,7 @@ import com.valledex.applock.ui.component.launch.LauncherActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import rd.f;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Runs when the remote config fetch completes and stores the ad limit locally in the "Ads_Open"
@@ -25,12 +25,12 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
     public final void onComplete (Task task){
         int DEFAULT_FLAG = 1;
         LauncherActivity launcherActivity = this.launcherActivity;
-        Intrinsics.f(launcherActivity, "this$0");
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The outcome is not checked, so the stored value is read and written whether or not the
         // fetch succeeded.
         task.isSuccessful();
-        long daysToMillis = f.c().d("limit_ad");
+        long daysToMillis = FirebaseRemoteConfig.getInstance().getLong("limit_ad");
         SharedPreferences saveTimeLimitAds = launcherActivity.getSharedPreferences("Ads_Open", 0);
         SharedPreferences.Editor remoteLimitTime = saveTimeLimitAds.edit();
         remoteLimitTime.putLong("limit_ad", daysToMillis).apply();

@@ -2,31 +2,31 @@ package app.data.dao;
 
 import com.valledex.applock.data.model.AppProtect;
 
-import k2.d_2;
-import k2.o_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import o2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by packageName. If packageName is null, NULL is bound, and since NULL = NULL is never
  * true in SQL, no row is removed.
  */
-public final class AppProtectDeleteAdapter extends d_2<AppProtect> {
-   public AppProtectDeleteAdapter(o_2 database) {
+public final class AppProtectDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+   public AppProtectDeleteAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "DELETE FROM `AppProtect` WHERE `packageName` = ?";
    }
 
-   public final void d(e_2 statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       AppProtect protect = (AppProtect) entity;
       if (protect.getPackageName() == null) {
-         statement.b0(1);
+         statement.bindNull(1);
       } else {
-         statement.v(1, protect.getPackageName());
+         statement.bindString(1, protect.getPackageName());
       }
    }
 }

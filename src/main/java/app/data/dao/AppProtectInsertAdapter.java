@@ -2,36 +2,37 @@ package app.data.dao;
 
 import com.valledex.applock.data.model.AppProtect;
 
-import k2.e_2;
-import k2.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * With OR REPLACE, inserting an existing packageName overwrites its name and lock flag, so this
  * call also serves to toggle a lock.
  */
-public final class AppProtectInsertAdapter extends e_2 {
-   public AppProtectInsertAdapter(o_2 database) {
+public final class AppProtectInsertAdapter extends EntityInsertionAdapter {
+   public AppProtectInsertAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `AppProtect` (`packageName`,`name`,`isLock`) VALUES (?,?,?)";
    }
 
    @Override
-   public final void d(o2.e_2 statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       AppProtect protect = (AppProtect) entity;
       if (protect.getPackageName() == null) {
-         statement.b0(1);
+         statement.bindNull(1);
       } else {
-         statement.v(1, protect.getPackageName());
+         statement.bindString(1, protect.getPackageName());
       }
 
       if (protect.getName() == null) {
-         statement.b0(2);
+         statement.bindNull(2);
       } else {
-         statement.v(2, protect.getName());
+         statement.bindString(2, protect.getName());
       }
 
       // Locked is stored as 1 and unlocked as 0, matching the isLock = 1 and isLock = 0 queries.
@@ -42,6 +43,6 @@ public final class AppProtectInsertAdapter extends e_2 {
          lockValue = 0L;
       }
 
-      statement.V(3, lockValue);
+      statement.bindLong(3, lockValue);
    }
 }

@@ -2,59 +2,60 @@ package app.data.dao;
 
 import com.valledex.applock.data.model.FileItem;
 
-import k2.e_2;
-import k2.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds every FileItem column, including id. With OR ABORT, inserting an id that already exists
  * fails rather than overwriting the row.
  */
-public final class FileItemInsertAdapter extends e_2 {
-   public FileItemInsertAdapter(o_2 database) {
+public final class FileItemInsertAdapter extends EntityInsertionAdapter {
+   public FileItemInsertAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR ABORT INTO `FileItem` (`id`,`name`,`urlOld`,`urlNew`,`duration`,`uri`,`size`,`date`,`isSelect`,`type`,`isTrash`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void d(o2.e_2 statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       FileItem item = (FileItem) entity;
       // The caller supplies the id explicitly. It is bound as given, not generated here.
-      statement.V(1, item.getId());
+      statement.bindLong(1, item.getId());
       // A null string is bound as SQL NULL, and the read path turns that NULL back into null.
       if (item.getName() == null) {
-         statement.b0(2);
+         statement.bindNull(2);
       } else {
-         statement.v(2, item.getName());
+         statement.bindString(2, item.getName());
       }
 
       if (item.getUrlOld() == null) {
-         statement.b0(3);
+         statement.bindNull(3);
       } else {
-         statement.v(3, item.getUrlOld());
+         statement.bindString(3, item.getUrlOld());
       }
 
       if (item.getUrlNew() == null) {
-         statement.b0(4);
+         statement.bindNull(4);
       } else {
-         statement.v(4, item.getUrlNew());
+         statement.bindString(4, item.getUrlNew());
       }
 
-      statement.V(5, item.getDuration());
+      statement.bindLong(5, item.getDuration());
       if (item.getUri() == null) {
-         statement.b0(6);
+         statement.bindNull(6);
       } else {
-         statement.v(6, item.getUri());
+         statement.bindString(6, item.getUri());
       }
 
-      statement.V(7, item.getSize());
+      statement.bindLong(7, item.getSize());
       if (item.getDate() == null) {
-         statement.b0(8);
+         statement.bindNull(8);
       } else {
-         statement.v(8, item.getDate());
+         statement.bindString(8, item.getDate());
       }
 
       // Each boolean is stored as exactly 1 or 0, which the isTrash = 0 and isTrash = 1 queries
@@ -66,14 +67,14 @@ public final class FileItemInsertAdapter extends e_2 {
          flagValue = 0L;
       }
 
-      statement.V(9, flagValue);
+      statement.bindLong(9, flagValue);
       if (item.getType()) {
          flagValue = 1L;
       } else {
          flagValue = 0L;
       }
 
-      statement.V(10, flagValue);
+      statement.bindLong(10, flagValue);
       long trashValue;
       if (item.isTrash()) {
          trashValue = 1L;
@@ -81,6 +82,6 @@ public final class FileItemInsertAdapter extends e_2 {
          trashValue = 0L;
       }
 
-      statement.V(11, trashValue);
+      statement.bindLong(11, trashValue);
    }
 }

@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import k2.o_2;
-import k2.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Soft delete: the row and its id stay, and only isTrash becomes 1.
  */
-public final class MoveToTrashQuery extends s_2 {
-   public MoveToTrashQuery(o_2 database) {
+public final class MoveToTrashQuery extends SharedSQLiteStatement {
+   public MoveToTrashQuery(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "UPDATE FileItem SET isTrash = 1 WHERE id = ?";
    }
 }

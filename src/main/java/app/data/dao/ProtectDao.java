@@ -35,4 +35,17 @@ public interface ProtectDao {
     public ArrayList<FileItem> getFileItems();
 
     public ArrayList<FileItem> getTrashedFileItems();
+
+    /** The same calls under the names some callers use. */
+    default void insert(AppProtect appProtect) {
+        insertAppProtect(appProtect);
+    }
+
+    default void delete(AppProtect appProtect) {
+        deleteAppProtect(appProtect);
+    }
+
+    default ArrayList<AppProtect> getAll() {
+        return getAllAppProtects();
+    }
 }

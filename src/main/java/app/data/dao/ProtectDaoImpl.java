@@ -2,23 +2,21 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.data.model.FileItem;
 
 import java.util.ArrayList;
 
-import a.a_2;
-
-import k2.o_2;
-import k2.q_2;
-
-import o2.e_2;
 
 // Database access for protected apps and hidden files; every write runs inside a transaction.
 public final class ProtectDaoImpl implements ProtectDao {
-    public final o_2 __db;
+    public final RoomDatabase __db;
 
     public final FileItemInsertAdapter __insertionAdapterOfFileItem;
 
@@ -36,7 +34,7 @@ public final class ProtectDaoImpl implements ProtectDao {
      * Each adapter and prepared query is built once against the same database, so every statement
      * shares one transaction context.
      */
-    public ProtectDaoImpl(o_2 __db) {
+    public ProtectDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfFileItem = new FileItemInsertAdapter(__db);
         this.__insertionAdapterOfAppProtect = new AppProtectInsertAdapter(__db);
@@ -51,27 +49,27 @@ public final class ProtectDaoImpl implements ProtectDao {
         // The write opens a transaction, and it commits only if the insert returns normally. The
         // finally block always ends the transaction, so an exception from the insert rolls it
         // back.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfFileItem.e(fileItem);
+            this.__insertionAdapterOfFileItem.insert(fileItem);
             // This marks the transaction successful. If the insert throws before this point, the
             // end call in finally discards the write.
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void insertAppProtect(final AppProtect appProtect) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAppProtect.e(appProtect);
-            this.__db.n();
+            this.__insertionAdapterOfAppProtect.insert(appProtect);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -81,14 +79,14 @@ public final class ProtectDaoImpl implements ProtectDao {
         // returns rows in no defined order.
         final String _sql = "SELECT * FROM AppProtect ORDER BY name ASC";
         // The query takes no arguments, so it is built with zero bind slots.
-        final q_2 _statement = q_2.c(0, _sql);
-        this.__db.b();
-        final Cursor _cursor = m_2.C(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // column indices looked up by name
-            final int _cursorIndexOfPackageName = a_2.j(_cursor, "packageName");
-            final int _cursorIndexOfName = a_2.j(_cursor, "name");
-            final int _cursorIndexOfIsLock = a_2.j(_cursor, "isLock");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isLock");
             // The capacity is sized from the row count, so an empty table yields an empty list,
             // never null.
             final ArrayList<AppProtect> _result = new ArrayList<AppProtect>(_cursor.getCount());
@@ -126,84 +124,84 @@ public final class ProtectDaoImpl implements ProtectDao {
 
     @Override
     public void deleteAppProtect(final AppProtect appProtect) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // acquire the delete statement, bind and execute it, then release it
             final AppProtectDeleteAdapter _adapter = this.__deletionAdapterOfAppProtect;
             // The adapter lends out a statement, which must be handed back through c in finally
             // even if binding or execution fails.
-            final e_2 _stmt = _adapter.a();
+            final SupportSQLiteStatement _stmt = _adapter.acquire();
             try {
-                _adapter.d(_stmt, appProtect);
-                _stmt.E();
+                _adapter.bind(_stmt, appProtect);
+                _stmt.executeUpdateDelete();
             } finally {
-                _adapter.c(_stmt);
+                _adapter.release(_stmt);
             }
             // The delete commits only after the statement has run. Deleting a row that is absent
             // still commits and changes nothing.
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteFileItem(final FileItem fileItem) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // acquire the delete statement, bind and execute it, then release it
             final FileItemDeleteAdapter _adapter = this.__deletionAdapterOfFileItem;
-            final e_2 _stmt = _adapter.a();
+            final SupportSQLiteStatement _stmt = _adapter.acquire();
             try {
-                _adapter.d(_stmt, fileItem);
-                _stmt.E();
+                _adapter.bind(_stmt, fileItem);
+                _stmt.executeUpdateDelete();
             } finally {
-                _adapter.c(_stmt);
+                _adapter.release(_stmt);
             }
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void moveToTrash(final long id) {
-        this.__db.b();
+        this.__db.assertNotMainThread();
         // The id is bound before the transaction begins. The statement is returned in finally,
         // after the transaction ends, whatever the outcome.
-        final e_2 _stmt = this.__preparedStmtOfMoveToTrash.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfMoveToTrash.acquire();
         int _argIndex = 1;
         // SQLite bind indices are 1-based, so slot 1 is the single placeholder in the update.
-        _stmt.V(_argIndex, id);
-        this.__db.c();
+        _stmt.bindLong(_argIndex, id);
+        this.__db.beginTransaction();
         try {
             // This runs UPDATE FileItem SET isTrash = 1 for the bound id. Only that one flag
             // changes.
-            _stmt.E();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfMoveToTrash.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfMoveToTrash.release(_stmt);
         }
     }
 
     @Override
     public void restoreFromTrash(final long id) {
-        this.__db.b();
+        this.__db.assertNotMainThread();
         // This mirrors moveToTrash: bind the id, run the update inside a transaction, then return
         // the statement in finally.
-        final e_2 _stmt = this.__preparedStmtOfRestoreFromTrash.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfRestoreFromTrash.acquire();
         int _argIndex = 1;
-        _stmt.V(_argIndex, id);
-        this.__db.c();
+        _stmt.bindLong(_argIndex, id);
+        this.__db.beginTransaction();
         try {
-            _stmt.E();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfRestoreFromTrash.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfRestoreFromTrash.release(_stmt);
         }
     }
 
@@ -212,22 +210,22 @@ public final class ProtectDaoImpl implements ProtectDao {
         // Only rows whose isTrash is 0 are listed, so trashed files stay hidden here until they
         // are restored.
         final String _sql = "SELECT * FROM FileItem WHERE isTrash = 0";
-        final q_2 _statement = q_2.c(0, _sql);
-        this.__db.b();
-        final Cursor _cursor = m_2.C(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // column indices looked up by name
-            final int _cursorIndexOfId = a_2.j(_cursor, "id");
-            final int _cursorIndexOfName = a_2.j(_cursor, "name");
-            final int _cursorIndexOfUrlOld = a_2.j(_cursor, "urlOld");
-            final int _cursorIndexOfUrlNew = a_2.j(_cursor, "urlNew");
-            final int _cursorIndexOfDuration = a_2.j(_cursor, "duration");
-            final int _cursorIndexOfUri = a_2.j(_cursor, "uri");
-            final int _cursorIndexOfSize = a_2.j(_cursor, "size");
-            final int _cursorIndexOfDate = a_2.j(_cursor, "date");
-            final int _cursorIndexOfIsSelect = a_2.j(_cursor, "isSelect");
-            final int _cursorIndexOfType = a_2.j(_cursor, "type");
-            final int _cursorIndexOfIsTrash = a_2.j(_cursor, "isTrash");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUrlOld = CursorUtil.getColumnIndexOrThrow(_cursor, "urlOld");
+            final int _cursorIndexOfUrlNew = CursorUtil.getColumnIndexOrThrow(_cursor, "urlNew");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfIsTrash = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrash");
             // Unlike the other queries, this one sets no ORDER BY, so row order is whatever the
             // database returns.
             final ArrayList<FileItem> _result = new ArrayList<FileItem>(_cursor.getCount());
@@ -298,14 +296,14 @@ public final class ProtectDaoImpl implements ProtectDao {
     @Override
     public ArrayList<AppProtect> getUnlockedAppProtects() {
         final String _sql = "SELECT * FROM AppProtect WHERE isLock = 0 ORDER BY name ASC";
-        final q_2 _statement = q_2.c(0, _sql);
-        this.__db.b();
-        final Cursor _cursor = m_2.C(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // column indices looked up by name
-            final int _cursorIndexOfPackageName = a_2.j(_cursor, "packageName");
-            final int _cursorIndexOfName = a_2.j(_cursor, "name");
-            final int _cursorIndexOfIsLock = a_2.j(_cursor, "isLock");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isLock");
             final ArrayList<AppProtect> _result = new ArrayList<AppProtect>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final AppProtect _item;
@@ -340,22 +338,22 @@ public final class ProtectDaoImpl implements ProtectDao {
         // This matches only rows with isTrash = 1. Because the flag is always written as exactly 0
         // or 1, this query and getFileItems together cover every row.
         final String _sql = "SELECT * FROM FileItem WHERE isTrash = 1";
-        final q_2 _statement = q_2.c(0, _sql);
-        this.__db.b();
-        final Cursor _cursor = m_2.C(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // column indices looked up by name
-            final int _cursorIndexOfId = a_2.j(_cursor, "id");
-            final int _cursorIndexOfName = a_2.j(_cursor, "name");
-            final int _cursorIndexOfUrlOld = a_2.j(_cursor, "urlOld");
-            final int _cursorIndexOfUrlNew = a_2.j(_cursor, "urlNew");
-            final int _cursorIndexOfDuration = a_2.j(_cursor, "duration");
-            final int _cursorIndexOfUri = a_2.j(_cursor, "uri");
-            final int _cursorIndexOfSize = a_2.j(_cursor, "size");
-            final int _cursorIndexOfDate = a_2.j(_cursor, "date");
-            final int _cursorIndexOfIsSelect = a_2.j(_cursor, "isSelect");
-            final int _cursorIndexOfType = a_2.j(_cursor, "type");
-            final int _cursorIndexOfIsTrash = a_2.j(_cursor, "isTrash");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUrlOld = CursorUtil.getColumnIndexOrThrow(_cursor, "urlOld");
+            final int _cursorIndexOfUrlNew = CursorUtil.getColumnIndexOrThrow(_cursor, "urlNew");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfIsTrash = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrash");
             final ArrayList<FileItem> _result = new ArrayList<FileItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final FileItem _item;
@@ -422,14 +420,14 @@ public final class ProtectDaoImpl implements ProtectDao {
         // This query has no ORDER BY, so callers needing alphabetical order must sort the result
         // themselves.
         final String _sql = "SELECT * FROM AppProtect WHERE isLock = 1";
-        final q_2 _statement = q_2.c(0, _sql);
-        this.__db.b();
-        final Cursor _cursor = m_2.C(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // column indices looked up by name
-            final int _cursorIndexOfPackageName = a_2.j(_cursor, "packageName");
-            final int _cursorIndexOfName = a_2.j(_cursor, "name");
-            final int _cursorIndexOfIsLock = a_2.j(_cursor, "isLock");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isLock");
             final ArrayList<AppProtect> _result = new ArrayList<AppProtect>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final AppProtect _item;

@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import k2.o_2;
-import k2.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Undoes MoveToTrashQuery by setting isTrash back to 0 for the given id.
  */
-public final class RestoreFromTrashQuery extends s_2 {
-   public RestoreFromTrashQuery(o_2 database) {
+public final class RestoreFromTrashQuery extends SharedSQLiteStatement {
+   public RestoreFromTrashQuery(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "UPDATE FileItem SET isTrash = 0 WHERE id = ?";
    }
 }

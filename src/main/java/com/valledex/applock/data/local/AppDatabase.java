@@ -2,16 +2,15 @@ package com.valledex.applock.data.local;
 
 import android.content.Context;
 
-import androidx.activity.m_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.data.dao.ProtectDao;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import k2.o_2;
-
-public abstract class AppDatabase extends o_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 
     public static final Companion companion = new Companion();
@@ -27,13 +26,13 @@ public abstract class AppDatabase extends o_2 {
                 // Every caller that sees a null instance waits on the Companion lock before the
                 // database is built.
                 synchronized (this) {
-                    o_2 roomDatabase;
+                    RoomDatabase roomDatabase;
                     // The application context is used so the database does not hold on to the
                     // caller's Activity or Service.
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-                    roomDatabase = m_2.r(applicationContext, AppDatabase.class,
-                            "MyDb").b();
+                    roomDatabase = Room.databaseBuilder(applicationContext, AppDatabase.class,
+                            "MyDb").build();
 
                     AppDatabase.instance = (AppDatabase) roomDatabase;
                     Unit unit = Unit.INSTANCE;

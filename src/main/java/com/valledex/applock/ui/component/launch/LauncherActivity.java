@@ -1,0 +1,99 @@
+package com.valledex.applock.ui.component.launch;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import ads.nativead.InterstitialUtil;
+import ads.nativead.RequestConsentFormCoroutineKt;
+
+import app.binding.ActivityLauncherBinding;
+import app.launch.CredentialRestoreAction;
+import app.launch.CredentialStore;
+import app.launch.LaunchAfterAdOne;
+import app.launch.LaunchAfterAdThree;
+import app.launch.LaunchAfterAdTwo;
+import app.launch.LauncherViewModel;
+import app.launch.LoadAllAppsContinuationKt;
+import app.launch.ProgressUpdateListener;
+import app.launch.RemoteConfigCompleteListener;
+import app.util.AppPreferences;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity;
+import com.valledex.applock.ui.component.setupscreen.SetupActivity;
+import com.valledex.applock.ui.component.zalderix.ZaldeRixActivity;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The splash screen the app starts on. While the progress bar fills it fetches remote config, fills
+ * the app table with the installed apps and asks for ad consent; once ads are set up the saved lock
+ * is loaded and, after the splash delay, the next screen opens behind the launch interstitial: the
+ * app's own lock screen when a lock is set, else picking the apps to lock on the first run, else
+ * setting up the lock.
+ */
+public final class LauncherActivity extends CredentialStore {
+    public static final long SPLASH_PROGRESS_MS = 3000;
+
+    public ActivityLauncherBinding binding;
+
+    public LauncherViewModel viewModel;
+
+    @Override
+    public void setupListeners() {
+        binding = ActivityLauncherBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    public void setupObservers() {
+    }
+
+    @Override
+    public void setupToolbar() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = AppPreferences.sharedPreferences;
+        viewModel = new ViewModelProvider(this).get(LauncherViewModel.class);
+
+        ValueAnimator progress = ValueAnimator.ofInt(0, 100);
+        progress.setDuration(SPLASH_PROGRESS_MS);
+        progress.addUpdateListener(new ProgressUpdateListener(this, 0));
+        progress.start();
+
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                .addOnCompleteListener(new RemoteConfigCompleteListener(this));
+
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadAllAppsContinuationKt.loadAllApps(viewModel, this, continuation));
+
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> RequestConsentFormCoroutineKt.RequestConsentFormCoroutine(this,
+                        getApplication(), InterstitialUtil.InstanceHolder.INSTANCE,
+                        new CredentialRestoreAction(this), continuation));
+    }
+
+    @Override
+    public void openNextScreen() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        InterstitialUtil interstitialUtil = InterstitialUtil.InstanceHolder.INSTANCE;
+        if (!savedPattern.isEmpty() || !savedPin.isEmpty()) {
+            interstitialUtil.showAd(this, new LaunchAfterAdOne(this, new Intent(this, ZaldeRixActivity.class), 0));
+        } else if (!AppPreferences.getBoolean("first_entry_screen_key", false)) {
+            interstitialUtil.showAd(this, new LaunchAfterAdTwo(this, new Intent(this, FirstEntryActivity.class), 0));
+        } else {
+            interstitialUtil.showAd(this, new LaunchAfterAdThree(this, new Intent(this, SetupActivity.class), 0));
+        }
+    }
+}

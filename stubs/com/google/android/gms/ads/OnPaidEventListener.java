@@ -1,0 +1,6 @@
+// Stand-in (see MobileAds): listener for paid events.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}

@@ -1,0 +1,20 @@
+package com.valledex.applock.ui.component.lockscreen;
+
+import app.base.BaseLockActivity;
+
+/**
+ * The lock screen as an activity: pattern, PIN or fingerprint.
+ */
+public final class LockScreenActivity extends BaseLockActivity {
+    @Override
+    public void setupListeners() {
+    }
+
+    @Override
+    public void setupObservers() {
+    }
+
+    @Override
+    public void setupToolbar() {
+    }
+}

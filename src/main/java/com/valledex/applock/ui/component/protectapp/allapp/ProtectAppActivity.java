@@ -1,0 +1,20 @@
+package com.valledex.applock.ui.component.protectapp.allapp;
+
+import app.base.BaseLockActivity;
+
+/**
+ * Locks and unlocks apps, by category.
+ */
+public final class ProtectAppActivity extends BaseLockActivity {
+    @Override
+    public void setupListeners() {
+    }
+
+    @Override
+    public void setupObservers() {
+    }
+
+    @Override
+    public void setupToolbar() {
+    }
+}

@@ -5,9 +5,9 @@ import java.util.List;
 
 public final class PurchaseListResult {
     public final List purchases;
-    public final com.android.billingclient.api.a_2 result;
+    public final com.android.billingclient.api.BillingResult result;
 
-    public PurchaseListResult(com.android.billingclient.api.a_2 result, ArrayList purchases) {
+    public PurchaseListResult(com.android.billingclient.api.BillingResult result, ArrayList purchases) {
         this.purchases = purchases;
         this.result = result;
     }

@@ -306,7 +306,7 @@ class ActionClickListener2(
                 premiumPlanBinding.itemMonthly.isSelected = false
                 premiumPlanBinding.itemYearly.isSelected = false
 
-                myContext.productId = "applock-weekly-cost"
+                myContext.selectedPlanId = "applock-weekly-cost"
                 PremiumActivity.updateGroup(
                         premiumPlanBinding.groupItemWeekly,
                         true

@@ -1,7 +1,5 @@
 package premium.billing;
 
-import collection.WrappedList;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
@@ -41,7 +39,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             // PurchaseUpdateListener.
             builder.setProductType("subs");
             productArr[0] = builder.build();
-            WrappedList<QueryProductDetailsParams.Product> productList = new WrappedList<>(Arrays.asList(productArr));
+            ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>(Arrays.asList(productArr));
 
             QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
             // Rejects an empty list and products of different types.

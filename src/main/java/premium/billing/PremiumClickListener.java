@@ -78,8 +78,8 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 // cleared so exactly one plan shows as chosen.
                 view.setSelected(true);
                 PremiumPlanBinding premiumPlanBinding = this.binding;
-                premiumPlanBinding.viewWeekly.setSelected(false);
-                premiumPlanBinding.viewMonthly.setSelected(false);
+                premiumPlanBinding.itemWeekly.setSelected(false);
+                premiumPlanBinding.itemMonthly.setSelected(false);
                 // Must match a base plan id used when reading prices, here "applock-yearly-cost".
                 activity.selectedPlanId = "applock-yearly-cost";
                 Group groupItemWeekly = premiumPlanBinding.groupItemWeekly;

@@ -2,8 +2,6 @@ package premium.billing;
 
 import android.app.Application;
 
-import androidx.activity.ApplicationBootstrap;
-import androidx.datastore.preferences.protobuf.LazyFactory;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
@@ -13,6 +11,8 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the premium screen's product details and the LiveData that the billing callbacks and click
@@ -35,24 +35,24 @@ public final class PremiumViewModel extends BaseViewModel {
     public PremiumViewModel(Application application) {
         super(application);
         Application application2 = getApplication();
-        // Called before any field is created, so the application is prepared first.
-        ApplicationBootstrap.prepare(application2);
+        // Kotlin's non-null check of getApplication(), made before any field is created.
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
         this.productDetailsList = new ArrayList<>();
-        this.selectedProductLazy = LazyFactory.lazy(SelectedProductFactory.INSTANCE);
+        this.selectedProductLazy = LazyKt.lazy(SelectedProductFactory.INSTANCE);
         // Each Lazy is forced at once, so the Data field and the Lazy's value are the same
         // LiveData object; posting through either reaches the same observers.
         this.selectedProductData = (MutableLiveData) this.selectedProductLazy.getValue();
-        this.weeklyPriceLazy = LazyFactory.lazy(WeeklyPriceFactory.INSTANCE);
+        this.weeklyPriceLazy = LazyKt.lazy(WeeklyPriceFactory.INSTANCE);
         this.weeklyPriceData = (MutableLiveData) this.weeklyPriceLazy.getValue();
-        this.monthlyPriceLazy = LazyFactory.lazy(MonthlyPriceFactory.INSTANCE);
+        this.monthlyPriceLazy = LazyKt.lazy(MonthlyPriceFactory.INSTANCE);
         this.monthlyPriceData = (MutableLiveData) this.monthlyPriceLazy.getValue();
-        this.yearlyPriceLazy = LazyFactory.lazy(YearlyPriceFactory.INSTANCE);
+        this.yearlyPriceLazy = LazyKt.lazy(YearlyPriceFactory.INSTANCE);
         this.yearlyPriceData = (MutableLiveData) this.yearlyPriceLazy.getValue();
-        this.monthPerWeekPriceLazy = LazyFactory.lazy(MonthPerWeekPriceFactory.INSTANCE);
+        this.monthPerWeekPriceLazy = LazyKt.lazy(MonthPerWeekPriceFactory.INSTANCE);
         this.monthPerWeekPriceData = (MutableLiveData) this.monthPerWeekPriceLazy.getValue();
-        this.yearPerWeekPriceLazy = LazyFactory.lazy(YearPerWeekPriceFactory.INSTANCE);
+        this.yearPerWeekPriceLazy = LazyKt.lazy(YearPerWeekPriceFactory.INSTANCE);
         this.yearPerWeekPriceData = (MutableLiveData) this.yearPerWeekPriceLazy.getValue();
-        this.purchasedLazy = LazyFactory.lazy(PurchasedFactory.INSTANCE);
+        this.purchasedLazy = LazyKt.lazy(PurchasedFactory.INSTANCE);
         this.purchasedData = (MutableLiveData) this.purchasedLazy.getValue();
     }
 }

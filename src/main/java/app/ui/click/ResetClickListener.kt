@@ -66,7 +66,7 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
                 binding.itemYearly.isSelected = false
                 // The product id has to agree with the monthly group highlighted below, or the
                 // purchase would not match the shown plan.
-                activity.selectedProductId = "applock-monthly-cost"
+                activity.selectedPlanId = "applock-monthly-cost"
                 PremiumActivity.setPlanGroupSelected(binding.groupItemWeekly, false)
                 PremiumActivity.setPlanGroupSelected(binding.groupItemMonthly, true)
                 PremiumActivity.setPlanGroupSelected(binding.groupItemYearly, false)

@@ -1,6 +1,7 @@
 package flow
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class DropWhileCollector<T>(
     val dropping: Ref.BooleanRef,

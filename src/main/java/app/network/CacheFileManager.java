@@ -10,9 +10,9 @@ import java.security.NoSuchAlgorithmException;
 
 public final class CacheFileManager {
 
-    public final androidx.camera.lifecycle.b_2 host;
+    public final android.content.Context host;
 
-    public CacheFileManager(androidx.camera.lifecycle.b_2 host) {
+    public CacheFileManager(android.content.Context host) {
         this.host = host;
     }
 
@@ -50,7 +50,7 @@ public final class CacheFileManager {
     }
 
     public final File getNetworkCacheDir() {
-        File networkCacheDir = new File(host.b.getCacheDir(), "lottie_network_cache");
+        File networkCacheDir = new File(host.getCacheDir(), "lottie_network_cache");
         // A plain file at this path would make mkdirs fail, so it is removed first.
         if (networkCacheDir.isFile()) {
             networkCacheDir.delete();

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.lottie.util.LottieLog;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -55,7 +55,7 @@ public final class HttpResponseReader implements Closeable {
                 }
                 return message.append(body.toString()).toString();
             } catch (IOException e) {
-                LottieLog.warnOnce("get error failed ", e);
+                Logger.warning("get error failed ", e);
                 return e.getMessage();
             }
         }

@@ -11,9 +11,9 @@ public final class ConverterRegistry {
     public static final class ConverterEntry<T> {
         public final Class<T> dataClass;
 
-        public final x6.d_2<T> converter;
+        public final com.bumptech.glide.load.Encoder<T> converter;
 
-        public ConverterEntry(Class<T> cls, x6.d_2<T> dataRegister) {
+        public ConverterEntry(Class<T> cls, com.bumptech.glide.load.Encoder<T> dataRegister) {
             this.dataClass = cls;
             this.converter = dataRegister;
         }

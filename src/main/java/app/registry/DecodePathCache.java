@@ -3,7 +3,7 @@ package app.registry;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import s7.k_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Maps a class triple to its decode path list. The key order here is (data, resource, transcode),
@@ -11,9 +11,9 @@ import s7.k_2;
  */
 public final class DecodePathCache {
 
-    public final AtomicReference<k_2> lookupKey = new AtomicReference<>();
-    public final k0.b_2<k_2, List<Class<?>>>
-            pathsByKey = new k0.b_2<>();
+    public final AtomicReference<MultiClassKey> lookupKey = new AtomicReference<>();
+    public final androidx.collection.ArrayMap<MultiClassKey, List<Class<?>>>
+            pathsByKey = new androidx.collection.ArrayMap<>();
 
     public final void registerDecodePaths(
             Class<?> dataClass,
@@ -21,8 +21,8 @@ public final class DecodePathCache {
             Class<?> transcodeClass,
             List<Class<?>> decodePaths) {
         synchronized (pathsByKey) {
-            k_2 key =
-                    new k_2(dataClass, resourceClass, transcodeClass);
+            MultiClassKey key =
+                    new MultiClassKey(dataClass, resourceClass, transcodeClass);
             // A later call for the same triple replaces the list, and null is stored as given.
             pathsByKey.put(key, decodePaths);
         }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import x6.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class ModelEntryRegistry {
 
@@ -61,9 +61,9 @@ public final class ModelEntryRegistry {
 
         public final Class<R> resourceClass;
 
-        public final k_2<T, R> factory;
+        public final ResourceDecoder<T, R> factory;
 
-        public ModelEntry(Class<T> dataClass, Class<R> resourceClass, k_2<T, R> register) {
+        public ModelEntry(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> register) {
             this.modelClass = dataClass;
             this.resourceClass = resourceClass;
             this.factory = register;

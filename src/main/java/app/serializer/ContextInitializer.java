@@ -1,18 +1,18 @@
 package app.serializer;
 
-import ag.Intrinsics;
-import ag.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
-import pf.s_2;
+import kotlin.collections.CollectionsKt;
 
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless one-argument function shared through the static instance.
  */
-public final class ContextInitializer extends l_2 implements Function1 {
+public final class ContextInitializer extends Lambda implements Function1 {
   public static final ContextInitializer instance = new ContextInitializer();
 
   public ContextInitializer() {
@@ -21,8 +21,8 @@ public final class ContextInitializer extends l_2 implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    Intrinsics.f((Context) o, "it");
+    Intrinsics.checkNotNullParameter((Context) o, "it");
     // The context is not used; every call returns the same value.
-    return s_2.b;
+    return CollectionsKt.emptyList();
   }
 }

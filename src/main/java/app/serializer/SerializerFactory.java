@@ -1,6 +1,6 @@
 package app.serializer;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class SerializerFactory {
    * Implementations receive the serializers already built for the type arguments and return one
    * for the whole type.
    */
-  public abstract ug.d_2<?> createSerializer(List<? extends ug.d_2<?>> typeArgumentsSerializers);
+  public abstract kotlinx.serialization.KSerializer<?> createSerializer(List<? extends kotlinx.serialization.KSerializer<?>> typeArgumentsSerializers);
 
   /**
    * Carries no state, so equality depends only on the class.
@@ -22,15 +22,15 @@ public abstract class SerializerFactory {
 
 
     @Override
-    public final ug.d_2<?> createSerializer(List<? extends ug.d_2<?>> typeArgumentsSerializers) {
-      Intrinsics.f(typeArgumentsSerializers, "typeArgumentsSerializers");
+    public final kotlinx.serialization.KSerializer<?> createSerializer(List<? extends kotlinx.serialization.KSerializer<?>> typeArgumentsSerializers) {
+      Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
       return null;
     }
 
     @Override
     public final boolean equals(Object obj) {
       if (obj instanceof DefaultSerializerFactory) {
-        if (Intrinsics.a(null, null)) {
+        if (Intrinsics.areEqual((Object) null, null)) {
           return true;
         }
       }
@@ -49,8 +49,8 @@ public abstract class SerializerFactory {
   public static final class UnsupportedSerializerFactory extends SerializerFactory {
 
     @Override
-    public final ug.d_2<?> createSerializer(List<? extends ug.d_2<?>> typeArgumentsSerializers) {
-      Intrinsics.f(typeArgumentsSerializers, "typeArgumentsSerializers");
+    public final kotlinx.serialization.KSerializer<?> createSerializer(List<? extends kotlinx.serialization.KSerializer<?>> typeArgumentsSerializers) {
+      Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
       throw null;
     }
   }

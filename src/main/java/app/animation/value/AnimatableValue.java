@@ -2,8 +2,8 @@ package app.animation.value;
 
 import java.util.List;
 
-import app.animation.frame.Keyframe;
-import app.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public interface AnimatableValue<K, A> {
    BaseKeyframeAnimation<K, A> createAnimation();

@@ -3,7 +3,7 @@ package app.animation.value;
 import java.util.Arrays;
 import java.util.List;
 
-import app.animation.frame.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public abstract class BaseKeyframeValue<V, O> implements AnimatableValue<V, O> {
    /**

@@ -2,9 +2,9 @@ package app.animation.value;
 
 import java.util.List;
 
-import app.animation.keyframe.BaseKeyframeAnimation;
-import app.animation.keyframe.ColorKeyframeAnimation;
-import app.animation.keyframe.GradientKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
 
 /**
  * Type 0 animates plain colors; any other type builds a gradient animation over the same
@@ -23,7 +23,7 @@ public final class ColorKeyframeValue extends BaseKeyframeValue {
       List keyframes = super.keyframes;
       int type = this.type;
       if (type != 0) {
-         return new GradientKeyframeAnimation(keyframes);
+         return new GradientColorKeyframeAnimation(keyframes);
       } else {
          return new ColorKeyframeAnimation(keyframes);
       }

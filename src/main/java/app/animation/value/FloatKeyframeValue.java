@@ -2,8 +2,8 @@ package app.animation.value;
 
 import java.util.ArrayList;
 
-import app.animation.keyframe.BaseKeyframeAnimation;
-import app.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 /**
  * Float keyframes. createAnimation always returns a FloatKeyframeAnimation, and

@@ -4,10 +4,10 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import app.animation.frame.Keyframe;
-import app.animation.keyframe.BaseKeyframeAnimation;
-import app.animation.keyframe.FloatKeyframeAnimation;
-import app.animation.keyframe.SplitPointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 /**
  * A point animated from separate x and y float tracks. It has no combined keyframe list of its
@@ -25,7 +25,7 @@ public final class SplitDimensionPathValue implements AnimatableValue<PointF, Po
    @Override
    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
       // These casts hold because FloatKeyframeValue always creates a FloatKeyframeAnimation.
-      return new SplitPointKeyframeAnimation((FloatKeyframeAnimation)this.xDimension.createAnimation(), (FloatKeyframeAnimation)this.yDimension.createAnimation());
+      return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation)this.xDimension.createAnimation(), (FloatKeyframeAnimation)this.yDimension.createAnimation());
    }
 
    /**

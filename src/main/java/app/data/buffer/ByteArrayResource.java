@@ -1,7 +1,7 @@
 package app.data.buffer;
 
-import app.data.Resource;
-import app.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource that holds a byte array; its size is the array length.

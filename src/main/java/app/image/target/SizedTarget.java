@@ -2,9 +2,9 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import imageutil.ImageUtils;
+import com.bumptech.glide.util.Util;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
 
 /**
  * Target with a fixed reported size. Lifecycle, clear and fail callbacks are final no-ops, leaving
@@ -17,7 +17,7 @@ public abstract class SizedTarget<T> implements Target<T> {
 
     public SizedTarget() {
         // Integer.MIN_VALUE for both sides stands for the original size, as named in the message.
-        if (!ImageUtils.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
         }
         width = Integer.MIN_VALUE;

@@ -1,5 +1,5 @@
 // Stand-in for the Adjust attribution SDK (not rebuilt: no attribution server here). Starting the SDK
-// and tracking an event send nothing.
+// and tracking an event or ad revenue send nothing.
 package com.adjust.sdk;
 
 public final class Adjust {
@@ -10,5 +10,8 @@ public final class Adjust {
     }
 
     public static void trackEvent(AdjustEvent event) {
+    }
+
+    public static void trackAdRevenue(AdjustAdRevenue adRevenue) {
     }
 }

@@ -12,10 +12,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ag.Intrinsics;
-import ag.x_2;
-import app.dispatch.SwitchHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Lädt ein Banner in den Container der Aktivität, solange das Klicklimit nicht erreicht ist und Remote Config es erlaubt. */
 public final class BannerAdLoader {
@@ -28,17 +27,17 @@ public final class BannerAdLoader {
     static {
         stable = 0;
         // Löst die Klassenreferenz beim Laden der Klasse auf
-        x_2.a(BannerAdLoader.class).e();
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BannerAdLoader.class).getSimpleName();
     }
 
     public final void loadBanner(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             View findViewById = activity.findViewById(R.id.banner_container);
-            Intrinsics.e(findViewById, "activity.findViewById(R.id.banner_container)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "activity.findViewById(R.id.banner_container)");
             LinearLayout linearLayout = (LinearLayout) findViewById;
             View findViewById2 = activity.findViewById(R.id.shimmer_container);
-            Intrinsics.e(findViewById2, "activity.findViewById(R.id.shimmer_container)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "activity.findViewById(R.id.shimmer_container)");
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById2;
             // A missing click count defaults to 1, and a missing limit also defaults to 1, so 1 <
             // 1 is false and no banner loads until the limit is stored. For example, 2 clicks and
@@ -47,18 +46,18 @@ public final class BannerAdLoader {
             long j2 = activity.getSharedPreferences("Ads_Open", 0).getLong("limit_ad", 1L);
 
             // Both conditions must hold; otherwise the container is hidden without a request.
-            if (j < j2 && rd.f.c().b("is_show_banner_ads")) {
+            if (j < j2 && FirebaseRemoteConfig.getInstance().getBoolean("is_show_banner_ads")) {
                 // A new AdView replaces the earlier one on every call; the old one is not
                 // destroyed here.
                 this.adView = new AdView(activity);
                 this.adView.setAdSize(AdSize.BANNER);
                 String string = activity.getString(R.string.id_admob_banner);
-                Intrinsics.e(string, "if (BuildConfig.DEBUG) {\u2026d_admob_banner)\n        }");
+                Intrinsics.checkNotNullExpressionValue(string, "if (BuildConfig.DEBUG) {\u2026d_admob_banner)\n        }");
                 BaseAdView baseAdView = this.adView;
                 if (baseAdView != null) {
                     baseAdView.setAdUnitId(string);
                 } else {
-                    Intrinsics.m("adBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("adBanner");
                     throw null;
                 }
                 // The old views are removed first, so repeated calls do not stack banners in the
@@ -67,52 +66,52 @@ public final class BannerAdLoader {
                 AdView adView = this.adView;
                 if (adView != null) {
                     linearLayout.addView(adView);
-                    if (rd.f.c().b("is_show_banner_collapse_ads")) {
+                    if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_banner_collapse_ads")) {
                         Bundle bundle = new Bundle();
                         // This extra makes the AdMob banner collapsible, anchored at the bottom.
                         bundle.putString("collapsible", "bottom");
                         AdRequest.Builder addNetworkExtrasBundle = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
                         AdRequest build = addNetworkExtrasBundle.build();
-                        Intrinsics.e(build, "Builder()\n              \u2026\n                .build()");
+                        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              \u2026\n                .build()");
                         BaseAdView baseAdView2 = this.adView;
                         if (baseAdView2 != null) {
                             baseAdView2.loadAd(build);
                         } else {
-                            Intrinsics.m("adBanner");
+                            Intrinsics.throwUninitializedPropertyAccessException("adBanner");
                             throw null;
                         }
                     } else {
                         AdRequest build2 = new AdRequest.Builder().build();
-                        Intrinsics.e(build2, "Builder().build()");
+                        Intrinsics.checkNotNullExpressionValue(build2, "Builder().build()");
                         BaseAdView baseAdView3 = this.adView;
                         if (baseAdView3 != null) {
                             baseAdView3.loadAd(build2);
                         } else {
-                            Intrinsics.m("adBanner");
+                            Intrinsics.throwUninitializedPropertyAccessException("adBanner");
                             throw null;
                         }
                     }
                     // The shimmer starts only after loadAd; the listener set below stops it.
                     shimmerFrameLayout.setVisibility(0);
-                    shimmerFrameLayout.b();
+                    shimmerFrameLayout.startShimmer();
                     BaseAdView baseAdView4 = this.adView;
                     if (baseAdView4 != null) {
-                        baseAdView4.setOnPaidEventListener(new SwitchHandler(10));
+                        baseAdView4.setOnPaidEventListener(new AdMobRevenueListener());
                         BaseAdView baseAdView5 = this.adView;
                         if (baseAdView5 != null) {
                             // The listener is attached after loadAd, so a very fast load event
                             // could be missed.
                             baseAdView5.setAdListener(new ShimmerBannerAdListener(shimmerFrameLayout, linearLayout, activity));
                         } else {
-                            Intrinsics.m("adBanner");
+                            Intrinsics.throwUninitializedPropertyAccessException("adBanner");
                             throw null;
                         }
                     } else {
-                        Intrinsics.m("adBanner");
+                        Intrinsics.throwUninitializedPropertyAccessException("adBanner");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("adBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("adBanner");
                     throw null;
                 }
             } else {

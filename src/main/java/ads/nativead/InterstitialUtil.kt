@@ -195,7 +195,8 @@ class InterstitialUtil {
                         onAdClosedListener.onAdClosed()
                     }
                 }
-
+                // Any other rule shows no ad; the caller still goes on.
+                else -> onAdClosedListener.onAdClosed()
             }
         } else {
             Log.d(TAG, "InterstitialAd null")

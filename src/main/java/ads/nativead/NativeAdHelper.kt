@@ -19,17 +19,17 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import databinding.AdNativeAdmobDefaultBinding
-import databinding.AdNativeAdmobFirstEntryBinding
-import databinding.AdNativeAdmobIntroBinding
-import databinding.AdNativeAdmobLanguageSettingsBinding
-import databinding.AdNativeAdmobPreviewThemeMediumBinding
-import databinding.AdNativeAdmobSelectLanguageLargeBinding
-import rd.RemoteConfig
+import app.ui.binding.DefaultNativeAdBinding as AdNativeAdmobDefaultBinding
+import app.ui.binding.FirstEntryNativeAdBinding as AdNativeAdmobFirstEntryBinding
+import app.ui.binding.IntroNativeAdBinding as AdNativeAdmobIntroBinding
+import app.ui.binding.LanguageSettingsNativeAdBinding as AdNativeAdmobLanguageSettingsBinding
+import app.ui.binding.CardViewNativeAdBinding as AdNativeAdmobPreviewThemeMediumBinding
+import app.ui.binding.SelectLanguageNativeAdBinding as AdNativeAdmobSelectLanguageLargeBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 class NativeAdHelper {
 
-    var adLoader: AdLoader? = null
+    @JvmField var adLoader: AdLoader? = null
 
     fun loadNativeAd(activity: Activity, parent: ViewGroup?, screen: String) {
         val isShowNative = RemoteConfig.getInstance().getBoolean("is_show_native")
@@ -161,17 +161,17 @@ class NativeAdHelper {
         // With no parent, the containers are looked up in the whole activity. Either way both ids
         // must exist, because a null result cannot go into these non-null vals and throws.
         if (parent == null) {
-            adContainer = activity.findViewById(R.id.native_ad_container)
-            shimmerFrameLayout = activity.findViewById(R.id.shimmer_container)
+            adContainer = activity.findViewById<FrameLayout>(R.id.native_ad_container)!!
+            shimmerFrameLayout = activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container)!!
         } else {
-            adContainer = parent.findViewById(R.id.native_ad_container)
-            shimmerFrameLayout = parent.findViewById(R.id.shimmer_container)
+            adContainer = parent.findViewById<FrameLayout>(R.id.native_ad_container)!!
+            shimmerFrameLayout = parent.findViewById<ShimmerFrameLayout>(R.id.shimmer_container)!!
         }
 
         // The placeholder is shown before the request starts. Both listeners get this shimmer so
         // it can be hidden again when loading ends.
         shimmerFrameLayout.visibility = View.VISIBLE
-        shimmerFrameLayout.b()
+        shimmerFrameLayout.startShimmer()
 
         // This re-reads remote config instead of reusing the value from the inflation step, so a
         // config change in between could pair a layout with the other margin rule.
@@ -243,23 +243,28 @@ class NativeAdHelper {
 
         private val TAG = NativeAdHelper::class.simpleName
 
-        val caseLanguageScreenView: Long
+        @JvmStatic val caseLanguageScreenView: Long
             get() = RemoteConfig.getInstance().getLong("case_language_screen_view")
 
-        val homeScreenType: Long
+        @JvmStatic val homeScreenType: Long
             get() = RemoteConfig.getInstance().getLong("home_screen_type")
 
-        val isShowInterBeforeHome: Boolean
-            get() = RemoteConfig.getInstance().getBoolean("is_show_inter_before_home")
+        /** Kotlin callers' form of the Java getter; Java calls the property's static getter. */
+        @JvmName("homeScreenTypeValue") fun getHomeScreenType(): Long = homeScreenType
 
-        val languageScreenViewType: Long
+        @JvmStatic fun isShowInterBeforeHome(): Boolean =
+            RemoteConfig.getInstance().getBoolean("is_show_inter_before_home")
+
+        @JvmStatic val languageScreenViewType: Long
             get() = RemoteConfig.getInstance().getLong("language_screen_view_type")
+
+        @JvmName("languageScreenViewTypeValue") fun getLanguageScreenViewType(): Long = languageScreenViewType
 
         /**
          * Asset views are registered on the NativeAdView before setNativeAd so the SDK knows which
          * views hold which assets.
          */
-        fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+        @JvmStatic fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
             adView.mediaView = adView.findViewById<MediaView?>(R.id.mediaView)
             adView.headlineView = adView.findViewById(R.id.tvTitleAds)
             adView.bodyView = adView.findViewById(R.id.tvMessageAds)
@@ -332,7 +337,9 @@ class NativeAdHelper {
      * Shared instance used by callers. Its adLoader field holds the most recent request for any
      * screen.
      */
-    object Holder {
-        val instance = NativeAdHelper()
+    class Holder {
+        companion object {
+            @JvmField val INSTANCE = NativeAdHelper()
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Zeigt eine geladene native Anzeige an oder verwirft sie, wenn die Aktivität bereits zerstört ist. */
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
@@ -38,15 +38,15 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         View view = this.cardView;
         Activity activity = this.activity;
         ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
-        Intrinsics.f(nativeAdHelper, "this$0");
-        Intrinsics.f(nativeAdView, "$adView");
-        Intrinsics.f(frameLayout, "$frameLayout");
-        Intrinsics.f(view, "$cardView");
-        Intrinsics.f(activity, "$activity");
-        Intrinsics.f(shimmerLayout, "$shimmerFrameLayout");
-        Intrinsics.f(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAdHelper, "this$0");
+        Intrinsics.checkNotNullParameter(nativeAdView, "$adView");
+        Intrinsics.checkNotNullParameter(frameLayout, "$frameLayout");
+        Intrinsics.checkNotNullParameter(view, "$cardView");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(shimmerLayout, "$shimmerFrameLayout");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         // The paid-event listener is attached before the view is filled.
-        nativeAd.setOnPaidEventListener(new com.applovin.impl.sdk.ad.i_2(3));
+        nativeAd.setOnPaidEventListener(new AdMobRevenueListener());
         // The view is filled and added even if the activity is already destroyed; only the ad is
         // released after that.
         NativeAdHelper.populateNativeAdView(nativeAd, nativeAdView);
@@ -63,15 +63,15 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             // shimmer is hidden (8 = GONE) and stopped.
             if (adLoader.isLoading()) {
                 shimmerLayout.setVisibility(0);
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
             } else {
                 shimmerLayout.setVisibility(8);
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
             }
         } else {
             // Without an adLoader this throws, although the ad has already been placed in the
             // view.
-            Intrinsics.m("adLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("adLoader");
             throw null;
         }
     }

@@ -8,8 +8,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ag.Intrinsics;
-import dispatch.ReadState;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Zeigt eine geladene native Anzeige an oder verwirft sie, wenn die zugehörige Ansicht nicht sichtbar ist. */
 public final class NativeAdViewLoadListener implements NativeAd.OnNativeAdLoadedListener {
@@ -39,15 +38,15 @@ public final class NativeAdViewLoadListener implements NativeAd.OnNativeAdLoaded
         View view = this.cardView;
         View preloadView = this.view;
         ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
-        Intrinsics.f(nativeAdHelper, "this$0");
-        Intrinsics.f(nativeAdView, "$adView");
-        Intrinsics.f(frameLayout, "$frameLayout");
-        Intrinsics.f(view, "$cardView");
-        Intrinsics.f(preloadView, "$view");
-        Intrinsics.f(shimmerLayout, "$shimmerFrameLayout");
-        Intrinsics.f(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAdHelper, "this$0");
+        Intrinsics.checkNotNullParameter(nativeAdView, "$adView");
+        Intrinsics.checkNotNullParameter(frameLayout, "$frameLayout");
+        Intrinsics.checkNotNullParameter(view, "$cardView");
+        Intrinsics.checkNotNullParameter(preloadView, "$view");
+        Intrinsics.checkNotNullParameter(shimmerLayout, "$shimmerFrameLayout");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         // The paid-event listener is attached before the view is filled.
-        nativeAd.setOnPaidEventListener(new ReadState(9));
+        nativeAd.setOnPaidEventListener(new AdMobRevenueListener());
         NativeAdHelper.populateNativeAdView(nativeAd, nativeAdView);
         frameLayout.removeAllViews();
         frameLayout.addView(view);
@@ -66,14 +65,14 @@ public final class NativeAdViewLoadListener implements NativeAd.OnNativeAdLoaded
             // otherwise it is hidden and stopped.
             if (adLoader.isLoading()) {
                 shimmerLayout.setVisibility(0);
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
             } else {
                 shimmerLayout.setVisibility(8);
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
             }
         } else {
             // Without an adLoader this throws after the ad has been placed.
-            Intrinsics.m("adLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("adLoader");
             throw null;
         }
     }

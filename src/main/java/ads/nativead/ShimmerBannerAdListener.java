@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Banner-Listener: stoppt den Shimmer nach dem Laden, blendet bei Fehlern den Banner-Container aus und zählt Anzeigenklicks.
 */
@@ -31,23 +31,23 @@ public final class ShimmerBannerAdListener extends AdListener {
 
     public void onAdClicked() {
         Activity context = this.activity;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("count_ad_clicks", 0);
         long j = sharedPreferences.getLong("ad_clicks_limit_key", 0);
         // This shares one counter with the other listeners; BannerAdLoader compares it with
         // limit_ad.
         sharedPreferences.edit().putLong("ad_clicks_limit_key", j + 1).apply();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        Intrinsics.e(firebaseAnalytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a.zzy("admob_ad_click", bundle);
+        firebaseAnalytics.logEvent("admob_ad_click", bundle);
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.f(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         // 8 is View.GONE; the shimmer is hidden and then stopped.
         this.shimmerLayout.setVisibility(8);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         // On failure the whole container is collapsed, so no empty banner space remains.
         this.bannerContainer.setVisibility(8);
     }
@@ -56,6 +56,6 @@ public final class ShimmerBannerAdListener extends AdListener {
         // On success only the shimmer is removed; the container stays visible and shows the
         // banner.
         this.shimmerLayout.setVisibility(8);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
     }
 }

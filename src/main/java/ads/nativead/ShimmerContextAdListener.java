@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Anzeigen-Listener mit Context: stoppt den Shimmer nach Laden oder Fehler und zählt Anzeigenklicks. */
 public final class ShimmerContextAdListener extends AdListener {
@@ -26,27 +26,27 @@ public final class ShimmerContextAdListener extends AdListener {
 
     public void onAdClicked() {
         Context context = this.context;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("count_ad_clicks", 0);
         long j = sharedPreferences.getLong("ad_clicks_limit_key", 0);
         // This increments the shared click counter that BannerAdLoader checks against the limit.
         sharedPreferences.edit().putLong("ad_clicks_limit_key", j + 1).apply();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        Intrinsics.e(firebaseAnalytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a.zzy("admob_ad_click", bundle);
+        firebaseAnalytics.logEvent("admob_ad_click", bundle);
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.f(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         // On failure only the shimmer is hidden (8 = GONE) and stopped; the container stays.
         this.shimmerLayout.setVisibility(8);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
     }
 
     public void onAdLoaded() {
         // Load and failure are handled the same way here.
         this.shimmerLayout.setVisibility(8);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
     }
 }

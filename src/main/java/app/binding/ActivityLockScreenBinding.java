@@ -14,7 +14,7 @@ import com.valledex.applock.ui.component.customview.CustomPINInputCircle;
 import com.valledex.applock.ui.component.customview.RoundBorderView;
 import com.bgstudio.applock.evnemex.R;
 
-import ads.NativeAdsBinding;
+import app.ui.binding.NativeAdsBinding;
 import bindings.RootBinding;
 import bindings.ViewBindings;
 

@@ -6,19 +6,13 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
-import com.adjust.sdk.Adjust;
-import com.adjust.sdk.AdjustAdRevenue;
-import com.adjust.sdk.AdjustEvent;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl;
 import com.applovin.impl.tr;
 import com.applovin.impl.ub_2;
-import com.google.android.gms.ads.AdValue;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import ads.AdRevenueTracker;
 import ads.RewardedAds;
 
 import java.lang.reflect.Constructor;
@@ -30,7 +24,7 @@ import java.util.Map;
 /**
  * Implements several callback interfaces at once; {@link #type} selects which behaviour a call runs.
  */
-public final class SwitchHandler implements p.a_2, y.t0_2.d_2, ub_2.b_2, OnPaidEventListener, OnUserEarnedRewardListener,
+public final class SwitchHandler implements p.a_2, y.t0_2.d_2, ub_2.b_2, OnUserEarnedRewardListener,
         q8.n_2.a_2, u8.g_2.a_2, ta.p_2.a_2, ta.g_2, z8.f.a_2.a_3, z8.l_2 {
     public final int type;
 
@@ -248,26 +242,6 @@ public final class SwitchHandler implements p.a_2, y.t0_2.d_2, ub_2.b_2, OnPaidE
                 ((u8.i1_2.c_2) obj).onRenderedFirstFrame();
                 return;
         }
-    }
-
-    @Override
-    public void onPaidEvent(AdValue value) {
-        int state = AdRevenueTracker.state;
-        ag.k_2.f(value, "it");
-        long valueMicros = value.getValueMicros();
-        String currencyCode = value.getCurrencyCode();
-        ag.k_2.e(currencyCode, "it.currencyCode");
-        // Reports the AdMob revenue to Adjust both as ad revenue and as a revenue event.
-        AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
-        // Micros are divided by one million, for example 2500000 micros gives 2.5; the float
-        // literal makes the division run in float precision.
-        double amount = valueMicros / 1E06F;
-        revenue.setRevenue(amount, currencyCode);
-        Adjust.trackAdRevenue(revenue);
-        // The same amount and currency go to both the ad revenue call and this event.
-        AdjustEvent event = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-        event.setRevenue(amount, currencyCode);
-        Adjust.trackEvent(event);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import app.viewbinding.RootBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BannerContainerBinding implements RootBinding {
+public final class BannerContainerBinding implements ViewBinding {
    public final LinearLayout root;
 
    public BannerContainerBinding(LinearLayout root) {
@@ -20,7 +20,7 @@ public final class BannerContainerBinding implements RootBinding {
     * which must be a LinearLayout.
     */
    public static BannerContainerBinding bind(View view) {
-      LinearLayout bannerContainer = (LinearLayout)ViewBindings.findChildViewById(R.id.banner_container, view);
+      LinearLayout bannerContainer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.banner_container);
       if (bannerContainer == null) {
          String name = view.getResources().getResourceName(R.id.banner_container);
          throw new NullPointerException("Missing required view with ID: ".concat(name));

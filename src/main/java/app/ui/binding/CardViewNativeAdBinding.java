@@ -1,19 +1,27 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
-import app.viewbinding.RootBinding;
+import com.bgstudio.applock.evnemex.R;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root card; no child views are bound.
  */
-public final class CardViewNativeAdBinding implements RootBinding {
+public final class CardViewNativeAdBinding implements ViewBinding {
    public final CardView root;
 
    public CardViewNativeAdBinding(CardView root) {
       this.root = root;
+   }
+
+   public static CardViewNativeAdBinding inflate(LayoutInflater inflater) {
+      return new CardViewNativeAdBinding((CardView)inflater.inflate(R.layout.ad_native_admob_preview_theme_medium, (ViewGroup)null, false));
    }
 
    @Override

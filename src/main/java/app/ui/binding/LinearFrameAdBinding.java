@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of a linear root and its frame container; no lookup or check is done.
  */
-public final class LinearFrameAdBinding implements RootBinding {
+public final class LinearFrameAdBinding implements ViewBinding {
    public final FrameLayout container;
    public final LinearLayout root;
 

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of a root frame and its container; no lookup or check is done here.
  */
-public final class NativeAdContainerBinding implements RootBinding {
+public final class NativeAdContainerBinding implements ViewBinding {
    public final FrameLayout container;
    public final FrameLayout root;
 

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import app.viewbinding.RootBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ad_native_admob_language_new. Only the root card is kept; the required children are
  * checked but not stored.
  */
-public final class SelectLanguageNativeAdBinding implements RootBinding {
+public final class SelectLanguageNativeAdBinding implements ViewBinding {
    public final CardView root;
 
    public SelectLanguageNativeAdBinding(CardView root) {
@@ -30,21 +30,21 @@ public final class SelectLanguageNativeAdBinding implements RootBinding {
       int id = R.id.clAd;
       // Children, mediaView included, are checked in order; the first missing one is named in the
       // NullPointerException.
-      if (((ConstraintLayout)ViewBindings.findChildViewById(id, view)) != null) {
+      if (((ConstraintLayout)ViewBindings.findChildViewById(view, id)) != null) {
          id = R.id.imgIcon;
-         if (ViewBindings.findChildViewById(id, view) != null) {
+         if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.mediaView;
-            if (ViewBindings.findChildViewById(id, view) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                id = R.id.tvAds;
-               if (ViewBindings.findChildViewById(id, view) != null) {
+               if (ViewBindings.findChildViewById(view, id) != null) {
                   id = R.id.tvMessageAds;
-                  if (ViewBindings.findChildViewById(id, view) != null) {
+                  if (ViewBindings.findChildViewById(view, id) != null) {
                      id = R.id.tvOpenAds;
-                     if (ViewBindings.findChildViewById(id, view) != null) {
+                     if (ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tvTitleAds;
-                        if (ViewBindings.findChildViewById(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                            id = R.id.unifiedAdView;
-                           if (ViewBindings.findChildViewById(id, view) != null) {
+                           if (ViewBindings.findChildViewById(view, id) != null) {
                               return new SelectLanguageNativeAdBinding((CardView)view);
                            }
                         }

@@ -1,0 +1,10 @@
+// Stand-in (see BaseAdView): the banner view the app creates.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.provider.Settings
 import app.base.BaseViewModel
+import app.base.application
 import app.notification.NotificationPermissionChecker
 import app.storage.AllFilesAccessHelper
 import com.valledex.applock.ui.component.home.HomeActivity
@@ -18,7 +19,7 @@ import com.valledex.applock.ui.component.home.HomeActivity3
 import com.valledex.applock.ui.component.protectapp.allapp.ProtectAppActivity
 import com.valledex.applock.ui.component.protectapp.search.SearchActivity
 
-class AppLockWatcher(application: Application) : BaseViewModel(application) {
+open class AppLockWatcher(application: Application) : BaseViewModel(application) {
 
     var usageStatsGranted = false
     var overlayGranted = false

@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
+import app.base.application
 import com.bgstudio.applock.evnemex.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ class VaultMoveToTrashAction(private val viewModel: LockViewModel) {
 
     suspend fun moveToTrash() {
         // Observers are notified even when there is no current item.
-        viewModel.currentItem.value?.let { viewModel.repository.protectDao.restoreFromTrash(it.id) }
+        viewModel.currentItem.value?.let { viewModel.repository.protectDao.moveToTrash(it.id) }
         CoroutineScope(Dispatchers.Main).launch {
             viewModel.liveData.postValue(viewModel.currentItem.value)
         }

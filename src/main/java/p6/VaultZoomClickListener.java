@@ -1,6 +1,6 @@
 package p6;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -36,20 +36,20 @@ public final class VaultZoomClickListener implements View.OnClickListener {
             case 0:
                 int i = ZoomVaultActivity.STATIC_INIT;
                 ZoomVaultActivity zoomVaultActivity = this.activity;
-                Intrinsics.f(zoomVaultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zoomVaultActivity, "this$0");
                 FileDetailsDialog fileDetailsDialog = new FileDetailsDialog();
                 fileDetailsDialog.show(zoomVaultActivity.getSupportFragmentManager(), fileDetailsDialog.getTag());
                 return;
             default:
                 int j = ZoomVaultActivity.STATIC_INIT;
                 ZoomVaultActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
-                FileItem selectedItem = (FileItem) activity.getViewModel().selectedImageView.d();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                FileItem selectedItem = (FileItem) activity.getViewModel().selectedImageView.getValue();
                 String path = String.valueOf(selectedItem != null ? selectedItem.getUrlNew() : null);
                 // The authority must match a FileProvider declared for the app. getUriForFile
                 // throws for an unknown authority or a file outside its configured paths.
                 Uri uriForFile = FileProvider.getUriForFile(activity, "com.bgstudio.applock.evnemex.fileprovider", new File(path));
-                Intrinsics.e(uriForFile, "getUriForFile(\n         …  imageFile\n            )");
+                Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(\n         …  imageFile\n            )");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the

@@ -1,10 +1,10 @@
 package p6;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.fileinfo.FileActionsDialog;
 
@@ -28,22 +28,22 @@ public final class ZoomActionClickListener implements View.OnClickListener {
             case 0:
                 int i = ZoomVaultActivity.STATIC_INIT;
                 ZoomVaultActivity zoomVaultActivity = this.activity;
-                Intrinsics.f(zoomVaultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zoomVaultActivity, "this$0");
                 // Rotate the shown item by 90 degrees
-                u_2<Float> rotation = zoomVaultActivity.getViewModel().rotationState;
+                MutableLiveData<Float> rotation = zoomVaultActivity.getViewModel().rotationState;
                 // A missing value counts as 0.
-                Float current = rotation.d();
+                Float current = rotation.getValue();
                 if (current == null) {
                     current = Float.valueOf(0.0f);
                 }
                 // The angle is never wrapped. For example, 270 becomes 360, and each tap adds
                 // another 90.
-                rotation.j(Float.valueOf(current.floatValue() + 90.0f));
+                rotation.setValue(Float.valueOf(current.floatValue() + 90.0f));
                 return;
             default:
                 int j = ZoomVaultActivity.STATIC_INIT;
                 ZoomVaultActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FileActionsDialog fileActionsDialog = new FileActionsDialog();
                 fileActionsDialog.show(activity.getSupportFragmentManager(), fileActionsDialog.getTag());
                 return;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delete-confirm bottom sheet; exposes the delete and move-to-trash actions.
  */
-public final class FragmentBottomSheetDeleteConfirmBinding implements RootBinding {
+public final class FragmentBottomSheetDeleteConfirmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,25 +50,25 @@ public final class FragmentBottomSheetDeleteConfirmBinding implements RootBindin
       // tvContent and tvDeleteConfirm must exist even though no field holds them; a missing one
       // makes inflate throw.
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteConfirm;
-      TextView tvDeleteConfirm = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvDeleteConfirm = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvDeleteConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvMoveToTrash;
-      TextView tvMoveToTrash = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvMoveToTrash = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvMoveToTrash == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a media grid cell; the root CardView is exposed both as rootView and as cardView.
  */
-public final class ItemImageRecyclerviewBinding implements RootBinding {
+public final class ItemImageRecyclerviewBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -67,7 +67,7 @@ public final class ItemImageRecyclerviewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.cbChecked;
-      AppCompatCheckBox cbChecked = (AppCompatCheckBox) ViewBindings.findChildViewById(id, view);
+      AppCompatCheckBox cbChecked = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
       if (cbChecked == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ItemImageRecyclerviewBinding implements RootBinding {
       CardView cardView = (CardView) view;
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivPlayVideo;
-      ImageView ivPlayVideo = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivPlayVideo = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivPlayVideo == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ItemImageRecyclerviewBinding implements RootBinding {
       // Every overlay view, including ivPlayVideo, ivZoom and tvDuration, must be present in the
       // layout for every cell, not only video cells.
       id = R.id.ivZoom;
-      ImageView ivZoom = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivZoom = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivZoom == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvDuration == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import w2.a_2;
-import w2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the property bottom sheet that callers use; other views in the layout are
  * checked at inflate time but not kept.
  */
-public final class PropertySheetBinding implements a_2 {
+public final class PropertySheetBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -69,41 +69,41 @@ public final class PropertySheetBinding implements a_2 {
         // id is reassigned before each lookup so that on failure it names the first view that was
         // not found.
         int id = R.id.tvGrant;
-        TextView btGrant = (TextView) b_2.a(id, root);
+        TextView btGrant = (TextView) ViewBindings.findChildViewById(root, id);
         if (btGrant != null) {
             id = R.id.tvLastModifiedContent;
-            TextView tvLastModifiedContent = (TextView) b_2.a(id, root);
+            TextView tvLastModifiedContent = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLastModifiedContent != null) {
                 // tvModified is looked up only to require that it exists; its reference is
                 // dropped.
                 id = R.id.tvModified;
-                TextView tvModified = (TextView) b_2.a(id, root);
+                TextView tvModified = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvModified != null) {
                     id = R.id.tvName;
-                    TextView tvName = (TextView) b_2.a(id, root);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvName != null) {
                         id = R.id.tvNameContent;
-                        TextView tvNameContent = (TextView) b_2.a(id, root);
+                        TextView tvNameContent = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvNameContent != null) {
                             id = R.id.tvPath;
-                            TextView tvPath = (TextView) b_2.a(id, root);
+                            TextView tvPath = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvPath != null) {
                                 id = R.id.tvPathContent;
-                                TextView tvPathContent = (TextView) b_2.a(id, root);
+                                TextView tvPathContent = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvPathContent != null) {
                                     id = R.id.tvProperty;
-                                    TextView tvProperty = (TextView) b_2.a(id, root);
+                                    TextView tvProperty = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvProperty != null) {
                                         id = R.id.tvSize;
-                                        TextView tvSize = (TextView) b_2.a(id, root);
+                                        TextView tvSize = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvSize != null) {
                                             id = R.id.tvSizeContent;
-                                            TextView tvSizeContent = (TextView) b_2.a(id, root);
+                                            TextView tvSizeContent = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvSizeContent != null) {
                                                 // viewName must be present even though no field
                                                 // keeps it.
                                                 id = R.id.viewName;
-                                                LinearLayout linearLayout = (LinearLayout) b_2.a(id, root);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                 if (linearLayout != null) {
                                                     // The cast assumes the layout's top element is a
                                                     // ConstraintLayout; any other root gives a

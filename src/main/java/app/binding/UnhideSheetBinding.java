@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import w2.a_2;
-import w2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the unhide bottom sheet; only the cancel and ok views are kept.
  */
-public final class UnhideSheetBinding implements a_2 {
+public final class UnhideSheetBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -49,16 +49,16 @@ public final class UnhideSheetBinding implements a_2 {
                                              @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_bottom_sheet_unhide, parent, false);
         int id = R.id.tvCancel;
-        TextView tvCancel = (TextView) b_2.a(id, root);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvCancel != null) {
             id = R.id.tvContent;
-            TextView tvContent = (TextView) b_2.a(id, root);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvContent != null) {
                 id = R.id.tvOk;
-                TextView tvOk = (TextView) b_2.a(id, root);
+                TextView tvOk = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvOk != null) {
                     id = R.id.tvUnhide;
-                    TextView tvUnhide = (TextView) b_2.a(id, root);
+                    TextView tvUnhide = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvUnhide != null) {
                         return new UnhideSheetBinding((ConstraintLayout) root, tvCancel, tvOk);
                     }

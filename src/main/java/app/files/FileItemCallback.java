@@ -1,20 +1,18 @@
 package app.files;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SingleArgFunction;
-
-import runtime.LambdaBase;
-
-public final class FileItemCallback extends LambdaBase implements SingleArgFunction {
+public final class FileItemCallback extends Lambda implements Function1 {
     public static final FileItemCallback INSTANCE = new FileItemCallback();
 
     public FileItemCallback() {
         super(1);
     }
 
-    @Override // functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.files;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
 import com.valledex.applock.data.model.FileItem;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileViewModel extends BaseViewModel {
-    public final u_2<FileItem> mutableFiles;
-    public final u_2 files;
+    public final MutableLiveData<FileItem> mutableFiles;
+    public final MutableLiveData files;
 
     public FileViewModel(Application application) {
         super(application);
-        NullChecks.checkParameter(application, "application");
-        this.mutableFiles = new u_2<>();
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.mutableFiles = new MutableLiveData<>();
         this.files = this.mutableFiles;
     }
 }

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.FilesAdapter;
 import ads.nativead.InterstitialUtil;
 import app.files.lock.FilesViewModel;
+import app.media.picker.FilesAdapter;
 import helper.AllFilesAccessHelper;
-import internal.Intrinsics;
-import resource.DataResource;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.DataResource;
 
 /**
  * Result callback for the zoom screen and ad-closed hook for the images and videos screen; both
@@ -41,8 +41,8 @@ public final class ImagesVideosListener implements ActivityResultCallback, Inter
         Intrinsics.checkNotNullParameter(imagesVideosActivity, "this$0");
         // Only RESULT_OK (-1) with a returned intent is handled; cancel or a missing extra leaves
         // the list unchanged.
-        if (activityResult.b == -1) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 Serializable serializableExtra = intent.getSerializableExtra("key_select_image_zoom_back");
                 FileItem fileItem = null;
@@ -58,11 +58,11 @@ public final class ImagesVideosListener implements ActivityResultCallback, Inter
                         Intrinsics.throwUninitializedPropertyAccessException("filesAdapter");
                         throw null;
                     }
-                    FilesViewModel filesViewModel = filesAdapter.viewModel;
+                    FilesViewModel filesViewModel = filesAdapter.filesViewModel;
                     // Copy the selection made on the zoom screen back to the list item
-                    DataResource dataResource = filesViewModel.mediaResult.d();
+                    DataResource dataResource = filesViewModel.mediaResult.getValue();
                     if (dataResource != null) {
-                        List result = (List) dataResource.result;
+                        List result = (List) dataResource.data;
                         if (result != null) {
                             // scanStage is used as the position of the zoomed item; an index
                             // outside the list throws here.
@@ -103,27 +103,27 @@ public final class ImagesVideosListener implements ActivityResultCallback, Inter
                         }
                     }
                     // The count published is the selection size after the add or remove above.
-                    filesViewModel.progress.j(arrayList.size());
+                    filesViewModel._progress.setValue(arrayList.size());
                     Integer num = null;
                     LiveData mediaResult = filesViewModel.mediaResult;
-                    DataResource d = (DataResource) mediaResult.d();
+                    DataResource d = (DataResource) mediaResult.getValue();
                     if (d != null) {
-                        List resultList = (List) d.result;
+                        List resultList = (List) d.data;
                         if (resultList != null) {
                             num = resultList.size();
                         }
                     }
                     // doneFlag is left unchanged when no media list is loaded.
                     if (num != null) {
-                        MutableLiveData<Boolean> doneFlag = filesViewModel.doneFlag;
-                        DataResource d2 = (DataResource) mediaResult.d();
+                        MutableLiveData<Boolean> doneFlag = filesViewModel._doneFlag;
+                        DataResource d2 = (DataResource) mediaResult.getValue();
                         List result2;
                         // All selected means the selection and media list have the same size; with
                         // 3 media and 3 selections it is true, with 2 it is false.
-                        if (d2 == null || (result2 = (List) d2.result) == null || result2.size() != arrayList.size()) {
+                        if (d2 == null || (result2 = (List) d2.data) == null || result2.size() != arrayList.size()) {
                             allSelected = false;
                         }
-                        doneFlag.j(allSelected);
+                        doneFlag.setValue(allSelected);
                     }
                     // The TRUE payload asks for a partial rebind of the one row at scanStage.
                     filesAdapter.notifyItemChanged(filesViewModel.scanStage, Boolean.TRUE);

@@ -43,13 +43,13 @@ public final class TrashAdapter extends ListAdapter<FileItem, TrashViewHolder> {
             @Override
             public void onItemClick(FileItem fileItem) {
                 TrashViewModel trashViewModel = trashAdapter.trashViewModel;
-                trashViewModel.clickedItem.j(fileItem);
+                trashViewModel.clickedItem.setValue(fileItem);
             }
 
             @Override
             public void onItemRestore(FileItem fileItem) {
                 TrashViewModel trashViewModel = trashAdapter.trashViewModel;
-                trashViewModel.restoredItem.j(fileItem);
+                trashViewModel.restoredItem.setValue(fileItem);
             }
 
             @Override
@@ -72,7 +72,7 @@ public final class TrashAdapter extends ListAdapter<FileItem, TrashViewHolder> {
      */
     private static AsyncDifferConfig<FileItem> createConfig() {
         AsyncDifferConfig.Builder<FileItem> builder = new AsyncDifferConfig.Builder<FileItem>(new FileItemDiffCallback());
-        builder.a = Executors.newSingleThreadExecutor();
+        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
         return builder.build();
     }
 
@@ -109,7 +109,7 @@ public final class TrashAdapter extends ListAdapter<FileItem, TrashViewHolder> {
             // refreshed from the item.
             if (Intrinsics.areEqual(payloads.get(0), true)) {
                 boolean isSelected = ((FileItem) getItem(position)).isSelect();
-                holder.binding.root.setSelected(isSelected);
+                holder.binding.rootView.setSelected(isSelected);
                 holder.binding.cbChecked.setChecked(isSelected);
             }
         }
@@ -126,9 +126,9 @@ public final class TrashAdapter extends ListAdapter<FileItem, TrashViewHolder> {
         super.onViewRecycled(holder);
         ItemImageRecyclerviewBinding recyclerItemImageBinding = holder.binding;
         // Cancels any pending image load so a recycled row does not show an older thumbnail.
-        RequestManager requestManager = Glide.with(recyclerItemImageBinding.root);
+        RequestManager requestManager = Glide.with(recyclerItemImageBinding.rootView);
         requestManager.getClass();
-        requestManager.clear(new RequestManager.ClearTarget(recyclerItemImageBinding.ivImage));
+        requestManager.clear(recyclerItemImageBinding.ivImage);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class TrashAdapter extends ListAdapter<FileItem, TrashViewHolder> {
         Intrinsics.checkNotNullParameter(selectedRemoved, "selectedRemoved");
         TrashViewModel trashViewModel = this.trashViewModel;
         // Hiện tại danh sách được hiển thị
-        DataResource<List<FileItem>> value = (DataResource<List<FileItem>>) trashViewModel.trashFiles.d();
+        DataResource<List<FileItem>> value = (DataResource<List<FileItem>>) trashViewModel.trashFiles.getValue();
         // Nothing happens when the view model holds no current data.
         List element = value != null ? (List<FileItem>) value.data : null;
 
@@ -154,9 +154,9 @@ public final class TrashAdapter extends ListAdapter<FileItem, TrashViewHolder> {
             super.submitList(mutableItems);
             // Posts an empty list so observers can react to the trash becoming empty.
             if (mutableItems.size() <= 0) {
-                trashViewModel.listEmptied.j(new ArrayList());
+                trashViewModel.listEmptied.setValue(new ArrayList());
             }
-            DataResource<List<FileItem>> currentValue = (DataResource<List<FileItem>>) trashViewModel.trashFiles.d();
+            DataResource<List<FileItem>> currentValue = (DataResource<List<FileItem>>) trashViewModel.trashFiles.getValue();
             if (currentValue != null) {
                 // Writes the shortened list back into the held value in place, so later reads see
                 // the removal without a new emission.

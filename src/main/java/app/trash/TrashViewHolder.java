@@ -11,13 +11,13 @@ import app.binding.ItemImageRecyclerviewBinding;
 import app.click.ActionClickListener2;
 import app.click.MultiClickListener;
 import app.permission3.ItemClickListener;
-import app.util.ImageTransform;
-import app.util.RoundedCornersTransform;
 
 import com.valledex.applock.data.model.FileItem;
 import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Arrays;
 
@@ -32,7 +32,7 @@ public final class TrashViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
     public TrashViewHolder(ItemImageRecyclerviewBinding binding, Context context) {
-        super(binding.root);
+        super(binding.rootView);
         Intrinsics.checkNotNullParameter(context, "context");
         this.binding = binding;
         this.context = context;
@@ -74,9 +74,9 @@ public final class TrashViewHolder extends RecyclerView.ViewHolder {
         }
         // Hiển thị thumbnail
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(uri).n(R.drawable.ic_default_place_holder))
-                .y(new ImageTransform(), new RoundedCornersTransform(20)))
-                .i(R.drawable.ic_bg_error_files));
+                .load(uri).placeholder(R.drawable.ic_default_place_holder))
+                .transform(new CenterCrop(), new RoundedCorners(20)))
+                .error(R.drawable.ic_bg_error_files));
         requestBuilder.into(imageBinding.ivImage);
         // The checkbox, zoom icon and card each get their own listener; all report to the same
         // TrashItemListener.

@@ -9,7 +9,7 @@ class RecoverTrashCoroutine(private val viewModel: ZoomViewModel) {
     suspend fun recoverTrash() {
         // When no item is selected nothing is moved.
         viewModel.fileItem.value?.let { fileItem ->
-            viewModel.repository.moveToTrash(fileItem.id)
+            viewModel.repository.protectDao.restoreFromTrash(fileItem.id)
         }
         // removedItem is still set either way, possibly to null.
         CoroutineScope(Dispatchers.Main).launch {

@@ -1,6 +1,6 @@
 package app.vault
 
-import app.data.resource.DataResource
+import app.data.DataResource
 
 suspend fun VaultViewModel.getFileLockDatabase() {
     // postValue is used because this may run on a background thread.

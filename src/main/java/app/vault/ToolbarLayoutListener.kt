@@ -3,7 +3,7 @@ package app.vault
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.valledex.applock.ui.component.vault.VaultActivity
-import com.valledex.applock.databinding.VaultBinding
+import app.binding.ActivityVaultBinding as VaultBinding
 
 class ToolbarLayoutListener(
     val binding: VaultBinding,

@@ -28,7 +28,7 @@ suspend fun VaultViewModel.unlockAppVault() {
         val fileLock = fileLockResult.value?.data
         if (fileLock != null) {
             newFilesUnlocked.forEach { fileItem ->
-                fileItem.select = true
+                fileItem.isSelect = true
             }
             // Restored items are marked selected before they are published.
             filesUpdate.value = newFilesUnlocked

@@ -17,7 +17,7 @@ class VaultClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when(actionId){
-            0-> InterstitialUtil.showAd(activity, VaultTrashResultListener(activity, 2))
+            0-> InterstitialUtil.InstanceHolder.INSTANCE.showAd(activity, VaultTrashResultListener(activity, 2))
             1-> {
                 if(activity.binding.selectAllCheckbox.isChecked){
                     CoroutineScope(Dispatchers.Main).launch {
@@ -27,7 +27,7 @@ class VaultClickListener(
                     // Deselecting copies every item with select = false and clears the selection;
                     // nothing happens when no list has loaded yet.
                     activity.viewModel.fileLockResult.value?.data?.let { files ->
-                        ArrayList(files.map { it.copy(select = false) })
+                        ArrayList(files.map { it.copy(isSelect = false) })
                     }?.let { filesUnselected ->
                         activity.viewModel.selectedVaultFiles.clear()
                         // The adapter gets new copies, so the items held in fileLockResult keep

@@ -1,6 +1,6 @@
 package app.vault;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,21 +26,21 @@ public final class VaultMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (type==1) {
-            k_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String tag = InterstitialUtil.TAG;
             // Type 2 makes onAdClosed open the trash screen.
-            InterstitialUtil.Instance.INSTANCE.showAd(activity, new VaultResultListener(activity, 2));
+            InterstitialUtil.InstanceHolder.INSTANCE.showAd(activity, new VaultResultListener(activity, 2));
             return;
 
 
         } else if(type==0) {
-            k_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String tag = InterstitialUtil.TAG;
-            InterstitialUtil.Instance.INSTANCE.showAd(activity, new VaultActivityCallbacks(activity));
+            InterstitialUtil.InstanceHolder.INSTANCE.showAd(activity, new VaultActivityCallbacks(activity));
             return;
 
         } else {
-            k_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.showInputDialog(new String());
         }
     }

@@ -1,25 +1,28 @@
 package app.vault;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
 import ads.nativead.InterstitialUtil;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
 import app.vault2.FileItemAdapter;
 
 import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.ui.component.trash.TrashActivity;
 import com.valledex.applock.ui.component.vault.VaultActivity;
-import com.valledex.applock.ui.component.vault.VaultActivity$n;
 
 import java.io.Serializable;
 
-import kg.d0_2;
-import kg.q0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Type 0 handles the unhide result; any other type handles the vault update result. onAdClosed
@@ -42,12 +45,12 @@ public final class VaultResultListener implements ActivityResultCallback, Inters
     @Override
     public final void onActivityResult(Object obj) {
         if (type == 0) {
-            a_2 it = (a_2) obj;
-            k_2.f(activity, "this$0");
+            ActivityResult it = (ActivityResult) obj;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // -1 is Activity.RESULT_OK; cancelled results change nothing.
-            if (it.b != -1) return;
+            if (it.getResultCode() != -1) return;
 
-            Intent intent = it.c;
+            Intent intent = it.getData();
             if (intent == null) return;
 
             Serializable serializable = intent.getSerializableExtra("key_vault_unhide");
@@ -58,22 +61,22 @@ public final class VaultResultListener implements ActivityResultCallback, Inters
                 // A result can arrive before the adapter is set; this throws instead of silently
                 // skipping.
                 if (vaultsAdapter == null) {
-                    k_2.m("vaultsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vaultsAdapter");
                     throw null;
                 }
                 FileItem[] fileItemArray = new FileItem[]{it1};
-                vaultsAdapter.removeSelected(cc.g_2.g0(fileItemArray));
+                vaultsAdapter.removeSelected(CollectionsKt.listOf(fileItemArray));
                 return;
             }
         } else {
-            a_2 it = (a_2) obj;
-            k_2.f(activity, "this$0");
-            if (it.b == -1) {
-                Intent intent = it.c;
+            ActivityResult it = (ActivityResult) obj;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            if (it.getResultCode() == -1) {
+                Intent intent = it.getData();
                 // A missing intent or extra counts as false, so no reload is started.
                 Boolean flag = intent != null ? intent.getBooleanExtra("key_vault_update", false) : null;
                 if ((flag != null ? flag.booleanValue() : false)) {
-                    kg.e_2.c(d0_2.a(q0_2.b), null, new VaultActivity$n(activity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadVaultAfterUpdateKt.loadVaultAfterUpdate(activity, continuation));
                 }
             }
             return;
@@ -82,9 +85,9 @@ public final class VaultResultListener implements ActivityResultCallback, Inters
 
     @Override
     public final void onAdClosed() {
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, TrashActivity.class);
         // Launched through the trash launcher so its result comes back to a registered callback.
-        activity.trashLauncher.a(intent);
+        activity.trashLauncher.launch(intent);
     }
 }

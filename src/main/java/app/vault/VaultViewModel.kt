@@ -3,8 +3,9 @@ package app.vault
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.data.resource.DataResource
+import app.data.DataResource
 import com.valledex.applock.data.model.FileItem
+import com.valledex.applock.ui.component.vault.VaultActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -52,7 +53,7 @@ class VaultViewModel(application: Application) : BaseViewModel(application) {
             getList.forEach { fileItem1 ->
                 selectedVaultFiles.forEach { fileItem2 ->
                     if (fileItem1.id == fileItem2.id) {
-                        fileItem1.select = true
+                        fileItem1.isSelect = true
                     }
                 }
             }
@@ -63,6 +64,15 @@ class VaultViewModel(application: Application) : BaseViewModel(application) {
                 allSelectedUpdate.postValue(false)
             }
         }
+    }
+
+    /** Marks every shown file selected: the grid gets selected copies, which become the selection. */
+    fun selectAllVaultFiles(activity: VaultActivity) {
+        val filesSelected = fileLockResult.value?.data?.map { it.copy(isSelect = true) } ?: return
+        selectedVaultFiles.clear()
+        selectedVaultFiles.addAll(filesSelected)
+        activity.vaultsAdapter.applyFileListCopy(ArrayList(filesSelected))
+        countUpdate.value = selectedVaultFiles.size
     }
 
 

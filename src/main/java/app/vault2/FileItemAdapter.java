@@ -1,6 +1,6 @@
 package app.vault2;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemImageRecyclerviewBinding;
-import app.resource.DataResource;
+import app.data.DataResource;
 import app.vault.VaultViewModel;
 
 import com.valledex.applock.data.model.FileItem;
@@ -35,8 +35,8 @@ public final class FileItemAdapter extends ListAdapter {
 
     public FileItemAdapter(@NonNull VaultViewModel viewModel, @NonNull Context context) {
         super(buildConfig());
-        Intrinsics.f(viewModel, "vaultsViewModel");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(viewModel, "vaultsViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.vaultsViewModel = viewModel;
         this.context = context;
 
@@ -44,23 +44,26 @@ public final class FileItemAdapter extends ListAdapter {
 
             @Override
             public void onItemClick(@NonNull FileItem item) {
-                vaultsViewModel.selectedFileUpdate.j(item);
+                vaultsViewModel.getSelectedFileUpdate().setValue(item);
             }
 
             @Override
             public void onItemSelected(@NonNull FileItem item, int position) {
-                // The position is sent as the count, not a selected total.
-                vaultsViewModel.countUpdate.j(Integer.valueOf(position));
+                vaultsViewModel.getSelectedVaultFiles().add(item);
+                item.setSelect(true);
+                vaultsViewModel.getCountUpdate().setValue(vaultsViewModel.getSelectedVaultFiles().size());
             }
 
             @Override
             public void onItemDeselected(@NonNull FileItem item, int position) {
-                vaultsViewModel.countUpdate.j(Integer.valueOf(position));
+                vaultsViewModel.getSelectedVaultFiles().remove(item);
+                item.setSelect(false);
+                vaultsViewModel.getCountUpdate().setValue(vaultsViewModel.getSelectedVaultFiles().size());
             }
 
             @Override
             public void onItemLongClick(@NonNull FileItem item) {
-                vaultsViewModel.fileUpdate.j(item);
+                vaultsViewModel.getFileUpdate().setValue(item);
             }
         };
 
@@ -71,13 +74,13 @@ public final class FileItemAdapter extends ListAdapter {
     private static AsyncDifferConfig buildConfig() {
         AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder(new FileItemDiffCallback());
         // Diffs are computed on a separate single background thread rather than the main thread.
-        builder.a = Executors.newSingleThreadExecutor();
-        return builder.a();
+        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
+        return builder.build();
     }
 
     @Override
-    public void e(@Nullable List newList) {
-        super.e(newList);
+    public void submitList(@Nullable List newList) {
+        super.submitList(newList);
     }
 
     /**
@@ -85,9 +88,9 @@ public final class FileItemAdapter extends ListAdapter {
      * use it.
      */
     public void applyFileList(ArrayList fileList) {
-        e(fileList);
+        submitList(fileList);
 
-        DataResource data = vaultsViewModel.fileLockResult.d();
+        DataResource data = vaultsViewModel.getFileLockResult().getValue();
         if (data != null) {
             data.data = fileList;
         }
@@ -97,9 +100,9 @@ public final class FileItemAdapter extends ListAdapter {
      * Same behaviour as applyFileList.
      */
     public void applyFileListCopy(ArrayList fileList) {
-        e(fileList);
+        submitList(fileList);
 
-        DataResource data = vaultsViewModel.fileLockResult.d();
+        DataResource data = vaultsViewModel.getFileLockResult().getValue();
         if (data != null) {
             data.data = fileList;
         }
@@ -110,9 +113,9 @@ public final class FileItemAdapter extends ListAdapter {
      * was.
      */
     public void removeSelected(@NonNull List<FileItem> selectedRemoved) {
-        Intrinsics.f(selectedRemoved, "selectedRemoved");
+        Intrinsics.checkNotNullParameter(selectedRemoved, "selectedRemoved");
         VaultViewModel viewModel = vaultsViewModel;
-        DataResource data = viewModel.fileLockResult.d();
+        DataResource data = viewModel.getFileLockResult().getValue();
         List list = null;
         if (data != null) {
             list = (List) data.data;
@@ -123,13 +126,13 @@ public final class FileItemAdapter extends ListAdapter {
             List mutableList = new ArrayList();
             mutableList.addAll(list);
             mutableList.removeAll(selectedRemoved);
-            e(mutableList);
+            submitList(mutableList);
             // An empty result reports unlockDone as true.
             if (mutableList.size() <= 0) {
-                viewModel.unlockDone.j(Boolean.TRUE);
+                viewModel.getUnlockDone().setValue(Boolean.TRUE);
             }
 
-            DataResource data2 = viewModel.fileLockResult.d();
+            DataResource data2 = viewModel.getFileLockResult().getValue();
             if (data2 != null) {
                 data2.data = mutableList;
             }
@@ -138,23 +141,23 @@ public final class FileItemAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        VaultItemViewHolder itemViewHolder = (VaultItemViewHolder) holder;
-        Intrinsics.f(itemViewHolder, "holder");
+        FileItemViewHolder itemViewHolder = (FileItemViewHolder) holder;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
 
-        Object item = c(position);
-        Intrinsics.e(item, "getItem(position)");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         itemViewHolder.bind((FileItem) item, this.listener);
 
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        VaultItemViewHolder viewHolder = (VaultItemViewHolder) holder;
-        Intrinsics.f(viewHolder, "holder");
-        Intrinsics.f(payloads, "payloads");
-        Object item = c(position);
+        FileItemViewHolder viewHolder = (FileItemViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        Object item = getItem(position);
 
-        Intrinsics.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 
         viewHolder.bind((FileItem) item, this.listener);
 
@@ -162,11 +165,11 @@ public final class FileItemAdapter extends ListAdapter {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(viewHolder, position, payloads);
 
-        } else if (Intrinsics.a(payloads.get(0), Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(payloads.get(0), Boolean.TRUE)) {
 
             // Read again from the current list so the highlight matches the item's latest
             // selection state.
-            boolean isItemSelected = ((FileItem) c(position)).isSelect();
+            boolean isItemSelected = ((FileItem) getItem(position)).isSelect();
 
             ItemImageRecyclerviewBinding itemBinding = viewHolder.binding;
             itemBinding.getRoot().setSelected(isItemSelected);
@@ -176,26 +179,26 @@ public final class FileItemAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemImageRecyclerviewBinding binding =
                 ItemImageRecyclerviewBinding
                         .inflate(LayoutInflater.from(parent.getContext()), parent);
 
-        return new VaultItemViewHolder(binding, context);
+        return new FileItemViewHolder(binding, context);
 
     }
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        VaultItemViewHolder viewHolder = (VaultItemViewHolder) holder;
-        Intrinsics.f(viewHolder, "holder");
+        FileItemViewHolder viewHolder = (FileItemViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewRecycled(viewHolder);
         ItemImageRecyclerviewBinding binding = viewHolder.binding;
         RequestManager requestManager = Glide.with(binding.getRoot());
 
         // Cancels the pending image load so a recycled holder does not show the previous item's
         // image.
-        requestManager.i(new RequestManager.ClearTarget(binding.ivImage));
+        requestManager.clear(binding.ivImage);
     }
 
 

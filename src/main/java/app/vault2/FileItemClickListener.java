@@ -1,6 +1,6 @@
 package app.vault2;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,8 +26,8 @@ public final class FileItemClickListener implements View.OnClickListener {
             case 0:
                 FileItem fileItem = this.fileItem;
                 FileItemListener recyclerFileItemListener = this.listener;
-                Intrinsics.f(fileItem, "$fileItem");
-                Intrinsics.f(recyclerFileItemListener, "$recyclerFileItemListener");
+                Intrinsics.checkNotNullParameter(fileItem, "$fileItem");
+                Intrinsics.checkNotNullParameter(recyclerFileItemListener, "$recyclerFileItemListener");
                 // getType() true marks a video here, as in the view holder.
                 if (fileItem.getType()) {
                     recyclerFileItemListener.onItemLongClick(fileItem);
@@ -39,8 +39,8 @@ public final class FileItemClickListener implements View.OnClickListener {
             default:
                 FileItem fileItem2 = this.fileItem;
                 FileItemListener recyclerFileItemListener2 = this.listener;
-                Intrinsics.f(fileItem2, "$fileItem");
-                Intrinsics.f(recyclerFileItemListener2, "$recyclerFileItemListener");
+                Intrinsics.checkNotNullParameter(fileItem2, "$fileItem");
+                Intrinsics.checkNotNullParameter(recyclerFileItemListener2, "$recyclerFileItemListener");
                 if (fileItem2.getType()) {
                     recyclerFileItemListener2.onItemLongClick(fileItem2);
                     return;

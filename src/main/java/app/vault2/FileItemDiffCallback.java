@@ -1,6 +1,6 @@
 package app.vault2;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -12,18 +12,18 @@ import com.valledex.applock.data.model.FileItem;
 public final class FileItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
-        return Intrinsics.a((FileItem) oldItem, (FileItem) newItem);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((FileItem) oldItem, (FileItem) newItem);
 
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return ((FileItem) oldItem).getId() == ((FileItem) newItem).getId();
     }
 
     @Override
-    public Object c(Object oldItem, Object newItem) {
+    public Object getChangePayload(Object oldItem, Object newItem) {
         // A change in selection alone yields TRUE, so the adapter updates only the checkbox
         // instead of rebinding.
         return ((FileItem) oldItem).isSelect() != ((FileItem) newItem).isSelect() ? Boolean.TRUE : null;

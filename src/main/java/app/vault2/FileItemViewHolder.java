@@ -1,6 +1,6 @@
 package app.vault2;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -21,8 +21,8 @@ import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import g7.i_2;
-import g7.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Arrays;
 
@@ -38,19 +38,19 @@ public final class FileItemViewHolder extends RecyclerView.ViewHolder {
     public FileItemViewHolder(@NonNull ItemImageRecyclerviewBinding binding, @NonNull Context context) {
         super(binding.getRoot());
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.binding = binding;
         this.context = context;
     }
 
     public final void bind(FileItem fileItem, FileItemListener recyclerFileItemListener) {
-        Intrinsics.f(recyclerFileItemListener, "recyclerFileItemListener");
+        Intrinsics.checkNotNullParameter(recyclerFileItemListener, "recyclerFileItemListener");
         ItemImageRecyclerviewBinding itemImageBinding = this.binding;
         itemImageBinding.cbChecked.setChecked(fileItem.isSelect());
 
         View ivZoom = itemImageBinding.ivZoom;
-        Intrinsics.e(ivZoom, "itemImageBinding.ivZoom");
+        Intrinsics.checkNotNullExpressionValue(ivZoom, "itemImageBinding.ivZoom");
         // The zoom icon is always hidden, though it still gets a click listener below.
         ivZoom.setVisibility(View.GONE);
 
@@ -61,10 +61,10 @@ public final class FileItemViewHolder extends RecyclerView.ViewHolder {
         Uri uri = Uri.parse(path);
         if (fileItem.getType()) {
             View ivPlayVideo = itemImageBinding.ivPlayVideo;
-            Intrinsics.e(ivPlayVideo, "itemImageBinding.ivPlayVideo");
+            Intrinsics.checkNotNullExpressionValue(ivPlayVideo, "itemImageBinding.ivPlayVideo");
             ivPlayVideo.setVisibility(View.VISIBLE);
             TextView tvDuration = itemImageBinding.tvDuration;
-            Intrinsics.e(tvDuration, "itemImageBinding.tvDuration");
+            Intrinsics.checkNotNullExpressionValue(tvDuration, "itemImageBinding.tvDuration");
             tvDuration.setVisibility(View.VISIBLE);
 
             // Duration is in milliseconds. Example: 125000 becomes 125 s and shows "02:05";
@@ -76,22 +76,22 @@ public final class FileItemViewHolder extends RecyclerView.ViewHolder {
 
             String durationText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{l, l2}, 2));
 
-            Intrinsics.e(durationText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(durationText, "format(format, *args)");
             tvDuration.setText(durationText);
         } else {
             View ivPlayVideo = itemImageBinding.ivPlayVideo;
-            Intrinsics.e(ivPlayVideo, "itemImageBinding.ivPlayVideo");
+            Intrinsics.checkNotNullExpressionValue(ivPlayVideo, "itemImageBinding.ivPlayVideo");
             ivPlayVideo.setVisibility(View.GONE);
             TextView tvDuration = itemImageBinding.tvDuration;
-            Intrinsics.e(tvDuration, "itemImageBinding.tvDuration");
+            Intrinsics.checkNotNullExpressionValue(tvDuration, "itemImageBinding.tvDuration");
             tvDuration.setVisibility(View.GONE);
         }
 
         // The adapter context is used, so the load follows that context's lifecycle rather than
         // the view's.
         Context viewContext = this.context;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)((RequestBuilder)Glide.with(viewContext).l(uri).n(R.drawable.ic_default_place_holder))
-                .y(new i_2(), new z_2(20))).b()).i(R.drawable.ic_bg_error_files)).F(itemImageBinding.ivImage);
+        ((RequestBuilder) ((RequestBuilder)((RequestBuilder)Glide.with(viewContext).load(uri).placeholder(R.drawable.ic_default_place_holder))
+                .transform(new CenterCrop(), new RoundedCorners(20))).error(R.drawable.ic_bg_error_files)).into(itemImageBinding.ivImage);
 
 
 

@@ -1,6 +1,6 @@
 package app.vault2;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemImageRecyclerviewBinding;
-import app.unhide.UnhideViewModel;
+import app.vault3.FileListViewModel;
 
 import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.ui.component.vault.unhide.VaultUnHideActivity;
@@ -30,14 +30,14 @@ import java.util.concurrent.Executors;
 public final class UnhideFileAdapter extends ListAdapter {
 
 
-    public final UnhideViewModel viewModel;
+    public final FileListViewModel viewModel;
     public final Context context;
     public final VaultFileSelectionListener listener;
 
-    public UnhideFileAdapter(@NonNull UnhideViewModel viewModel, @NonNull VaultUnHideActivity context) {
+    public UnhideFileAdapter(@NonNull FileListViewModel viewModel, @NonNull VaultUnHideActivity context) {
         super(buildConfig());
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewModel = viewModel;
         this.context = context;
         // The listener holds this adapter so it can reach the view model.
@@ -49,22 +49,22 @@ public final class UnhideFileAdapter extends ListAdapter {
     private static AsyncDifferConfig buildConfig() {
         AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder(new FileItemDiffCallback());
         // Diffs are computed on a separate single background thread rather than the main thread.
-        builder.a = Executors.newSingleThreadExecutor();
-        return builder.a();
+        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
+        return builder.build();
     }
 
     @Override
-    public void e(@Nullable List newList) {
-        super.e(newList);
+    public void submitList(@Nullable List newList) {
+        super.submitList(newList);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileItemViewHolder fileItemViewHolder = (FileItemViewHolder) holder;
-        Intrinsics.f(fileItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fileItemViewHolder, "holder");
 
-        Object item = c(position);
-        Intrinsics.e(item, "getItem(position)");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         fileItemViewHolder.bind((FileItem) item, this.listener);
 
     }
@@ -72,11 +72,11 @@ public final class UnhideFileAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         FileItemViewHolder viewHolder = (FileItemViewHolder) holder;
-        Intrinsics.f(viewHolder, "holder");
-        Intrinsics.f(payloads, "payloads");
-        Object item = c(position);
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        Object item = getItem(position);
 
-        Intrinsics.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 
         viewHolder.bind((FileItem) item, this.listener);
 
@@ -84,11 +84,11 @@ public final class UnhideFileAdapter extends ListAdapter {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(viewHolder, position, payloads);
 
-        } else if (Intrinsics.a(payloads.get(0), Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(payloads.get(0), Boolean.TRUE)) {
 
             // Read again from the current list so the highlight matches the item's latest
             // selection state.
-            boolean isItemSelected = ((FileItem) c(position)).isSelect();
+            boolean isItemSelected = ((FileItem) getItem(position)).isSelect();
 
             ItemImageRecyclerviewBinding itemBinding = viewHolder.binding;
             itemBinding.getRoot().setSelected(isItemSelected);
@@ -98,7 +98,7 @@ public final class UnhideFileAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemImageRecyclerviewBinding binding =
                 ItemImageRecyclerviewBinding
                         .inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -110,13 +110,13 @@ public final class UnhideFileAdapter extends ListAdapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         FileItemViewHolder viewHolder = (FileItemViewHolder) holder;
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewRecycled(viewHolder);
         ItemImageRecyclerviewBinding binding = viewHolder.binding;
         RequestManager requestManager = Glide.with(binding.getRoot());
 
         // Cancels the pending image load so a recycled holder does not show the previous item's
         // image.
-        requestManager.i(new RequestManager.ClearTarget(binding.ivImage));
+        requestManager.clear(binding.ivImage);
     }
 }

@@ -1,17 +1,17 @@
 package app.vault2;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.resource.DataResource;
-import app.unhide.UnhideViewModel;
+import app.data.DataResource;
+import app.vault3.FileListViewModel;
 
 import com.valledex.applock.data.model.FileItem;
 
 import java.util.List;
 
-import of.Pair;
+import kotlin.Pair;
 
 /**
  * Keeps the view model's selection set and the items' select flags in step, and publishes (total,
@@ -37,11 +37,11 @@ public final class VaultFileSelectionListener implements FileItemListener {
     @Override
     public void onItemSelected(FileItem item, int position) {
 
-        UnhideViewModel viewModel = adapter.viewModel;
+        FileListViewModel viewModel = adapter.viewModel;
 
         Integer listSize = null;
 
-        DataResource fileResult = (DataResource) viewModel.fileLockResult.d();
+        DataResource fileResult = (DataResource) viewModel.filesResult.getValue();
         if (fileResult != null) {
             List files = (List) fileResult.data;
             if (files != null) {
@@ -50,15 +50,15 @@ public final class VaultFileSelectionListener implements FileItemListener {
         }
 
         // Fails if no list is cached, so selection needs a loaded result.
-        Intrinsics.c(listSize);
+        Intrinsics.checkNotNull(listSize);
 
         // Positions beyond the cached list are ignored, which keeps files1.get from going out of
         // range.
         if (listSize > position) {
             // Added without a duplicate check, so the count depends on the collection type of
             // selectedFiles.
-            viewModel.selectedFiles.add(item);
-            DataResource fileResult1 = (DataResource) viewModel.fileLockResult.d();
+            viewModel.selectedItems.add(item);
+            DataResource fileResult1 = (DataResource) viewModel.filesResult.getValue();
             FileItem fileActionFromVault = null;
             if (fileResult1 != null) {
                 List files1 = (List) fileResult1.data;
@@ -69,8 +69,8 @@ public final class VaultFileSelectionListener implements FileItemListener {
             if (fileActionFromVault != null) {
                 fileActionFromVault.setSelect(true);
             }
-            u_2 countUpdate = viewModel.countUpdate;
-            DataResource data = (DataResource) viewModel.fileLockResult.d();
+            MutableLiveData countUpdate = viewModel.mutableProgress;
+            DataResource data = (DataResource) viewModel.filesResult.getValue();
 
             int total;
             sizeLookup:
@@ -89,10 +89,10 @@ public final class VaultFileSelectionListener implements FileItemListener {
             }
 
             Integer totalCount = total;
-            Integer selectedCount = viewModel.selectedFiles.size();
+            Integer selectedCount = viewModel.selectedItems.size();
             // Example: selecting a second item out of 10 publishes (10, 2).
             Pair pair = new Pair(totalCount, selectedCount);
-            countUpdate.j(pair);
+            countUpdate.setValue(pair);
         }
     }
 
@@ -101,11 +101,11 @@ public final class VaultFileSelectionListener implements FileItemListener {
      */
     @Override
     public void onItemDeselected(FileItem item, int position) {
-        UnhideViewModel viewModel = adapter.viewModel;
+        FileListViewModel viewModel = adapter.viewModel;
 
         Integer listSize = null;
 
-        DataResource fileResult = (DataResource) viewModel.fileLockResult.d();
+        DataResource fileResult = (DataResource) viewModel.filesResult.getValue();
         if (fileResult != null) {
             List files = (List) fileResult.data;
             if (files != null) {
@@ -114,11 +114,11 @@ public final class VaultFileSelectionListener implements FileItemListener {
         }
 
         // Fails if no list is cached.
-        Intrinsics.c(listSize);
+        Intrinsics.checkNotNull(listSize);
 
         if (listSize > position) {
-            viewModel.selectedFiles.remove(item);
-            DataResource fileResult1 = (DataResource) viewModel.fileLockResult.d();
+            viewModel.selectedItems.remove(item);
+            DataResource fileResult1 = (DataResource) viewModel.filesResult.getValue();
             FileItem fileActionFromVault = null;
             if (fileResult1 != null) {
                 List files1 = (List) fileResult1.data;
@@ -130,7 +130,7 @@ public final class VaultFileSelectionListener implements FileItemListener {
                 fileActionFromVault.setSelect(false);
             }
             Integer currentSize = null;
-            DataResource data3 = (DataResource) viewModel.fileLockResult.d();
+            DataResource data3 = (DataResource) viewModel.filesResult.getValue();
             if (data3 != null) {
 
                 List files3 = (List) data3.data;
@@ -142,8 +142,8 @@ public final class VaultFileSelectionListener implements FileItemListener {
             // Always true here, since the size check above needed a cached list.
             if (currentSize != null) {
 
-                u_2 countUpdate = viewModel.countUpdate;
-                DataResource data = (DataResource) viewModel.fileLockResult.d();
+                MutableLiveData countUpdate = viewModel.mutableProgress;
+                DataResource data = (DataResource) viewModel.filesResult.getValue();
 
                 int total;
                 sizeLookup:
@@ -162,9 +162,9 @@ public final class VaultFileSelectionListener implements FileItemListener {
                 }
 
                 Integer totalCount = total;
-                Integer selectedCount = viewModel.selectedFiles.size();
+                Integer selectedCount = viewModel.selectedItems.size();
                 Pair pair = new Pair(totalCount, selectedCount);
-                countUpdate.j(pair);
+                countUpdate.setValue(pair);
             }
         }
     }

@@ -2,54 +2,57 @@ package app.vault3;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
 import com.valledex.applock.data.model.FileItem;
 
-import j4.DataResource;
+import app.data.DataResource;
+import evnemex.dialog.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import of.j_2;
+import kotlin.Pair;
 
 /**
  * View state for a file list. Each mutable field and its plain counterpart hold the same instance,
  * so a write through one is seen by observers of the other.
  */
 public final class FileListViewModel extends BaseViewModel {
-    public final u_2<DataResource<List<FileItem>>> filesResult = new u_2<>();
+    public final MutableLiveData<DataResource<List<FileItem>>> filesResult = new MutableLiveData<>();
 
-    public final u_2<List<FileItem>> mutableFiles;
-    public final u_2<List<FileItem>> files;
-    public final u_2<Boolean> mutableLoading;
-    public final u_2<Boolean> loading;
-    public final u_2<Boolean> mutableDone;
-    public final u_2 done;
-    public final u_2<j_2<Integer, Integer>> mutableProgress;
-    public final u_2 progress;
-    public final ArrayList selectedItems;
+    public final MutableLiveData<List<FileItem>> mutableFiles;
+    public final MutableLiveData<List<FileItem>> files;
+    public final MutableLiveData<Boolean> mutableLoading;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> mutableDone;
+    public final MutableLiveData done;
+    public final MutableLiveData<Pair<Integer, Integer>> mutableProgress;
+    public final MutableLiveData progress;
+    public final ArrayList<FileItem> selectedItems;
+    /** What the vault sheets ask of the unhide screen. */
+    public final MutableLiveData<Event> events = new MutableLiveData<>();
 
     public FileListViewModel(Application application) {
         super(application);
 
-        new u_2();
+        new MutableLiveData();
 
-        u_2 filesData = new u_2();
+        MutableLiveData filesData = new MutableLiveData();
         mutableFiles = filesData;
         files = filesData;
 
-        u_2 loadingData =  new u_2();
+        MutableLiveData loadingData =  new MutableLiveData();
         mutableLoading = loadingData;
         loading = loadingData;
 
-        u_2 doneData =  new u_2();
+        MutableLiveData doneData =  new MutableLiveData();
         mutableDone = doneData;
         done = doneData;
 
-        u_2 progressData = new u_2() ;
+        MutableLiveData progressData = new MutableLiveData() ;
         mutableProgress = progressData;
         progress = progressData;
 

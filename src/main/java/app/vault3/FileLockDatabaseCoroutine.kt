@@ -2,7 +2,7 @@ package app.vault3
 
 import androidx.lifecycle.t_2
 import app.data.dao.ProtectDao
-import j4.DataResource
+import app.data.DataResource
 
 internal class FileLockDatabaseCoroutine(
     private val viewModel: FileListViewModel,
@@ -19,7 +19,7 @@ internal class FileLockDatabaseCoroutine(
         // Any other index must lie within the list. That item is marked selected and added to
         // selectedItems.
         if (fileIndex != -1) {
-            fileLockList[fileIndex].select = true
+            fileLockList[fileIndex].isSelect = true
             viewModel.selectedItems.add(fileLockList[fileIndex])
         }
         liveData.postValue(DataResource.Success(fileLockList))

@@ -1,8 +1,8 @@
 package app.vault3
 
-suspend fun VaultUnHideViewModel.vaultMoveToTrashListFile() {
+suspend fun FileListViewModel.vaultMoveToTrashListFile() {
     for (item in selectedItems) {
-        repository.protectDao.restoreFromTrash(item.id)
+        repository.protectDao.moveToTrash(item.id)
     }
     // postValue can be called from any thread.
     mutableDone.postValue(true)

@@ -2,13 +2,14 @@ package app.vault3
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import com.valledex.applock.ui.component.vault.unhide.VaultUnHideActivity
 import com.bgstudio.applock.evnemex.R
+import java.io.File
 
 /**
  * action 0 goes back. Any other value shares the selected files.
@@ -37,7 +38,7 @@ class UnHideShareClickListener(
                 } else {
                     val fileViewModel = activity.viewModel
                     val list = fileViewModel.selectedItems.map { file ->
-                        Uri.parse(file.urlNew)
+                        FileProvider.getUriForFile(activity, "com.bgstudio.applock.evnemex.fileprovider", File(file.urlNew))
                     }
                     val shareIntent = Intent().apply {
                         action = Intent.ACTION_SEND_MULTIPLE
@@ -45,6 +46,7 @@ class UnHideShareClickListener(
                             Intent.EXTRA_STREAM, ArrayList(list)
                         )
                         type = "*/*"
+                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     activity.startActivity(
                         Intent.createChooser(shareIntent, "Share files via")

@@ -1,6 +1,7 @@
 package app.vault3
 
 import android.content.Context
+import app.base.application
 import android.media.MediaScannerConnection
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun VaultUnHideViewModel.unlockAppVault() {
+suspend fun FileListViewModel.unlockAppVault() {
     val isFail = Ref.BooleanRef()
     val fileItems = mutableListOf<FileItem>()
 
@@ -31,7 +32,7 @@ suspend fun VaultUnHideViewModel.unlockAppVault() {
 
             if (success) {
                 fileItems.add(it)
-                repository.e(it)
+                repository.deleteFileItem(it)
                 // Scanning both paths updates the media index for the vacated hidden path and the
                 // restored one.
                 MediaScannerConnection.scanFile(
@@ -46,8 +47,8 @@ suspend fun VaultUnHideViewModel.unlockAppVault() {
     // The list is updated and the selection cleared only when every rename succeeded. After any
     // failure the selection is kept.
     if (!isFail.element) {
-        files.value?.data?.let { files ->
-            fileItems.map { it.select = true }
+        filesResult.value?.data?.let { files ->
+            fileItems.map { it.isSelect = true }
             mutableFiles.value = fileItems
         } ?: let {
             mutableFiles.value = mutableListOf()

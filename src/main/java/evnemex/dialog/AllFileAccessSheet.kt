@@ -10,14 +10,19 @@ import com.bgstudio.applock.evnemex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import evnemex.viewmodel.EvneMexViewModel
+import app.vault3.FileListViewModel as EvneMexViewModel
+import app.vault3.vaultMoveToTrashListFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
- * A bottom sheet that cannot be dragged and opens fully expanded. Both buttons only dismiss it.
+ * A bottom sheet that cannot be dragged and opens fully expanded. Move to trash sends the selected
+ * files to the trash; delete only dismisses it.
  */
 class AllFileAccessSheet : BottomSheetDialogFragment() {
 
-    private val viewModel: EvneMexViewModel by activityViewModels()
+    val viewModel: EvneMexViewModel by activityViewModels()
 
     lateinit var binding: FragmentBottomSheetDeleteConfirmBinding
 
@@ -49,7 +54,9 @@ class AllFileAccessSheet : BottomSheetDialogFragment() {
         val behavior = dialog.behavior
         behavior.isDraggable = false
         // dismissNow closes synchronously, so the sheet is gone before the click returns.
-        binding.tvMoveToTrash.setOnClickListener{dismissNow()}
+        binding.tvMoveToTrash.setOnClickListener{
+            CoroutineScope(Dispatchers.IO).launch { viewModel.vaultMoveToTrashListFile() }
+            dismissNow()}
         binding.tvDelete.setOnClickListener{dismissNow()}
     }
 }

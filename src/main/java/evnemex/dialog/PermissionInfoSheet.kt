@@ -10,14 +10,14 @@ import com.bgstudio.applock.evnemex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import evnemex.viewmodel.EvneMexViewModel
+import app.vault3.FileListViewModel as EvneMexViewModel
 
 /**
  * Same fixed, expanded sheet. Confirming sends RequestUnHide to the activity-scoped view model.
  */
 class PermissionInfoSheet : BottomSheetDialogFragment() {
 
-    private val viewModel: EvneMexViewModel by activityViewModels()
+    val viewModel: EvneMexViewModel by activityViewModels()
 
     lateinit var binding: UnhideSheetBinding
 

@@ -29,7 +29,7 @@ class ConfirmActionDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = UnhideSheetBinding.inflate(inflater, container, false)
+        binding = UnhideSheetBinding.inflate(inflater, container)
         (dialog as BottomSheetDialog).behavior.apply {
             // Opens fully expanded with dragging off so the sheet cannot be swiped away
             // mid-choice.

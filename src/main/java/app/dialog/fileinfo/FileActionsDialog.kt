@@ -28,7 +28,7 @@ class FileActionsDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBottomSheetDeleteConfirmBinding.inflate(inflater, container, false)
+        binding = FragmentBottomSheetDeleteConfirmBinding.inflate(inflater, container)
 
         (dialog as BottomSheetDialog).behavior.apply {
             // Expanded and not draggable, so the sheet shows in full and cannot be swiped partly

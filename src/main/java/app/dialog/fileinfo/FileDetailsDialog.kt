@@ -32,7 +32,7 @@ class FileDetailsDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PropertySheetBinding.inflate(inflater, container, false)
+        binding = PropertySheetBinding.inflate(inflater, container)
         (dialog as BottomSheetDialog).behavior.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             isDraggable = false

@@ -8,6 +8,7 @@ import android.os.Environment;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseViewModel;
 
@@ -18,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.DataResource;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the LiveData state for the images/videos lock screen; each underscored field is the
@@ -37,7 +42,7 @@ public final class FilesViewModel extends BaseViewModel {
     public final MutableLiveData loadingFlagView;
     public final MutableLiveData<Boolean> _emptyFlag;
     public final MutableLiveData emptyFlagView;
-    public final ArrayList selections;
+    public final ArrayList<FileItem> selections;
     public final MutableLiveData<Integer> _progress;
     public final MutableLiveData progressView;
 
@@ -64,8 +69,8 @@ public final class FilesViewModel extends BaseViewModel {
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (Environment.isExternalStorageManager()) {
                         FilesViewModel filesViewModel = FilesViewModel.this;
-                        android.app.Application application = filesViewModel.d_4;
-                        Intent intent = new Intent(filesViewModel.d_4, ImagesVideosActivity.class);
+                        android.app.Application application = filesViewModel.getApplication();
+                        Intent intent = new Intent(filesViewModel.getApplication(), ImagesVideosActivity.class);
                         // The start comes from the Application context rather than an Activity,
                         // which is why the new-task flag is added before launching.
                         application.startActivity(intent.addFlags(268435456));
@@ -80,5 +85,15 @@ public final class FilesViewModel extends BaseViewModel {
             public final void onFinish() {
             }
         };
+    }
+
+    /** Lists the device's photos, newest first, into mediaResult. */
+    public void getImagesMediaStore(ImagesVideosActivity activity) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImagesMediaLoader(this, activity, null));
+    }
+
+    /** Lists the device's videos, newest first, into mediaResult. */
+    public void getVideosMediaStore(ImagesVideosActivity activity) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideosMediaLoader(this, activity, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.files.lock;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -9,7 +9,8 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cc.g_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.ui.component.imagevideo.activity.ImagesVideosActivity;
@@ -18,25 +19,25 @@ import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.data.DataResource;
 
-import kg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import of.Unit;
+import kotlin.Unit;
 
-import uf.DebugMetadata;
-import uf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reads every image from MediaStore, newest first, and posts the list to
  * mediaResult.
  */
 @DebugMetadata(c = "com.valledex.applock.ui.component.imagevideo.FilesViewModel$getImagesMediaStore$1", f = "FilesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ImagesMediaLoader extends SuspendLambda implements Function2 {
+public final class ImagesMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FilesViewModel viewModel;
     public final ImagesVideosActivity activity;
@@ -61,12 +62,12 @@ public final class ImagesMediaLoader extends SuspendLambda implements Function2 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object obj) {
-        g_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         FilesViewModel filesViewModel = viewModel;
         // Loading is posted before the query so observers can show progress while the cursor is
         // read.
-        filesViewModel.mediaResult.k(new DataResource.Loading(0));
+        filesViewModel.mediaResult.postValue(new DataResource.Loading(0));
         ArrayList arrayList = new ArrayList();
 
         // A null cursor is skipped, so the result is then an empty Success list, not an error.
@@ -110,7 +111,7 @@ public final class ImagesMediaLoader extends SuspendLambda implements Function2 
 
                         // Images pass 0 as duration and false in the flag slot where the video
                         // loader passes true.
-                        arrayList.add(new FileItem(id, n, data, "", 0, cu, size, date, false, false, false, 1024, null));
+                        arrayList.add(new FileItem(id, n, data, "", 0, cu, size, date, false, false, false));
                     }
                 }
                 Unit unit = Unit.INSTANCE;
@@ -119,14 +120,14 @@ public final class ImagesMediaLoader extends SuspendLambda implements Function2 
                 try {
                     throw th;
                 } finally {
-                    g_2.closeFinally(closeable, th);
+                    CloseableKt.closeFinally(closeable, th);
                 }
             }
             // Normal path closes the cursor before the result is published.
-            g_2.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
         }
 
-        filesViewModel.mediaResult.k(new DataResource.Success(arrayList));
+        filesViewModel.mediaResult.postValue(new DataResource.Success(arrayList));
         return Unit.INSTANCE;
     }
 }

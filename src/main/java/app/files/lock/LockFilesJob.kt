@@ -2,7 +2,6 @@ package app.files.lock
 
 import android.media.MediaScannerConnection
 import com.valledex.applock.data.model.FileItem
-import com.valledex.applock.ui.component.imagevideo.FilesViewModel
 import java.io.File
 
 suspend fun FilesViewModel.lockAppInFiles(){
@@ -21,7 +20,7 @@ suspend fun FilesViewModel.lockAppInFiles(){
         val success = File(item.urlOld).renameTo(lockFile)
         if (success){
             item.urlNew = lockFile.absolutePath
-            item.select = false
+            item.isSelect = false
             repository.fileStore.b.insertFileItem(item)
             // Both paths are scanned so the media index drops the old entry and picks up the
             // renamed file.
@@ -30,6 +29,6 @@ suspend fun FilesViewModel.lockAppInFiles(){
 
     }
 
-    // Set once after the loop, even if every rename failed.
-    emptyFlag.value = true
+    // Set once after the loop, even if every rename failed; posted, as the job runs on IO.
+    _emptyFlag.postValue(true)
 }

@@ -1,6 +1,6 @@
 package app.files.lock;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -9,7 +9,8 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cc.g_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.ui.component.imagevideo.activity.ImagesVideosActivity;
@@ -17,25 +18,25 @@ import com.valledex.applock.ui.component.imagevideo.activity.ImagesVideosActivit
 import java.io.Closeable;
 import java.util.ArrayList;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.data.DataResource;
 
-import kg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import of.Unit;
+import kotlin.Unit;
 
-import uf.DebugMetadata;
-import uf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reads every video from MediaStore, newest first, and posts the list to
  * mediaResult.
  */
 @DebugMetadata(c = "com.valledex.applock.ui.component.imagevideo.FilesViewModel$getVideosMediaStore$1", f = "FilesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VideosMediaLoader extends SuspendLambda implements Function2 {
+public final class VideosMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FilesViewModel viewModel;
     public final ImagesVideosActivity activity;
@@ -60,11 +61,11 @@ public final class VideosMediaLoader extends SuspendLambda implements Function2 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object obj) {
-        g_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         FilesViewModel filesViewModel = viewModel;
         // Loading is posted first, so observers see it even when the query returns no rows.
-        filesViewModel.mediaResult.k(new DataResource.Loading(0));
+        filesViewModel.mediaResult.postValue(new DataResource.Loading(0));
         ArrayList arrayList = new ArrayList();
 
         // When the resolver returns null the loop is skipped and an empty Success list is still
@@ -105,7 +106,7 @@ public final class VideosMediaLoader extends SuspendLambda implements Function2 
                     Intrinsics.checkNotNullExpressionValue(date, "date");
 
                     // The true flag marks the item as a video; images pass false in the same slot.
-                    arrayList.add(new FileItem(id, name, data, "", duration, cu, size, date, false, true, false, 1024, null));
+                    arrayList.add(new FileItem(id, name, data, "", duration, cu, size, date, false, true, false));
                 }
                 Unit unit = Unit.INSTANCE;
 
@@ -113,14 +114,14 @@ public final class VideosMediaLoader extends SuspendLambda implements Function2 
                 try {
                     throw th;
                 } finally {
-                    g_2.closeFinally(closeable, th);
+                    CloseableKt.closeFinally(closeable, th);
                 }
             }
             // Normal path closes the cursor before the result is published.
-            g_2.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
         }
 
-        filesViewModel.mediaResult.k(new DataResource.Success(arrayList));
+        filesViewModel.mediaResult.postValue(new DataResource.Success(arrayList));
         return Unit.INSTANCE;
     }
 }

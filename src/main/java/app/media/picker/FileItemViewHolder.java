@@ -17,8 +17,8 @@ import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import transform.ImageTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Arrays;
 
@@ -32,7 +32,7 @@ public final class FileItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public FileItemViewHolder(ItemImageRecyclerviewBinding binding, ImagesVideosActivity imagesVideosActivity) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
         this.activity = imagesVideosActivity;
     }
@@ -62,11 +62,11 @@ public final class FileItemViewHolder extends RecyclerView.ViewHolder {
         }
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(item.getUri());
-        requestBuilder = requestBuilder.n(R.drawable.ic_default_place_holder);
-        requestBuilder = requestBuilder.y(new ImageTransform(), new RoundedCornersTransform(20));
+        requestBuilder = requestBuilder.placeholder(R.drawable.ic_default_place_holder);
+        requestBuilder = requestBuilder.transform(new CenterCrop(), new RoundedCorners(20));
         requestBuilder =
-                requestBuilder.i(R.drawable.ic_bg_error_files);
-        requestBuilder.into(binding.thumbnailImageView);
+                requestBuilder.error(R.drawable.ic_bg_error_files);
+        requestBuilder.into(binding.ivImage);
         // New listeners replace those from an earlier bind, so a recycled holder never acts on its
         // previous item.
         ActionClickListener checkedClickListener = new ActionClickListener(0, this,
@@ -80,6 +80,6 @@ public final class FileItemViewHolder extends RecyclerView.ViewHolder {
         binding.ivZoom.setOnClickListener(zoomClickListener);
         View.OnClickListener rootClickListener = new ItemClickListener(1, this, recyclerFileItemListener, item);
 
-        binding.root.setOnClickListener(rootClickListener);
+        binding.rootView.setOnClickListener(rootClickListener);
     }
 }

@@ -18,7 +18,7 @@ import com.valledex.applock.ui.component.imagevideo.activity.ImagesVideosActivit
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import resource.DataResource;
+import app.data.DataResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public final class FilesAdapter extends ListAdapter {
         this.recyclerFileItemListener = new FileItemActionListener() {
             @Override
             public void onItemClick(FileItem item, int position) {
-                FilesAdapter.this.filesViewModel.currentPosition = position;
-                FilesAdapter.this.filesViewModel.selectedItem.j(item);
+                FilesAdapter.this.filesViewModel.scanStage = position;
+                FilesAdapter.this.filesViewModel._selectedFile.setValue(item);
             }
 
             @Override
@@ -60,11 +60,11 @@ public final class FilesAdapter extends ListAdapter {
                     itemCount = null;
                 }
                 if (itemCount.intValue() > position) {
-                    ArrayList selectedFiles = viewModel.selectedFiles;
+                    ArrayList selectedFiles = viewModel.selections;
                     // ArrayList keeps duplicates, so adding the same item twice raises the count
                     // twice.
                     selectedFiles.add(item);
-                    viewModel.selectedCount.j(selectedFiles.size());
+                    viewModel._progress.setValue(selectedFiles.size());
                     DataResource current = (DataResource) mediaResult.getValue();
                     List currentItems;
                     FileItem selectedItem;
@@ -91,7 +91,7 @@ public final class FilesAdapter extends ListAdapter {
                             allSelected = false;
                         }
                         if (allSelected) {
-                            viewModel.isAllSelected.j(Boolean.TRUE);
+                            viewModel._doneFlag.setValue(Boolean.TRUE);
                         }
                     }
                 }
@@ -111,9 +111,9 @@ public final class FilesAdapter extends ListAdapter {
                     itemCount = null;
                 }
                 if (itemCount.intValue() > position) {
-                    ArrayList selectedFiles = viewModel.selectedFiles;
+                    ArrayList selectedFiles = viewModel.selections;
                     selectedFiles.remove(item);
-                    viewModel.selectedCount.j(selectedFiles.size());
+                    viewModel._progress.setValue(selectedFiles.size());
                     DataResource current = (DataResource) mediaResult.getValue();
                     List currentItems;
                     FileItem selectedItem;
@@ -142,7 +142,7 @@ public final class FilesAdapter extends ListAdapter {
                             }
                         }
                         if (currentCount.intValue() > selectedFiles.size()) {
-                            viewModel.isAllSelected.j(Boolean.FALSE);
+                            viewModel._doneFlag.setValue(Boolean.FALSE);
                         }
                     }
                 }
@@ -154,7 +154,7 @@ public final class FilesAdapter extends ListAdapter {
     private static AsyncDifferConfig buildConfig() {
         AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder(new FileItemDiffCallback());
         // A single thread runs tasks one at a time, in submission order.
-        builder.a = Executors.newSingleThreadExecutor();
+        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
         return builder.build();
     }
 
@@ -201,7 +201,7 @@ public final class FilesAdapter extends ListAdapter {
             if (Objects.equals(payload, Boolean.TRUE)) {
                 boolean isSelected = ((FileItem) getItem(position)).isSelect();
                 ItemImageRecyclerviewBinding binding = fileItemHolder.binding;
-                binding.root.setSelected(isSelected);
+                binding.rootView.setSelected(isSelected);
                 binding.cbChecked.setChecked(isSelected);
             }
         } else {
@@ -221,7 +221,7 @@ public final class FilesAdapter extends ListAdapter {
         FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
         super.onViewRecycled(holder);
         ItemImageRecyclerviewBinding itemImageRecyclerviewBinding = holder.binding;
-        RequestManager requestManager = Glide.with(itemImageRecyclerviewBinding.root);
-        requestManager.clear(new RequestManager.ClearTarget(itemImageRecyclerviewBinding.thumbnailImageView));
+        RequestManager requestManager = Glide.with(itemImageRecyclerviewBinding.rootView);
+        requestManager.clear(itemImageRecyclerviewBinding.ivImage);
     }
 }

@@ -1,20 +1,100 @@
 package com.valledex.applock.ui.component.imagevideo.activity;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import app.base.BaseLockActivity;
+import app.binding.ActivityImagesVideosBinding;
+import app.data.DataResource;
+import app.files.lock.FilesViewModel;
+import app.imagevideo.ImagesVideosListener;
+import app.media.picker.FilesAdapter;
+import app.storage.AllFilesAccessHelper;
+
+import com.bgstudio.applock.evnemex.R;
 
 /**
- * Picks photos and videos from the device to hide in the vault.
+ * Picks photos (extra key_vault_chose_image_video true) or videos from the device to hide; once
+ * they are hidden it returns key_vault_update. Without "All files access" it opens that setting
+ * and, once it is granted, comes back by itself.
  */
 public final class ImagesVideosActivity extends BaseLockActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    public ActivityImagesVideosBinding binding;
+
+    public FilesViewModel viewModel;
+
+    public FilesAdapter filesAdapter;
+
+    /** The zoomed file; its result is the file with its tick. */
+    public final ActivityResultLauncher<Intent> resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagesVideosListener(this));
+
+    public ActivityImagesVideosBinding getBinding() {
+        return binding;
+    }
+
+    public FilesViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override
     public void setupListeners() {
+        viewModel = new ViewModelProvider(this).get(FilesViewModel.class);
+        binding = ActivityImagesVideosBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        filesAdapter = new FilesAdapter(viewModel, this);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(filesAdapter);
+        binding.tvBack.setOnClickListener(view -> finish());
     }
 
     @Override
     public void setupObservers() {
+        viewModel.mediaResult.observe(this, result -> {
+            binding.progressBar.setVisibility(result instanceof DataResource.Loading ? View.VISIBLE : View.GONE);
+            if (result instanceof DataResource.Success) {
+                filesAdapter.submitList(result.data);
+            }
+        });
+        viewModel._progress.observe(this, count -> binding.tvCount.setText(
+                getString(R.string.vault_selected_count, count, filesAdapter.getItemCount())));
+        viewModel._doneFlag.observe(this, binding.cbSelectAll::setChecked);
+        // The hide job is over: the vault reloads.
+        viewModel._emptyFlag.observe(this, done -> {
+            binding.progressBar.setVisibility(View.GONE);
+            setResult(RESULT_OK, new Intent().putExtra("key_vault_update", true));
+            finish();
+        });
     }
 
     @Override
     public void setupToolbar() {
+        if (AllFilesAccessHelper.isRequired() && !AllFilesAccessHelper.hasAllFilesAccess(this)) {
+            startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())));
+            viewModel.storagePollTimer.start();
+            finish();
+        } else if (getIntent().getBooleanExtra("key_vault_chose_image_video", false)) {
+            viewModel.getImagesMediaStore(this);
+        } else {
+            viewModel.getVideosMediaStore(this);
+        }
+    }
+
+    /** What the picker's native ad reports back to; the ad loader is helper.AllFilesAccessHelper.loadAd. */
+    public static final class AdCallback {
+        public final ImagesVideosActivity activity;
+
+        public AdCallback(ImagesVideosActivity activity) {
+            this.activity = activity;
+        }
     }
 }

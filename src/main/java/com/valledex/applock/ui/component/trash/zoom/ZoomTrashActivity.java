@@ -1,20 +1,47 @@
 package com.valledex.applock.ui.component.trash.zoom;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import app.base.BaseLockActivity;
+import app.binding.ActivityZoomTrashBinding;
+import app.trash2.ZoomViewModel;
+
+import com.bumptech.glide.Glide;
+import com.valledex.applock.data.model.FileItem;
 
 /**
- * Shows one file of the trash full size.
+ * A trashed file (extra key_trash_zoom_image) shown full size, to recover or delete for good; the
+ * file is then returned as key_trash_zoom_image so the trash drops it.
  */
 public final class ZoomTrashActivity extends BaseLockActivity {
+    public ActivityZoomTrashBinding binding;
+
+    public ZoomViewModel viewModel;
+
     @Override
     public void setupListeners() {
+        viewModel = new ViewModelProvider(this).get(ZoomViewModel.class);
+        binding = ActivityZoomTrashBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.tvBack.setOnClickListener(view -> finish());
     }
 
     @Override
     public void setupObservers() {
+        viewModel.fileItem.observe(this, item -> Glide.with(this).load(Uri.parse("file://" + item.getUrlNew())).into(binding.ivImage));
+        viewModel.removedItem.observe(this, item -> {
+            setResult(RESULT_OK, new Intent().putExtra("key_trash_zoom_image", item));
+            finish();
+        });
     }
 
     @Override
     public void setupToolbar() {
+        if (viewModel.fileItem.getValue() == null) {
+            viewModel.fileItem.setValue((FileItem) getIntent().getSerializableExtra("key_trash_zoom_image"));
+        }
     }
 }

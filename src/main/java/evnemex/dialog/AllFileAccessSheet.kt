@@ -55,7 +55,8 @@ class AllFileAccessSheet : BottomSheetDialogFragment() {
         behavior.isDraggable = false
         // dismissNow closes synchronously, so the sheet is gone before the click returns.
         binding.tvMoveToTrash.setOnClickListener{
-            CoroutineScope(Dispatchers.IO).launch { viewModel.vaultMoveToTrashListFile() }
+            val files = viewModel
+            CoroutineScope(Dispatchers.IO).launch { files.vaultMoveToTrashListFile() }
             dismissNow()}
         binding.tvDelete.setOnClickListener{dismissNow()}
     }

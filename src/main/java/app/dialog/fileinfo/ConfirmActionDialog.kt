@@ -18,7 +18,7 @@ class ConfirmActionDialog : BottomSheetDialogFragment() {
         const val DEFAULT_ID = 0
     }
 
-    private val viewModel: LockViewModel by activityViewModels()
+    val viewModel: LockViewModel by activityViewModels()
 
     private lateinit var binding: UnhideSheetBinding
 

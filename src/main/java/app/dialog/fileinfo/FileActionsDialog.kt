@@ -6,11 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding.FragmentBottomSheetDeleteConfirmBinding
+import p6.DeleteVaultAction
 import p6.LockViewModel
 import com.bgstudio.applock.evnemex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class FileActionsDialog : BottomSheetDialogFragment() {
 
@@ -18,7 +22,7 @@ class FileActionsDialog : BottomSheetDialogFragment() {
         const val DEFAULT_ID = 0
     }
 
-    private val viewModel: LockViewModel by activityViewModels()
+    val viewModel: LockViewModel by activityViewModels()
 
     private lateinit var binding: FragmentBottomSheetDeleteConfirmBinding
 
@@ -52,7 +56,9 @@ class FileActionsDialog : BottomSheetDialogFragment() {
 
         }
         binding.tvDelete.setOnClickListener {
-
+            val deleteVault = DeleteVaultAction(viewModel)
+            CoroutineScope(Dispatchers.IO).launch { deleteVault.deleteVault() }
+            dismiss()
         }
     }
 

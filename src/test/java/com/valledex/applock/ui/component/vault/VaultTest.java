@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.fileinfo.FileActionsDialog;
 import app.dialog.fileinfo.FileDetailsDialog;
 import app.files.lock.LockFilesJobKt;
 import app.trash2.DeleteVaultCoroutine;
@@ -198,7 +199,7 @@ public class VaultTest {
     }
 
     @Test
-    public void theZoomedFileRotatesSharesThroughTheFileProviderAndShowsItsDetails() throws Exception {
+    public void theZoomedFileRotatesSharesShowsItsDetailsAndIsDeleted() throws Exception {
         FileItem row = vault.hiddenRow(10, "d.jpg");
         ZoomVaultActivity zoom = start(ZoomVaultActivity.class, "key_vault_zoom_image", row);
 
@@ -216,5 +217,16 @@ public class VaultTest {
         vault.await(() -> details.getView() != null);
         assertEquals("d.jpg", ((TextView) details.requireView().findViewById(R.id.tvNameContent)).getText().toString());
         assertEquals("3 B", ((TextView) details.requireView().findViewById(R.id.tvSizeContent)).getText().toString());
+        details.dismissNow();
+
+        zoom.binding.tvMore.performClick();
+        vault.await(() -> !zoom.getSupportFragmentManager().getFragments().isEmpty());
+        FileActionsDialog actions = (FileActionsDialog) zoom.getSupportFragmentManager().getFragments().get(0);
+        vault.await(() -> actions.getView() != null);
+        actions.requireView().findViewById(R.id.tvDelete).performClick();
+        vault.await(zoom::isFinishing);
+        assertEquals(row.getId(), ((FileItem) shadowOf(zoom).getResultIntent().getSerializableExtra("key_vault_unhide")).getId());
+        assertFalse(new File(row.getUrlNew()).exists());
+        assertTrue(vault.vaultRows().isEmpty());
     }
 }

@@ -2,7 +2,7 @@ package com.valledex.applock.ui.component.vault;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.AppOpsManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -11,11 +11,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.FileItem;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,15 +40,25 @@ final class VaultFixture {
     final AppRule app;
     final TemporaryFolder dir;
 
-    VaultFixture(AppRule app, TemporaryFolder dir) {
+    VaultFixture(AppRule app, TemporaryFolder dir) throws ReflectiveOperationException {
         this.app = app;
         this.dir = dir;
+        // Each test has a new Application; the view model factory would keep the first one.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         MediaStoreProvider.images.clear();
         Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         // "All files access", as Environment.isExternalStorageManager() reads it
         ShadowEnvironment.addExternalDir("storage");
         shadowOf(app.application.getPackageManager()).setPackagesForUid(Process.myUid(), app.application.getPackageName());
-        shadowOf(app.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        allFilesAccess(true);
+    }
+
+    void allFilesAccess(boolean granted) {
+        AppOpsManager appOps = app.application.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.application.getPackageName(),
+                granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     File photo(String name) throws IOException {

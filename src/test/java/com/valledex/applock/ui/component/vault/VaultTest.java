@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.bgstudio.applock.evnemex.R;
 import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.ui.component.imagevideo.activity.ImagesVideosActivity;
+import com.valledex.applock.ui.component.imagevideo.zoom.ZoomImageVideoActivity;
 import com.valledex.applock.ui.component.trash.TrashActivity;
 import com.valledex.applock.ui.component.trash.zoom.ZoomTrashActivity;
 import com.valledex.applock.ui.component.vault.unhide.VaultUnHideActivity;
@@ -51,7 +54,7 @@ public class VaultTest {
     private VaultFixture vault;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         vault = new VaultFixture(app, dir);
     }
 
@@ -86,6 +89,43 @@ public class VaultTest {
         assertEquals(hidden.getPath(), rows.get(0).getUrlOld());
         assertEquals(hidden.getParent(), stored.getParent());
         assertTrue(stored.getName(), stored.getName().matches("\\.[A-Z0-9]{16}!amk") && stored.exists());
+    }
+
+    @Test
+    public void withoutAllFilesAccessThePickerOpensTheSettingAndComesBackOnceGranted() throws Exception {
+        vault.allFilesAccess(false);
+        ImagesVideosActivity picker = start(ImagesVideosActivity.class, null, null);
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(picker).getNextStartedActivity().getAction());
+        assertTrue(picker.isFinishing());
+
+        vault.allFilesAccess(true);
+        app.idleMainLooper(1_000);
+        Intent again = shadowOf(app.application).getNextStartedActivity();
+        assertEquals(ImagesVideosActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void aTickGivenOnTheZoomedPhotoComesBackToThePickersSelection() throws Exception {
+        vault.mediaPhoto(1, "a.jpg");
+        vault.mediaPhoto(2, "b.jpg");
+        ImagesVideosActivity picker = start(ImagesVideosActivity.class, "key_vault_chose_image_video", true);
+        vault.await(() -> picker.filesAdapter.getItemCount() == 2);
+        FileItem item = picker.viewModel.mediaResult.getValue().data.get(1);
+        // the zoom icon (app.click.MultiClickListener kind 1); app.dispatch.MultiActionCallback kind 4 opens the zoom
+        picker.filesAdapter.recyclerFileItemListener.onItemClick(item, 1);
+        assertEquals(item, picker.viewModel._selectedFile.getValue());
+
+        ZoomImageVideoActivity zoom = start(ZoomImageVideoActivity.class, "key_select_video_zoom", item);
+        zoom.binding.cbSelect.performClick();
+        zoom.getOnBackPressedDispatcher().onBackPressed();
+        picker.resultLauncher.launch(new Intent(picker, ZoomImageVideoActivity.class));
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(zoom).getResultIntent());
+
+        assertEquals(1, picker.viewModel.selections.size());
+        assertEquals(1, (int) picker.viewModel._progress.getValue());
+        assertTrue(picker.viewModel.mediaResult.getValue().data.get(1).isSelect());
+        assertFalse(picker.viewModel._doneFlag.getValue());
     }
 
     @Test

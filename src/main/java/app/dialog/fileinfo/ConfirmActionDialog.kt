@@ -18,7 +18,7 @@ class ConfirmActionDialog : BottomSheetDialogFragment() {
         const val DEFAULT_ID = 0
     }
 
-    private val viewModel: LockViewModel by activityViewModels()
+    val viewModel: LockViewModel by activityViewModels()
 
     private lateinit var binding: UnhideSheetBinding
 
@@ -29,7 +29,7 @@ class ConfirmActionDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = UnhideSheetBinding.inflate(inflater, container, false)
+        binding = UnhideSheetBinding.inflate(inflater, container)
         (dialog as BottomSheetDialog).behavior.apply {
             // Opens fully expanded with dragging off so the sheet cannot be swiped away
             // mid-choice.

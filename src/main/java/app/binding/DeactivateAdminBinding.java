@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import w2.a_2;
-import w2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the device-admin deactivation layout; cancel, turn-off and background are kept.
  */
-public final class DeactivateAdminBinding implements a_2 {
+public final class DeactivateAdminBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -51,20 +51,20 @@ public final class DeactivateAdminBinding implements a_2 {
     public static DeactivateAdminBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_de_active_device_admin, null, false);
         int id = R.id.tvCancel;
-        TextView tvCancel = (TextView) b_2.a(id, root);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvCancel != null) {
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) b_2.a(id, root);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvDescription != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) b_2.a(id, root);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvTitle != null) {
                     id = R.id.tvTurnOff;
-                    TextView tvTurnOff = (TextView) b_2.a(id, root);
+                    TextView tvTurnOff = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvTurnOff != null) {
                         id = R.id.viewBackground;
                         // No cast is needed because any View is accepted for the background.
-                        View viewBackground = b_2.a(id, root);
+                        View viewBackground = ViewBindings.findChildViewById(root, id);
                         if (viewBackground != null) {
                             return new DeactivateAdminBinding((ConstraintLayout) root, tvCancel,
                                     tvTurnOff, viewBackground );

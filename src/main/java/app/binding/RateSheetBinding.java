@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valledex.applock.ui.component.customview.ratingbar.ScaleRatingBar;
 import com.bgstudio.applock.evnemex.R;
 
-import w2.a_2;
-import w2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rating bottom sheet; it keeps the feedback input, rating bar, feedback label and
  * both action texts.
  */
-public final class RateSheetBinding implements a_2 {
+public final class RateSheetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -64,35 +64,35 @@ public final class RateSheetBinding implements a_2 {
     public static RateSheetBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_rate_bottom_sheet, null, false);
         int id = R.id.edtFeedBack;
-        EditText edt = (EditText) b_2.a(id, root);
+        EditText edt = (EditText) ViewBindings.findChildViewById(root, id);
         if (edt != null) {
             id = R.id.ivIconConfirm;
-            ImageView ivIconConfirm = (ImageView) b_2.a(id, root);
+            ImageView ivIconConfirm = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivIconConfirm != null) {
                 id = R.id.ratingbar;
                 // The layout must declare a ScaleRatingBar at this id, or the cast throws.
-                ScaleRatingBar ratingbar = (ScaleRatingBar) b_2.a(id, root);
+                ScaleRatingBar ratingbar = (ScaleRatingBar) ViewBindings.findChildViewById(root, id);
                 if (ratingbar != null) {
                     id = R.id.tvBgFeedBack;
-                    TextView tvBgFeedBack = (TextView) b_2.a(id, root);
+                    TextView tvBgFeedBack = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvBgFeedBack != null) {
                         id = R.id.tvBgIcon;
-                        TextView tvBgIcon = (TextView) b_2.a(id, root);
+                        TextView tvBgIcon = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvBgIcon != null) {
                             id = R.id.tvLayout;
-                            TextView tvLayout = (TextView) b_2.a(id, root);
+                            TextView tvLayout = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvLayout != null) {
                                 id = R.id.tvMaybeLater;
-                                TextView tvMaybeLater = (TextView) b_2.a(id, root);
+                                TextView tvMaybeLater = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvMaybeLater != null) {
                                     id = R.id.tvMessageRate;
-                                    TextView tvMessageRate = (TextView) b_2.a(id, root);
+                                    TextView tvMessageRate = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvMessageRate != null) {
                                         id = R.id.tvSubmit;
-                                        TextView tvSubmit = (TextView) b_2.a(id, root);
+                                        TextView tvSubmit = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvSubmit != null) {
                                             id = R.id.tvTitleRate;
-                                            TextView tvTitleRate = (TextView) b_2.a(id, root);
+                                            TextView tvTitleRate = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvTitleRate != null) {
                                                 // feedBackView receives tvBgFeedBack, the view used
                                                 // as the feedback background.

@@ -11,7 +11,7 @@ import com.valledex.applock.ui.component.settings.SettingsActivity;
 
 import ads.nativead.InterstitialUtil;
 import ads.nativead.NativeAdHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the change-password flow and opens the language screen after the
@@ -32,7 +32,7 @@ public final class LanguageResultListener implements ActivityResultCallback, Int
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // The lock is reloaded on any result code, so a cancelled change still re-reads stored
         // values.
-        settingsActivity.lastResultCode = activityResult.b;
+        settingsActivity.lastResultCode = activityResult.getResultCode();
         settingsActivity.getViewModel().loadSavedLock();
     }
 
@@ -42,7 +42,7 @@ public final class LanguageResultListener implements ActivityResultCallback, Int
         SettingsActivity settingsActivity = this.activity;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         int i2 = NativeAdHelper.NONE;
-        NativeAdHelper.Companion companion = NativeAdHelper.Companion.INSTANCE;
+        NativeAdHelper.Companion companion = NativeAdHelper.Companion;
         companion.getClass();
         // Remote config picks the language screen; 2 uses the second variant, 1 and any other
         // value use the first.

@@ -140,9 +140,9 @@ public final class LockSettingsViewModel extends BaseViewModel {
         }
         // -1 means no usable lock; a stored type is published only with a parsed pattern or PIN.
         if (!z || i == -1) {
-            this.passwordTypeLive.k(-1);
+            this.passwordTypeLive.postValue(-1);
         } else {
-            this.passwordTypeLive.k(i);
+            this.passwordTypeLive.postValue(i);
         }
     }
 
@@ -153,27 +153,29 @@ public final class LockSettingsViewModel extends BaseViewModel {
     public final void loadToggleStates() {
         MutableLiveData<Boolean> liveDataObservable = this.fingerprintLockLive;
         SharedPreferences sharedPreferences = this.preferences;
-        liveDataObservable.k(Boolean.valueOf(sharedPreferences.getBoolean("fingerprint_lock", false)));
+        liveDataObservable.postValue(Boolean.valueOf(sharedPreferences.getBoolean("fingerprint_lock", false)));
 
         MutableLiveData<Integer> liveDataObservable2 = this.reLockTypeLive;
         SharedPreferences sharedPreferences2 = this.preferences;
-        liveDataObservable2.k(Integer.valueOf(sharedPreferences2.getInt("re_lock_type", 0)));
+        liveDataObservable2.postValue(Integer.valueOf(sharedPreferences2.getInt("re_lock_type", 0)));
 
         MutableLiveData<Boolean> liveDataObservable3 = this.appLockEnabledLive;
         SharedPreferences sharedPreferences3 = this.preferences;
-        liveDataObservable3.k(Boolean.valueOf(sharedPreferences3.getBoolean("enable_app_lock", true)));
+        liveDataObservable3.postValue(Boolean.valueOf(sharedPreferences3.getBoolean("enable_app_lock", true)));
 
         MutableLiveData<Boolean> liveDataObservable4 = this.vibrationOnInputLive;
         SharedPreferences sharedPreferences4 = this.preferences;
-        liveDataObservable4.k(Boolean.valueOf(sharedPreferences4.getBoolean("vibration_on_input", false)));
+        liveDataObservable4.postValue(Boolean.valueOf(sharedPreferences4.getBoolean("vibration_on_input", false)));
 
         MutableLiveData<Boolean> liveDataObservable5 = this.uninstallProtectionLive;
         SharedPreferences sharedPreferences5 = this.preferences;
-        liveDataObservable5.k(Boolean.valueOf(sharedPreferences5.getBoolean("uninstall_protection", false)));
+        liveDataObservable5.postValue(Boolean.valueOf(sharedPreferences5.getBoolean("uninstall_protection", false)));
 
         MutableLiveData<Boolean> liveDataObservable6 = this.lockNewAppLive;
         SharedPreferences sharedPreferences6 = this.preferences;
-        liveDataObservable6.k(Boolean.valueOf(sharedPreferences6.getBoolean("lock_new_app", true)));
+        liveDataObservable6.postValue(Boolean.valueOf(sharedPreferences6.getBoolean("lock_new_app", true)));
+        this.hidePatternEnabledLive.postValue(this.preferences.getBoolean("hide_pattern", false));
+        this.randomKeyboardEnabledLive.postValue(this.preferences.getBoolean("random_keyboard", false));
     }
 
     /**
@@ -193,9 +195,14 @@ public final class LockSettingsViewModel extends BaseViewModel {
         editor.apply();
     }
 
+    public final void saveReLockType(int type) {
+        saveSetting(type, "re_lock_type");
+        this.reLockTypeLive.postValue(type);
+    }
+
     public final void setUninstallProtection(boolean z) {
         saveSetting(Boolean.valueOf(z), "uninstall_protection");
-        this.uninstallProtectionLive.k(Boolean.valueOf(z));
+        this.uninstallProtectionLive.postValue(Boolean.valueOf(z));
     }
 
     /**
@@ -203,17 +210,17 @@ public final class LockSettingsViewModel extends BaseViewModel {
      * type or no type nothing is saved.
      */
     public final void applyInputModeSetting(boolean z) {
-        Integer num = (Integer) this.passwordType.d();
+        Integer num = (Integer) this.passwordType.getValue();
 
         if (num != null) {
             if (num == 0) {
                 saveSetting(z, "hide_pattern");
-                this.hidePatternEnabledLive.k(z);
+                this.hidePatternEnabledLive.postValue(z);
                 return;
             }
             if (num == 1) {
                 saveSetting(Boolean.valueOf(z), "random_keyboard");
-                this.randomKeyboardEnabledLive.k(z);
+                this.randomKeyboardEnabledLive.postValue(z);
             }
         }
     }

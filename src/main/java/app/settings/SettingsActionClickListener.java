@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.valledex.applock.ui.component.settings.SettingsActivity;
 import com.valledex.applock.ui.component.setupscreen.SetupActivity;
-import com.ironsource.sdk.mediation.R;
+import com.bgstudio.applock.evnemex.R;
 
 import ads.nativead.InterstitialUtil;
 import app.dispatch.DispatchingCallback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ActivityLauncher;
 
 /**
@@ -65,7 +65,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
 
                 // Change password launches setup only for type 0 (pattern) or 1 (PIN); with -1 or
                 // no value the click does nothing.
-                Integer type = (Integer) settingsActivity3.getViewModel().passwordType.d();
+                Integer type = (Integer) settingsActivity3.getViewModel().passwordType.getValue();
 
                 if (type != null) {
                     int value = type;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.valledex.applock.ui.component.settings.SettingsActivity;
@@ -15,8 +15,7 @@ import com.bgstudio.applock.evnemex.R;
 import ads.nativead.InterstitialUtil;
 import app.click.ActionClickListener;
 import app.binding.DialogReLockTypeBinding;
-import dialog.AlertDialogHolder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.click.ResetClickListener;
 
 /**
@@ -44,25 +43,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity activity2 = this.activity;
                 int j = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                AlertDialogHolder reLockTypeDialog = activity2.reLockTypeDialog;
+                AlertDialog reLockTypeDialog = activity2.reLockTypeDialog;
                 // Any earlier re-lock dialog is dismissed first so only one is shown.
                 if (reLockTypeDialog != null) reLockTypeDialog.dismiss();
                 DialogReLockTypeBinding bindingReLock = DialogReLockTypeBinding.inflate(activity2.getLayoutInflater());
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity2, R.style.AlertDialogSettingsStyle)
-                        .setView(bindingReLock.root);
+                        .setView(bindingReLock.getRoot());
                 // The dialog width is 200 dp converted to pixels; at density 2.0 this is 400 px.
                 float width = 200 * activity2.getResources().getDisplayMetrics().density;
                 AlertDialog createdDialog = builder.create();
                 Intrinsics.checkNotNullExpressionValue(createdDialog, "builder.create()");
                 activity2.reLockTypeDialog = createdDialog;
-                m_2.F(createdDialog);
+                createdDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 AlertDialog dialog = activity2.reLockTypeDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reLockTypeDialog");
                     throw null;
                 }
-                m_2.G(dialog, (int) width);
-                Integer num = (Integer) activity2.getViewModel().reLockType.d();
+                dialog.getWindow().setLayout((int) width, -2);
+                Integer num = (Integer) activity2.getViewModel().reLockType.getValue();
                 TextView tvAfterScreenOff = bindingReLock.tvAfterScreenOff;
                 TextView tvAfterExit = bindingReLock.tvAfterExit;
                 if (num != null) {

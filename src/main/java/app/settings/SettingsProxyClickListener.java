@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valledex.applock.ui.component.settings.SettingsActivity;
 
-import databinding.SettingsLayoutBinding;
-import internal.Intrinsics;
+import app.binding.SettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to its switch, so the switch's own listeners handle the change.
@@ -14,9 +14,9 @@ public final class SettingsProxyClickListener implements View.OnClickListener {
 
     public final int clickId;
 
-    public final SettingsLayoutBinding binding;
+    public final SettingsBinding binding;
 
-    public SettingsProxyClickListener(SettingsLayoutBinding binding, int clickId) {
+    public SettingsProxyClickListener(SettingsBinding binding, int clickId) {
         this.clickId = clickId;
         this.binding = binding;
     }

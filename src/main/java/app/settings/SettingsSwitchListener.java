@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 
 import com.valledex.applock.ui.component.settings.SettingsActivity;
 
-import internal.Intrinsics;
-import notification.NotificationPermissionChecker;
+import kotlin.jvm.internal.Intrinsics;
+import app.notification.NotificationPermissionChecker;
 import app.permission3.PermissionBottomSheet;
 
 /**
@@ -40,7 +40,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 if (compoundButton.isPressed()) {
                     LockSettingsViewModel viewModel = activity2.getViewModel();
                     viewModel.saveSetting(Boolean.valueOf(checked), "fingerprint_lock");
-                    viewModel.fingerprintLockLive.k(Boolean.valueOf(checked));
+                    viewModel.fingerprintLockLive.postValue(Boolean.valueOf(checked));
                 }
                 break;
             default:

@@ -7,8 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import app.binding.DeactivateAdminBinding
+import app.settings.LockSettingsViewModel
 import com.bgstudio.applock.evnemex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,7 +25,7 @@ class LockDialog(
     /**
      * Scoped to the host activity, so the reported state outlives this sheet.
      */
-    private val viewModel: UninstallProtectionState by activityViewModels()
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[LockSettingsViewModel::class.java] }
     var keepAdmin = false
 
     override fun getTheme(): Int {
@@ -44,7 +45,7 @@ class LockDialog(
         binding.cancel.setOnClickListener { dismiss() }
 
         binding.turnOff.setOnClickListener {
-
+            keepAdmin = true
 
             dismiss()
         }
@@ -56,7 +57,7 @@ class LockDialog(
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal, whether from cancel or turn-off. It reports true only while the
         // admin is still active and keepAdmin is unset.
-        viewModel.update(devicePolicyManager.isAdminActive(adminComponent) && !keepAdmin)
+        viewModel.setUninstallProtection(devicePolicyManager.isAdminActive(adminComponent) && !keepAdmin)
         super.onDismiss(dialog)
     }
 

@@ -1,5 +1,7 @@
 package app.dialog.clearall
 
+import android.app.ActivityManager
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +54,8 @@ class ClearAllDataDialog : BottomSheetDialogFragment() {
             dismiss()
         }
         binding.clear.setOnClickListener {
-
+            (requireActivity().applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).clearApplicationUserData()
+            dismiss()
         }
     }
 

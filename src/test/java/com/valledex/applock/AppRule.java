@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import ads.nativead.InterstitialUtil;
@@ -23,6 +24,7 @@ import app.util.AppPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.valledex.applock.data.local.AppDatabase;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
@@ -42,8 +44,13 @@ public class AppRule extends ExternalResource {
     public Application application;
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
         application = ApplicationProvider.getApplicationContext();
+        // The factory of Application-taking view models is kept across tests with the first test's
+        // application: dropped, it is made again with this one.
+        Field viewModelFactory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        viewModelFactory.setAccessible(true);
+        viewModelFactory.set(null, null);
         AppDatabase.instance = null;
         InterstitialUtil.InstanceHolder.INSTANCE.getInitialized().set(false);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());

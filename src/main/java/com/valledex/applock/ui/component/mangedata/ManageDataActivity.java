@@ -1,13 +1,23 @@
 package com.valledex.applock.ui.component.mangedata;
 
+import com.bgstudio.applock.evnemex.R;
+
 import app.base.BaseLockActivity;
+import app.binding.ManageDataBinding;
+import app.dialog.clearall.ClearAllDataDialog;
 
 /**
- * Manages and clears the app's data.
+ * Manages and clears the app's data: clearing asks for confirmation (ClearAllDataDialog).
  */
 public final class ManageDataActivity extends BaseLockActivity {
+    public ManageDataBinding binding;
+
     @Override
     public void setupListeners() {
+        binding = ManageDataBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.tvClearData.setOnClickListener(
+                view -> new ClearAllDataDialog().show(getSupportFragmentManager(), "ClearAllDataDialog"));
     }
 
     @Override
@@ -16,5 +26,8 @@ public final class ManageDataActivity extends BaseLockActivity {
 
     @Override
     public void setupToolbar() {
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle(R.string.settings_manage_data);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -30,6 +30,9 @@ import com.valledex.applock.ui.component.zalderix.ZaldeRixActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import kotlin.Unit;
 
 /**
  * The splash screen the app starts on. While the progress bar fills it fetches remote config, fills
@@ -44,6 +47,9 @@ public final class LauncherActivity extends CredentialStore {
     public ActivityLauncherBinding binding;
 
     public LauncherViewModel viewModel;
+
+    /** Fills the app table; the next screen opens only once it is done, since it lists those apps. */
+    public Job seedApps;
 
     @Override
     public void setupListeners() {
@@ -73,7 +79,7 @@ public final class LauncherActivity extends CredentialStore {
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
                 .addOnCompleteListener(new RemoteConfigCompleteListener(this));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        seedApps = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> LoadAllAppsContinuationKt.loadAllApps(viewModel, this, continuation));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
@@ -85,6 +91,13 @@ public final class LauncherActivity extends CredentialStore {
     @Override
     public void openNextScreen() {
         if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (!seedApps.isCompleted()) {
+            seedApps.invokeOnCompletion(cause -> {
+                runOnUiThread(this::openNextScreen);
+                return Unit.INSTANCE;
+            });
             return;
         }
         InterstitialUtil interstitialUtil = InterstitialUtil.InstanceHolder.INSTANCE;

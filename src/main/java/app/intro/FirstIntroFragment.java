@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.bgstudio.applock.evnemex.R;
 
@@ -28,12 +29,12 @@ public final class FirstIntroFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_first_intro_2, viewGroup, false);
         // i tracks the id being checked so the error below names the exact missing view.
         int i = R.id.imgIntro;
-        ImageView imageView = (ImageView) w2.b_2.a(R.id.imgIntro, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIntro);
         if (imageView != null) {
             i = R.id.tvMessage;
             // The message view is only checked for presence; the binding keeps just the root and
             // the image.
-            if (((TextView) w2.b_2.a(R.id.tvMessage, inflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 this.binding = new ImageOnlyBinding(constraintLayout, imageView);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
@@ -60,10 +61,10 @@ public final class FirstIntroFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The image is loaded through Glide tied to this fragment, so the request stops with its
         // lifecycle.
-        com.bumptech.glide.l_2<Drawable> m = com.bumptech.glide.b_2.b(getContext()).d(this).m(R.drawable.ic_first_intro1);
+        com.bumptech.glide.RequestBuilder<Drawable> m = com.bumptech.glide.Glide.with(this).load(R.drawable.ic_first_intro1);
         ImageOnlyBinding imageOnlyBinding = this.binding;
         // The binding is set in onCreateView, which always runs before this callback.
         Intrinsics.checkNotNull(imageOnlyBinding);
-        m.F(imageOnlyBinding.image);
+        m.into(imageOnlyBinding.image);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.bgstudio.applock.evnemex.R;
 
@@ -30,14 +31,14 @@ public final class SecondIntroFragment extends Fragment {
         // i follows each check so the error names the first missing view.
         int i = R.id.guiLine;
         // The guideline and background image are required but otherwise unused here.
-        if (((Guideline) w2.b_2.a(R.id.guiLine, inflate)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guiLine)) != null) {
             i = R.id.imgBgIntro;
-            if (((ImageView) w2.b_2.a(R.id.imgBgIntro, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBgIntro)) != null) {
                 i = R.id.imgIntro;
-                ImageView imageView = (ImageView) w2.b_2.a(R.id.imgIntro, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIntro);
                 if (imageView != null) {
                     i = R.id.tvMessage;
-                    if (((TextView) w2.b_2.a(R.id.tvMessage, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage)) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new SecondIntroBinding(constraintLayout, imageView);
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
@@ -56,10 +57,10 @@ public final class SecondIntroFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The drawable is loaded by Glide bound to this fragment's lifecycle.
-        com.bumptech.glide.l_2<Drawable> m = com.bumptech.glide.b_2.b(getContext()).d(this).m(R.drawable.ic_second_intro2);
+        com.bumptech.glide.RequestBuilder<Drawable> m = com.bumptech.glide.Glide.with(this).load(R.drawable.ic_second_intro2);
         SecondIntroBinding secondIntroBinding = this.binding;
         // Set in onCreateView, which precedes this call; no onDestroyView clears it here.
         Intrinsics.checkNotNull(secondIntroBinding);
-        m.F(secondIntroBinding.image);
+        m.into(secondIntroBinding.image);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.bgstudio.applock.evnemex.R;
 
@@ -22,9 +23,9 @@ public final class SecondIntroStaticFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_second_intro, viewGroup, false);
         // i follows the check so the message names the missing id.
         int i = R.id.imgIntro;
-        if (((ImageView) w2.b_2.a(R.id.imgIntro, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIntro)) != null) {
             i = R.id.tvMessage;
-            if (((TextView) w2.b_2.a(R.id.tvMessage, inflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                 return constraintLayout;

@@ -10,7 +10,7 @@ import com.valledex.applock.ui.component.language.SelectLanguageActivity1;
 import com.valledex.applock.ui.component.launchalias.LauncherNotifyActivity;
 import com.valledex.applock.ui.component.setupscreen.SetupActivity;
 
-import rd.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class LauncherAdCloseListener implements InterstitialUtil.OnAdClosedListener
 {
@@ -37,8 +37,8 @@ public final class LauncherAdCloseListener implements InterstitialUtil.OnAdClose
             // SelectLanguageActivity1.
             case 0:
                 int noneValue = NativeAdHelper.NONE;
-                NativeAdHelper.Companion.INSTANCE.getClass();
-                launcherNotifyActivity.startActivity((RemoteConfig.c().d("select_language_screen_type") == 1 ? new Intent(launcherNotifyActivity, SelectLanguageActivity.class) : new Intent(launcherNotifyActivity, SelectLanguageActivity1.class)));
+                NativeAdHelper.Companion.getClass();
+                launcherNotifyActivity.startActivity((FirebaseRemoteConfig.getInstance().getLong("select_language_screen_type") == 1 ? new Intent(launcherNotifyActivity, SelectLanguageActivity.class) : new Intent(launcherNotifyActivity, SelectLanguageActivity1.class)));
                 launcherNotifyActivity.finish();
                 return;
             // Every action other than 0 goes straight to setup.

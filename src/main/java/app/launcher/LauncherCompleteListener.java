@@ -6,7 +6,7 @@ import com.valledex.applock.ui.component.launchalias.LauncherNotifyActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import rd.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class LauncherCompleteListener implements OnCompleteListener {
     public final LauncherNotifyActivity activity;
@@ -24,7 +24,7 @@ public final class LauncherCompleteListener implements OnCompleteListener {
         int i = LauncherNotifyActivity.I;
         Context context = this.activity;
         task.isSuccessful();
-        long adLimit = RemoteConfig.c().d("limit_ad");
+        long adLimit = FirebaseRemoteConfig.getInstance().getLong("limit_ad");
         context.getSharedPreferences("Ads_Open", 0).edit().putLong("limit_ad", adLimit).apply();
         context.getSharedPreferences("app_shared_preference", 0).getBoolean("prefs_premium_key", false);
 

@@ -1,6 +1,6 @@
 package app.language.image;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,17 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemLanguageBinding;
 import app.click.MultiClickListener;
-import app.language.model.Language;
+import app.language.Language;
 import app.language.model.LanguageClickListener;
 
 import com.bgstudio.applock.evnemex.R;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists languages with a circular flag and a name; the row whose language id equals
@@ -59,6 +60,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
+        public static final int defaultViewType = 0;
+
         public final ItemLanguageBinding binding;
 
         public LanguageViewHolder(ItemLanguageBinding binding) {
@@ -74,37 +77,25 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Language language = languages.get(position);
-        k_2.f(language, "language");
-        m_2 requestManager = com.bumptech.glide.b_2.e(context);
+        Intrinsics.checkNotNullParameter(language, "language");
 
         // Requests a Bitmap rather than a Drawable, because RoundedBitmapTarget needs the raw
         // pixels to redraw them.
-        l_2 bitmapRequest = new l_2<>(requestManager.b, requestManager, Bitmap.class, requestManager.c).B(m_2.m);
-        // Lazily build and lock the shared request options
-        if (g_2.C == null) {
-            g_2 sharedOptions = new g_2().e();
-            // Guards against locking options that are already locked; once locked they cannot be
-            // changed, so they can be shared by every bind.
-            if (sharedOptions.v && !sharedOptions.x) {
-                throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-            }
-            sharedOptions.x = true;
-            sharedOptions.v = true;
-            g_2.C = sharedOptions;
-        }
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        // The shared, locked centre-crop options
+        RequestOptions sharedOptions = RequestOptions.centerCropTransform();
         // Loads from the drawable resource id; a new target per bind redraws the flag even when
         // the holder is reused.
-        l_2 request = bitmapRequest.C(bitmapRequest.I(language.flagResId)).B(g_2.C);
-        request.G(
+        RequestBuilder<Bitmap> request = bitmapRequest.load(language.flagResId).apply(sharedOptions);
+        request.into(
                 new RoundedBitmapTarget(
                         this,
                         ((LanguageViewHolder) holder).binding,
                         ((LanguageViewHolder) holder).binding.flag
-                ),
-                request
+                )
         );
 
         ItemLanguageBinding binding = ((LanguageViewHolder) holder).binding;
@@ -128,16 +119,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             ViewGroup parent,
             int viewType
     ) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflated with attachToRoot false, since RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language_setting2, parent, false);
         // Records which id was looked up last so the exception names the view that was not found.
         int missingId = R.id.ivFlag;
-        ImageView flag = (ImageView) w2.b_2.a(R.id.ivFlag, view);
+        ImageView flag = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFlag);
         if (flag != null) {
             missingId = R.id.tvNameLanguage;
-            TextView name = (TextView) w2.b_2.a(R.id.tvNameLanguage, view);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.tvNameLanguage);
             if (name != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 ItemLanguageBinding binding = new ItemLanguageBinding(root, flag, name);

@@ -1,6 +1,7 @@
 package app.language.image;
 
-import a1.h_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -16,7 +17,7 @@ import app.binding.ItemLanguageBinding;
  * Glide target that receives the loaded flag bitmap and shows it clipped to a circle with a
  * transparent margin in the row's flag view.
  */
-public final class RoundedBitmapTarget extends p7.b_2 {
+public final class RoundedBitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     public final LanguageAdapter adapter;
 
@@ -29,7 +30,7 @@ public final class RoundedBitmapTarget extends p7.b_2 {
     }
 
     @Override
-    public final void i(Bitmap resource) {
+    public final void setResource(Bitmap resource) {
         if (resource != null) {
             Resources res = adapter.context.getResources();
             // Margin in pixels added on every side; the output bitmap grows by twice this in each
@@ -83,8 +84,8 @@ public final class RoundedBitmapTarget extends p7.b_2 {
                     mBorderWidth,
                     mBorderWidth,
                     mPaint);
-            h_2 dr = new h_2(res, dstBitmap);
-            dr.b();
+            RoundedBitmapDrawable dr = RoundedBitmapDrawableFactory.create(res, dstBitmap);
+            dr.setCircular(true);
             binding.flag.setImageDrawable(dr);
         }
     }

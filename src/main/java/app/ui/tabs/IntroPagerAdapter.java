@@ -1,6 +1,6 @@
 package app.ui.tabs;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +18,7 @@ public final class IntroPagerAdapter extends FragmentStateAdapter {
 
     public IntroPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        k_2.f(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 
     @Override

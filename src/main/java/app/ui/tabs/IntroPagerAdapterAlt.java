@@ -1,6 +1,6 @@
 package app.ui.tabs;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +17,7 @@ public final class IntroPagerAdapterAlt extends FragmentStateAdapter {
 
     public IntroPagerAdapterAlt(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        k_2.f(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 
     @Override

@@ -7,19 +7,16 @@ import android.view.Window;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import ui.intro.IntroClickListener;
 import ui.intro.IntroTabCallback;
 import ui.intro.IntroPageListener;
 import ui.intro.IntroTabListener;
 
-import adapter.IntroPagerAdapterAlt;
+import app.ui.tabs.IntroPagerAdapterAlt;
 
-import app.view.ViewContentCompat;
-import viewcompat.WindowDecor;
-import viewcompat.InsetsControllerLegacy;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import databinding.ActivityIntroBinding;
 
@@ -37,11 +34,9 @@ public final class IntroActivity extends BaseLockActivity {
 
     @Override
     public final void setupToolbar() {
-        // The two click handlers get different numeric arguments, which pick which action each one
-        // runs.
-        binding.skipText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 10));
+        binding.skipText.setOnClickListener(new IntroClickListener(this, binding, false));
 
-        binding.nextButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 8));
+        binding.nextButton.setOnClickListener(new IntroClickListener(this, binding, true));
     }
 
     @Override
@@ -52,20 +47,18 @@ public final class IntroActivity extends BaseLockActivity {
         this.binding = binding;
         setContentView(binding.root);
 
-        ViewContentCompat.Listeners.setInsetsListener(binding.root, new IntroTabCallback(this));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new IntroTabCallback(this));
         Window window = getWindow();
         Window window2 = getWindow();
         // The layout draws behind the system bars, so the insets listener set above is what keeps
         // content clear of them.
-        WindowDecor.drawBehindSystemBars(window2);
-        window.setStatusBarColor(ContextColors.Compat.getColor(this, android.R.color.transparent));
+        WindowCompat.setDecorFitsSystemWindows(window2, false);
+        window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         Window window3 = getWindow();
         View decorView = window3.getDecorView();
         // Status bar icons stay light on this screen
-        (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window3) :
-                Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window3, decorView) :
-                        new InsetsControllerLegacy(window3, decorView))
-                .setLightStatusBars(false);
+        WindowCompat.getInsetsController(window3, decorView)
+                .setAppearanceLightStatusBars(false);
     }
 
     @Override
@@ -79,9 +72,9 @@ public final class IntroActivity extends BaseLockActivity {
         // Keeps one page on each side of the current one built, so swiping to a neighbour shows it
         // at once.
         binding.viewPager.setOffscreenPageLimit(1);
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new IntroTabCallback(this)).a();
-        binding.viewPager.d.a.add(new IntroPageListener(this));
-        binding.tabLayout.a(new IntroTabListener(this));
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new IntroTabCallback(this)).attach();
+        binding.viewPager.registerOnPageChangeCallback(new IntroPageListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new IntroTabListener(this));
         // Uses the same "screen_intro" ad placement key as IntroActivity2.
         NativeAdHelper.Holder.INSTANCE.loadNativeAd(this, null, "screen_intro");
     }

@@ -10,28 +10,25 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import ui.intro.IntroActivity2TabListener;
 
-import app.view.ViewContentCompat;
-import viewcompat.WindowDecor;
-import viewcompat.InsetsControllerLegacy;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import databinding.ActivityIntroBinding;
 
 import app.click.ActionClickListener3;
 
 import ui.intro.IntroActivity2Listener;
+import ui.intro.IntroClickListener;
 import ui.intro.IntroActivity2PageListener;
 
-import callback.AdCallback;
+import callbacks.AdCallback;
 
 import ads.nativead.NativeAdHelper;
 
 import app.base.BaseLockActivity;
 
-import adapter.IntroPagerAdapter;
+import app.ui.tabs.IntroPagerAdapter;
 
 /**
  * Light-theme version of the intro: same layout and flow as IntroActivity, with a different pager
@@ -44,7 +41,7 @@ public final class IntroActivity2 extends BaseLockActivity {
     @Override
     public final void setupToolbar() {
         binding.skipText.setOnClickListener(new ActionClickListener3(this, 5));
-        binding.nextButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 11));
+        binding.nextButton.setOnClickListener(new IntroClickListener(this, binding, true));
     }
 
     @Override
@@ -54,25 +51,23 @@ public final class IntroActivity2 extends BaseLockActivity {
         this.binding = binding;
         setContentView(binding.root);
 
-        ViewContentCompat.Listeners.setInsetsListener(binding.root, new AdCallback(this, 8));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new AdCallback(this, 8));
         Window window = getWindow();
         Window window2 = getWindow();
         // Content runs under the status bar. The AdCallback insets listener set above is what
         // handles the padding.
-        WindowDecor.drawBehindSystemBars(window2);
-        window.setStatusBarColor(ContextColors.Compat.getColor(this, android.R.color.transparent));
+        WindowCompat.setDecorFitsSystemWindows(window2, false);
+        window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         Window window3 = getWindow();
         View decorView = window3.getDecorView();
         // Dark status bar icons on the light background
-        (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window3) :
-                Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window3, decorView) :
-                        new InsetsControllerLegacy(window3, decorView)).setLightStatusBars(true);
+        WindowCompat.getInsetsController(window3, decorView).setAppearanceLightStatusBars(true);
 
         // Every surface below gets the same white_f1 colour so the panels, tabs and skip label
         // blend into the root background. Changing one means changing all of them.
-        int backgroundColor = ContextColors.Compat.getColor(this, R.color.white_f1);
+        int backgroundColor = ContextCompat.getColor(this, R.color.white_f1);
         binding.root.setBackgroundColor(backgroundColor);
-        int textColor = ContextColors.Compat.getColor(this, R.color.dark_blue_intro);
+        int textColor = ContextCompat.getColor(this, R.color.dark_blue_intro);
         binding.skipText.setTextColor(textColor);
         binding.tabLayout.setBackgroundColor(getColor(R.color.white_f1));
         binding.skipText.setBackgroundColor(getColor(R.color.white_f1));
@@ -90,9 +85,9 @@ public final class IntroActivity2 extends BaseLockActivity {
         binding.viewPager.setAdapter(new IntroPagerAdapter(this));
         // One neighbouring page on each side stays built for smooth swiping.
         binding.viewPager.setOffscreenPageLimit(1);
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new IntroActivity2Listener(this)).a();
-        binding.viewPager.d.a.add(new IntroActivity2PageListener(this));
-        binding.tabLayout.a(new IntroActivity2TabListener(this));
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new IntroActivity2Listener(this)).attach();
+        binding.viewPager.registerOnPageChangeCallback(new IntroActivity2PageListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new IntroActivity2TabListener(this));
         // Shares the "screen_intro" ad placement key with IntroActivity.
         NativeAdHelper.Holder.INSTANCE.loadNativeAd(this, null, "screen_intro");
     }

@@ -1,10 +1,10 @@
 package com.valledex.applock.ui.component.language.news2;
 
-import ag.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This supplies the activity's default creation extras to ViewModelLazy when it is first read.

@@ -1,7 +1,7 @@
 package com.valledex.applock.ui.component.language.news2;
 
-import ag.Intrinsics;
-import ag.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,10 +19,11 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseLockActivity;
 import databinding.LanguageSettingBinding;
-import callback.AdCallback;
+import callbacks.AdCallback;
 import app.dispatch.MultiActionCallback;
 import app.language.image.LanguageAdapter;
 import app.util.AppPreferences;
@@ -38,23 +39,19 @@ import ads.nativead.InterstitialUtil;
 import ads.nativead.NativeAdHelper;
 import ads.nativead.ThemeHelper;
 
-import adbinding.NativeAdBinding;
-import adbinding.NativeAdMediumBinding;
+import app.ui.binding.NativeAdsBinding;
 
-import dispatch.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import app.view.ViewCompat;
-import app.view.o0_2;
-import app.view.r0_2;
-import app.view.s0;
-import app.view.t0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
-import rd.f;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import language.LanguageClickListener;
+import app.language.model.LanguageClickListener;
 import language.LanguageViewModel;
 
-import w0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Language picker screen. It stores a choice, and on the first save it moves on into onboarding.
@@ -73,11 +70,11 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
      */
     public LanguageSettingActivity2() {
         ViewModelFactoryGetter factoryGetter = new ViewModelFactoryGetter(this);
-        this.viewModel = new ViewModelLazy<>(Reflection.a(LanguageViewModel.class), new ViewModelStoreGetter(this), factoryGetter, new CreationExtrasGetter(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelStoreGetter(this), factoryGetter, new CreationExtrasGetter(this));
         // The callback is created enabled. When it runs, it only finishes this activity.
         this.backPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 LanguageSettingActivity2.this.finish();
             }
         };
@@ -98,46 +95,42 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
         // missingId is advanced before each lookup, so the thrown message names the first view
         // that is absent.
         int missingId = R.id.nativeAds;
-        View nativeAdsView = w2.b_2.a(R.id.nativeAds, view);
+        View nativeAdsView = ViewBindings.findChildViewById(view, R.id.nativeAds);
         if (nativeAdsView != null) {
-            NativeAdBinding nativeAds = NativeAdBinding.bind(nativeAdsView);
+            NativeAdsBinding nativeAds = NativeAdsBinding.bind(nativeAdsView);
             missingId = R.id.nativeAdsMediumBot;
-            View nativeAdsMediumBotView = w2.b_2.a(R.id.nativeAdsMediumBot, view);
+            View nativeAdsMediumBotView = ViewBindings.findChildViewById(view, R.id.nativeAdsMediumBot);
             if (nativeAdsMediumBotView != null) {
-                NativeAdMediumBinding nativeAdsMediumBot = NativeAdMediumBinding.bind(nativeAdsMediumBotView);
+                NativeAdsBinding nativeAdsMediumBot = NativeAdsBinding.bind(nativeAdsMediumBotView);
                 missingId = R.id.rvLanguage;
-                RecyclerView rvLanguage = (RecyclerView) w2.b_2.a(R.id.rvLanguage, view);
+                RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvLanguage);
                 if (rvLanguage != null) {
-                    // The toolbar id comes from a different R class than the other three views.
-                    missingId = com.ironsource.sdk.mediation.R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) w2.b_2.a(com.ironsource.sdk.mediation.R.id.toolbar, view);
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new LanguageSettingBinding(root, nativeAds, nativeAdsMediumBot, rvLanguage, toolbar);
                         setContentView(root);
                         LanguageSettingBinding languageSettingBinding3 = this.binding;
                         if (languageSettingBinding3 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         InsetsListener insetsListener = new InsetsListener(this, 13);
-                        ViewCompat.i_2.u(languageSettingBinding3.root, insetsListener);
+                        ViewCompat.setOnApplyWindowInsetsListener(languageSettingBinding3.root, insetsListener);
 
                         // Transparent system bars with dark icons.
                         Window window = getWindow();
-                        Intrinsics.e(window, "window");
-                        o0_2.a(window);
-                        window.setStatusBarColor(ContextCompat.d_2.a(this, android.R.color.transparent));
-                        window.setNavigationBarColor(ContextCompat.d_2.a(this, android.R.color.transparent));
+                        Intrinsics.checkNotNullExpressionValue(window, "window");
+                        WindowCompat.setDecorFitsSystemWindows(window, false);
+                        window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
+                        window.setNavigationBarColor(ContextCompat.getColor(this, android.R.color.transparent));
                         View decorView = window.getDecorView();
-                        // The bar helper is picked by API level: 30 and up, 26 to 29, or below 26.
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        (sdkInt >= 30 ? new t0_2(window)
-                                : sdkInt >= 26 ? new s0(window, decorView) : new r0_2(window, decorView)).v0(true);
+                        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(true);
 
                         LanguageSettingBinding languageSettingBinding4 = this.binding;
                         if (languageSettingBinding4 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         setSupportActionBar(languageSettingBinding4.toolbar);
@@ -145,7 +138,7 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
                         // in a throw.
                         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
                         if (sharedPreferences == null) {
-                            Intrinsics.m("sharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
                         // Until a first language has been saved, the toolbar shows no navigation
@@ -153,41 +146,41 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
                         if (!sharedPreferences.getBoolean("first_language_key", false)) {
                             LanguageSettingBinding languageSettingBinding5 = this.binding;
                             if (languageSettingBinding5 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             languageSettingBinding5.toolbar.setNavigationIcon(null);
-                            ActionBar supportActionBar1 = E();
+                            ActionBar supportActionBar1 = getSupportActionBar();
                             if (supportActionBar1 != null) {
-                                supportActionBar1.m(false);
+                                supportActionBar1.setDisplayHomeAsUpEnabled(false);
                             }
                         } else {
-                            ActionBar supportActionBar2 = E();
+                            ActionBar supportActionBar2 = getSupportActionBar();
                             if (supportActionBar2 != null) {
-                                supportActionBar2.m(true);
+                                supportActionBar2.setDisplayHomeAsUpEnabled(true);
                             }
                         }
-                        ActionBar supportActionBar3 = E();
+                        ActionBar supportActionBar3 = getSupportActionBar();
                         if (supportActionBar3 != null) {
-                            supportActionBar3.n();
+                            supportActionBar3.setDisplayShowTitleEnabled(false);
                         }
-                        ActionBar supportActionBar4 = E();
+                        ActionBar supportActionBar4 = getSupportActionBar();
                         if (supportActionBar4 != null) {
-                            supportActionBar4.p(new String());
+                            supportActionBar4.setTitle(new String());
                         }
                         LanguageSettingBinding languageSettingBinding6 = this.binding;
                         if (languageSettingBinding6 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        languageSettingBinding6.rvLanguage.setLayoutManager(new LinearLayoutManager(1));
+                        languageSettingBinding6.rvLanguage.setLayoutManager(new LinearLayoutManager(this));
                         LanguageSettingBinding languageSettingBinding7 = this.binding;
                         if (languageSettingBinding7 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The adapter starts from the view model's current selection. Clicks come
-                        // back through setSelectedLanguage.
+                        // back through onLanguageClick.
                         languageSettingBinding7.rvLanguage.setAdapter(new LanguageAdapter(this, getViewModel().getLanguages(), this, getViewModel().getSelectedLanguage()));
                         return;
                     }
@@ -221,52 +214,52 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
         ConstraintSet constraintSet = new ConstraintSet();
         LanguageSettingBinding languageSettingBinding8 = this.binding;
         if (languageSettingBinding8 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        constraintSet.c(languageSettingBinding8.root);
-        NativeAdHelper manager = NativeAdHelper.Companion.INSTANCE;
+        constraintSet.clone(languageSettingBinding8.root);
+        NativeAdHelper manager = NativeAdHelper.Holder.INSTANCE;
         // Show the native ad container for the current type and anchor the list above it.
         if (NativeAdHelper.getLanguageScreenViewType() == 2L) {
             LanguageSettingBinding languageSettingBinding9 = this.binding;
             if (languageSettingBinding9 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root = languageSettingBinding9.nativeAds.root;
-            Intrinsics.e(root, "binding.nativeAds.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.nativeAds.root");
             // 0 is VISIBLE and 8 is GONE: only one ad container shows at a time.
             root.setVisibility(0);
             LanguageSettingBinding languageSettingBinding10 = this.binding;
             if (languageSettingBinding10 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root2 = languageSettingBinding10.nativeAdsMediumBot.root;
-            Intrinsics.e(root2, "binding.nativeAdsMediumBot.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.nativeAdsMediumBot.root");
             root2.setVisibility(8);
 
             LanguageSettingBinding languageSettingBinding11 = this.binding;
             if (languageSettingBinding11 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            constraintSet.d(languageSettingBinding11.rvLanguage.getId(), 7, 0, 7);
+            constraintSet.connect(languageSettingBinding11.rvLanguage.getId(), 7, 0, 7);
             LanguageSettingBinding languageSettingBinding12 = this.binding;
             if (languageSettingBinding12 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int id = languageSettingBinding12.rvLanguage.getId();
             LanguageSettingBinding languageSettingBinding13 = this.binding;
             if (languageSettingBinding13 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            constraintSet.d(id, 4, languageSettingBinding13.nativeAds.root.getId(), 3);
+            constraintSet.connect(id, 4, languageSettingBinding13.nativeAds.root.getId(), 3);
             LanguageSettingBinding languageSettingBinding14 = this.binding;
             if (languageSettingBinding14 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Both layouts load under the same placement name; only the target container differs.
@@ -274,79 +267,79 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
         } else if (NativeAdHelper.getLanguageScreenViewType() == 1L) {
             LanguageSettingBinding languageSettingBinding15 = this.binding;
             if (languageSettingBinding15 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root3 = languageSettingBinding15.nativeAds.root;
-            Intrinsics.e(root3, "binding.nativeAds.root");
+            Intrinsics.checkNotNullExpressionValue(root3, "binding.nativeAds.root");
             root3.setVisibility(8);
             LanguageSettingBinding languageSettingBinding16 = this.binding;
             if (languageSettingBinding16 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root4 = languageSettingBinding16.nativeAdsMediumBot.root;
-            Intrinsics.e(root4, "binding.nativeAdsMediumBot.root");
+            Intrinsics.checkNotNullExpressionValue(root4, "binding.nativeAdsMediumBot.root");
             root4.setVisibility(0);
 
             LanguageSettingBinding languageSettingBinding17 = this.binding;
             if (languageSettingBinding17 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            constraintSet.d(languageSettingBinding17.rvLanguage.getId(), 7, 0, 7);
+            constraintSet.connect(languageSettingBinding17.rvLanguage.getId(), 7, 0, 7);
             LanguageSettingBinding languageSettingBinding18 = this.binding;
             if (languageSettingBinding18 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int id2 = languageSettingBinding18.rvLanguage.getId();
             LanguageSettingBinding languageSettingBinding19 = this.binding;
             if (languageSettingBinding19 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            constraintSet.d(id2, 4, languageSettingBinding19.nativeAdsMediumBot.root.getId(), 3);
+            constraintSet.connect(id2, 4, languageSettingBinding19.nativeAdsMediumBot.root.getId(), 3);
 
             LanguageSettingBinding languageSettingBinding20 = this.binding;
             if (languageSettingBinding20 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             manager.loadNativeAd(this, languageSettingBinding20.nativeAdsMediumBot.root, "screen_language_settings");
         }
         LanguageSettingBinding languageSettingBinding21 = this.binding;
         if (languageSettingBinding21 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        constraintSet.a(languageSettingBinding21.root);
+        constraintSet.applyTo(languageSettingBinding21.root);
 
         // This passes the back callback created in the constructor.
-        j.c(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_select_language2, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Any item other than action_select or home falls through to super with no action.
         if (itemId != R.id.action_select) {
-            if (itemId == com.ironsource.sdk.mediation.R.id.home) {
+            if (itemId == android.R.id.home) {
                 ThemeHelper.openHome(this);
             }
         } else if (AppPreferences.getBoolean("first_language_key", false)) {
             // The value is passed first and the key second. The same order is used at the other
             // putInt call.
             AppPreferences.putInt(getViewModel().getSelectedLanguage(), "current_language_key");
-            InterstitialUtil.Companion.INSTANCE.showAd(this, new AdCallback(this, 12));
+            InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new AdCallback(this, 12));
             // The broadcast is sent right after showAd is called. It does not wait for the ad to
             // finish.
             sendBroadcast(new Intent("update_language_change"));
@@ -359,13 +352,13 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
             // The next screen is chosen in this order: intro if "open_intro_screen" is set
             // (IntroActivity2 when "intro_screen_type" is 1, else IntroActivity), then
             // FirstEntryActivity if not yet seen, else SetupActivity.
-            f instance = f.c();
+            FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
             String key = "open_intro_screen";
             Intent intent3;
-            if (instance.b(key)) {
-                f instance2 = f.c();
+            if (instance.getBoolean(key)) {
+                FirebaseRemoteConfig instance2 = FirebaseRemoteConfig.getInstance();
                 String key2 = "intro_screen_type";
-                if (instance2.d(key2) == 1L) {
+                if (instance2.getLong(key2) == 1L) {
                     intent3 = new Intent(this, IntroActivity2.class);
                 } else {
                     intent3 = new Intent(this, IntroActivity.class);
@@ -378,7 +371,7 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
             // Without the interstitial, finishAffinity clears this task first, so Back from the
             // next screen does not return here. With it, the chosen intent goes to the callback.
             if (NativeAdHelper.isShowInterBeforeHome()) {
-                InterstitialUtil.Companion.INSTANCE.showAd(this, new MultiActionCallback(6, this, intent3));
+                InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new MultiActionCallback(6, this, intent3));
             } else {
                 finishAffinity();
                 startActivity(intent3);
@@ -390,7 +383,7 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
     }
 
     @Override
-    public final void setSelectedLanguage(int langout) {
+    public final void onLanguageClick(int langout) {
         getViewModel().selectedLanguage = langout;
     }
 }

@@ -1,12 +1,12 @@
 package com.valledex.applock.ui.component.language.news2;
 
-import ag.Intrinsics;
-import ag.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This supplies the activity's default factory to ViewModelLazy. The activity is read only when
@@ -23,8 +23,8 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Invoked only when the view model is first created, never in the activity's constructor.
-        ViewModelProvider.Factory factory = this.$activity.y();
-        Intrinsics.e(factory, "defaultViewModelProviderFactory");
+        ViewModelProvider.Factory factory = this.$activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

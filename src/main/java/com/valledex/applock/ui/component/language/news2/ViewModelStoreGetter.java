@@ -1,12 +1,12 @@
 package com.valledex.applock.ui.component.language.news2;
 
-import ag.Intrinsics;
-import ag.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This supplies the activity's ViewModelStore, so the view model is scoped to this activity.
@@ -24,7 +24,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
         // This is read on each invoke. It must not run before the activity is attached to the
         // application.
         ViewModelStore viewModelStore = this.$activity.getViewModelStore();
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,0 +1,15 @@
+package s
+
+import ads.nativead.InterstitialUtil
+import androidx.activity.result.ActivityResultCallback
+
+/**
+ * Stand-in for the merged callback a0_2.kt, out of this branch's build.
+ */
+class a0_2(@JvmField val c: Any, @JvmField val b: Int) : InterstitialUtil.OnAdClosedListener,
+    ActivityResultCallback<Any?> {
+    // placeholder: owned by the dispatchers (later phase)
+    override fun onAdClosed() {}
+
+    override fun onActivityResult(result: Any?) {}
+}

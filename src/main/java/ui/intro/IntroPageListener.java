@@ -1,0 +1,24 @@
+package ui.intro;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valledex.applock.ui.component.intro.IntroActivity;
+
+/**
+ * Shows the panel of the page turned to: firstPanel on the first page, secondPanel on the second.
+ */
+public final class IntroPageListener extends ViewPager2.OnPageChangeCallback {
+    public final IntroActivity activity;
+
+    public IntroPageListener(IntroActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.binding.firstPanel.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
+        activity.binding.secondPanel.setVisibility(position == 1 ? View.VISIBLE : View.INVISIBLE);
+    }
+}

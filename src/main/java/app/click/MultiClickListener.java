@@ -12,7 +12,7 @@ import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.service.UsageManageService;
 import app.language.image.LanguageAdapter;
 import listener.RecyclerFileItemListener;
-import locale.Language;
+import app.language.Language;
 import recycler.RecyclerFileViewHolder;
 import app.trash.TrashItemListener;
 import app.trash.TrashViewHolder;
@@ -114,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(language, "$language");
                 Intrinsics.checkNotNullParameter(itemLanguageBinding, "$this_with");
-                int selectedIndex = language.index;
+                int selectedIndex = language.id;
                 // Mode 2: the selected index is stored before the full range is refreshed, so
                 // every row redraws against the new selection.
                 languageAdapter.selectedPosition = selectedIndex;

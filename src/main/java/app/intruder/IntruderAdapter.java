@@ -16,7 +16,7 @@ import app.binding.ItemIntruderBinding;
 import app.binding.ViewBindings;
 import app.click.ActionClickListener;
 import app.util.AppPreferences;
-import app.util.Language;
+import app.language.Language;
 
 import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;

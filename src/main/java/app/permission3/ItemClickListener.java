@@ -14,7 +14,7 @@ import app.binding.ItemLanguageBinding;
 import app.binding.OtherPermissionsBinding;
 import app.binding.RateSheetBinding;
 import app.language.LanguageAdapter;
-import app.locale.Language;
+import app.language.Language;
 import app.media.picker.FileItemViewHolder;
 import app.trash.TrashItemListener;
 import app.trash.TrashViewHolder;
@@ -80,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final LanguageAdapter adapter = (LanguageAdapter) owner;
                 final ItemLanguageBinding binding = (ItemLanguageBinding) payload;
                 final Language language = (Language) listener;
-                int newPosition = language.position;
+                int newPosition = language.id;
                 // The selection is stored before the notify, so every rebound row sees the new
                 // position.
                 adapter.selectedPosition = newPosition;

@@ -1,6 +1,6 @@
 package app.camouflage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.valledex.applock.ui.component.camouflag.CamouflageActivity;
 import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for one camouflage option in the picker. Each instance is bound to a fixed slot
@@ -55,7 +55,7 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                     // The option's own logo is shown first. If the saved-component check below
                     // matches, it is replaced right after, because Glide cancels an earlier load
                     // into the same view when a new one targets it.
-                    RequestBuilder<Drawable> request = Glide.getRetriever(camouflageActivity).get(camouflageActivity).load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.logo_splash));
+                    RequestBuilder<Drawable> request = Glide.with(camouflageActivity).load(ContextCompat.getDrawable(camouflageActivity, R.drawable.logo_splash));
                     CamouflageBinding binding = camouflageActivity.binding;
                     // binding is assigned elsewhere in the activity. Clicking before it is set
                     // ends in an UninitializedPropertyAccessException rather than a
@@ -64,7 +64,7 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    request.into(binding.ivLogo);
+                    request.into(binding.ivCurrentIcon);
                     CamouflageBinding binding2 = camouflageActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,21 +182,21 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                     // to apply. The logo switches to bg_logo_change and the apply button is
                     // deselected.
                     if (Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.ui.component.launch.LauncherActivity")) {
-                        RequestBuilder<Drawable> request2 = Glide.getRetriever(camouflageActivity).get(camouflageActivity)
-                                .load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
+                        RequestBuilder<Drawable> request2 = Glide.with(camouflageActivity)
+                                .load(ContextCompat.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                         CamouflageBinding binding15 = camouflageActivity.binding;
                         if (binding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request2.into(binding15.ivLogo);
+                        request2.into(binding15.ivCurrentIcon);
                         CamouflageBinding binding16 = camouflageActivity.binding;
                         if (binding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A deselected apply button marks the choice as already in effect.
-                        binding16.btnApply.setSelected(false);
+                        binding16.tvSave.setSelected(false);
                         // Returning here keeps the fall-through line below from re-enabling the
                         // apply button.
                         return;
@@ -208,7 +208,7 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                     }
                     // The choice differs from the saved one, so the apply button is marked
                     // selected to signal that a change is pending.
-                    binding15.btnApply.setSelected(true);
+                    binding15.tvSave.setSelected(true);
                     return;
                 }
                 return;
@@ -219,13 +219,13 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                 // Guard for position 1. Re-clicking the option that is already pending changes
                 // nothing.
                 if (!Intrinsics.areEqual(camouflageActivity.selectedComponent, "com.valledex.applock.Cloud4")) {
-                    RequestBuilder<Drawable> request = Glide.getRetriever(camouflageActivity).get(camouflageActivity).load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.logo_cloud_four));
+                    RequestBuilder<Drawable> request = Glide.with(camouflageActivity).load(ContextCompat.getDrawable(camouflageActivity, R.drawable.logo_cloud_four));
                     CamouflageBinding binding = camouflageActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    request.into(binding.ivLogo);
+                    request.into(binding.ivCurrentIcon);
                     CamouflageBinding binding2 = camouflageActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,20 +334,20 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                     // Must match the string in the comparison below exactly.
                     camouflageActivity.selectedComponent = "com.valledex.applock.Cloud4";
                     if (Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.Cloud4")) {
-                        RequestBuilder<Drawable> request2 = Glide.getRetriever(camouflageActivity).get(camouflageActivity)
-                                .load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
+                        RequestBuilder<Drawable> request2 = Glide.with(camouflageActivity)
+                                .load(ContextCompat.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                         CamouflageBinding binding15 = camouflageActivity.binding;
                         if (binding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request2.into(binding15.ivLogo);
+                        request2.into(binding15.ivCurrentIcon);
                         CamouflageBinding binding16 = camouflageActivity.binding;
                         if (binding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding16.btnApply.setSelected(false);
+                        binding16.tvSave.setSelected(false);
                         return;
                     }
                     CamouflageBinding binding15 = camouflageActivity.binding;
@@ -355,7 +355,7 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding15.btnApply.setSelected(true);
+                    binding15.tvSave.setSelected(true);
                     return;
                 }
                 return;
@@ -367,13 +367,13 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                 // its spelling must stay the same in the activity and wherever savedComponent is
                 // stored.
                 if (!Intrinsics.areEqual(camouflageActivity.selectedComponent, "com.valledex.applock.Caculator3")) {
-                    RequestBuilder<Drawable> request = Glide.getRetriever(camouflageActivity).get(camouflageActivity).load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.logo_cal_third));
+                    RequestBuilder<Drawable> request = Glide.with(camouflageActivity).load(ContextCompat.getDrawable(camouflageActivity, R.drawable.logo_cal_third));
                     CamouflageBinding binding = camouflageActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    request.into(binding.ivLogo);
+                    request.into(binding.ivCurrentIcon);
                     CamouflageBinding binding2 = camouflageActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -483,20 +483,20 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                     // spelling.
                     camouflageActivity.selectedComponent = "com.valledex.applock.Caculator3";
                     if (Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.Caculator3")) {
-                        RequestBuilder<Drawable> request2 = Glide.getRetriever(camouflageActivity).get(camouflageActivity)
-                                .load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
+                        RequestBuilder<Drawable> request2 = Glide.with(camouflageActivity)
+                                .load(ContextCompat.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                         CamouflageBinding binding15 = camouflageActivity.binding;
                         if (binding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request2.into(binding15.ivLogo);
+                        request2.into(binding15.ivCurrentIcon);
                         CamouflageBinding binding16 = camouflageActivity.binding;
                         if (binding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding16.btnApply.setSelected(false);
+                        binding16.tvSave.setSelected(false);
                         return;
                     }
                     CamouflageBinding binding15 = camouflageActivity.binding;
@@ -504,7 +504,7 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding15.btnApply.setSelected(true);
+                    binding15.tvSave.setSelected(true);
                     return;
                 }
                 return;
@@ -515,13 +515,13 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                 // Guard for position 3. Re-clicking the option that is already pending changes
                 // nothing.
                 if (!Intrinsics.areEqual(camouflageActivity.selectedComponent, "com.valledex.applock.Browse2")) {
-                    RequestBuilder<Drawable> request = Glide.getRetriever(camouflageActivity).get(camouflageActivity).load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.logo_browse_second));
+                    RequestBuilder<Drawable> request = Glide.with(camouflageActivity).load(ContextCompat.getDrawable(camouflageActivity, R.drawable.logo_browse_second));
                     CamouflageBinding binding = camouflageActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    request.into(binding.ivLogo);
+                    request.into(binding.ivCurrentIcon);
                     CamouflageBinding binding2 = camouflageActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -630,20 +630,20 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                     // Must match the string in the comparison below exactly.
                     camouflageActivity.selectedComponent = "com.valledex.applock.Browse2";
                     if (Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.Browse2")) {
-                        RequestBuilder<Drawable> request2 = Glide.getRetriever(camouflageActivity).get(camouflageActivity)
-                                .load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
+                        RequestBuilder<Drawable> request2 = Glide.with(camouflageActivity)
+                                .load(ContextCompat.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                         CamouflageBinding binding15 = camouflageActivity.binding;
                         if (binding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request2.into(binding15.ivLogo);
+                        request2.into(binding15.ivCurrentIcon);
                         CamouflageBinding binding16 = camouflageActivity.binding;
                         if (binding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding16.btnApply.setSelected(false);
+                        binding16.tvSave.setSelected(false);
                         return;
                     }
                     CamouflageBinding binding15 = camouflageActivity.binding;
@@ -651,7 +651,7 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding15.btnApply.setSelected(true);
+                    binding15.tvSave.setSelected(true);
                     return;
                 }
                 return;
@@ -664,13 +664,13 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                 // Guard for the default branch. Re-clicking the option that is already pending
                 // changes nothing.
                 if (!Intrinsics.areEqual(camouflageActivity.selectedComponent, "com.valledex.applock.Cloud1")) {
-                    RequestBuilder<Drawable> request = Glide.getRetriever(camouflageActivity).get(camouflageActivity).load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.logo_cloud_first));
+                    RequestBuilder<Drawable> request = Glide.with(camouflageActivity).load(ContextCompat.getDrawable(camouflageActivity, R.drawable.logo_cloud_first));
                     CamouflageBinding binding = camouflageActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    request.into(binding.ivLogo);
+                    request.into(binding.ivCurrentIcon);
                     CamouflageBinding binding2 = camouflageActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -781,20 +781,20 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                     // When this is already the saved component, the logo switches to
                     // bg_logo_change and apply is deselected. Otherwise apply is selected below.
                     if (Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.Cloud1")) {
-                        RequestBuilder<Drawable> request2 = Glide.getRetriever(camouflageActivity).get(camouflageActivity)
-                                .load(ContextCompatUtils.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
+                        RequestBuilder<Drawable> request2 = Glide.with(camouflageActivity)
+                                .load(ContextCompat.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                         CamouflageBinding binding15 = camouflageActivity.binding;
                         if (binding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request2.into(binding15.ivLogo);
+                        request2.into(binding15.ivCurrentIcon);
                         CamouflageBinding binding16 = camouflageActivity.binding;
                         if (binding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding16.btnApply.setSelected(false);
+                        binding16.tvSave.setSelected(false);
                         return;
                     }
                     CamouflageBinding binding15 = camouflageActivity.binding;
@@ -802,7 +802,7 @@ public final class CamouflageOptionClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding15.btnApply.setSelected(true);
+                    binding15.tvSave.setSelected(true);
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.camouflage;
 
-import ag.k_2;
-import ag.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -10,9 +10,10 @@ import android.view.View;
 import com.valledex.applock.ui.component.camouflag.CamouflageActivity;
 import com.valledex.applock.ui.component.camouflag.CamouflageDialogFragment;
 import com.bgstudio.applock.evnemex.R;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.binding.CamouflageBinding;
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Click handler for the camouflage screen: actions 0-3 pick a camouflage icon,
@@ -45,83 +46,82 @@ public final class CamouflageOptionClickListener2 implements View.OnClickListene
         switch (i) {
             case 0: {
                 int defaultIndex = CamouflageActivity.DEFAULT_INDEX;
-                k_2.f(camouflageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(camouflageActivity, "this$0");
                 // Tapping the option that is already selected does nothing: no logo reload and no
                 // change to the save button.
-                if (!k_2.a(camouflageActivity.selectedComponent, "com.valledex.applock.Cloud2")) {
-                    l_2<Drawable> logoRequest = com.bumptech.glide.b_2.b(camouflageActivity).e(camouflageActivity)
-                            .k(a_2.b(camouflageActivity, R.drawable.logo_cloud_second));
+                if (!Intrinsics.areEqual(camouflageActivity.selectedComponent, "com.valledex.applock.Cloud2")) {
+                    RequestBuilder<Drawable> logoRequest = Glide.with(camouflageActivity).load(AppCompatResources.getDrawable(camouflageActivity, R.drawable.logo_cloud_second));
                     CamouflageBinding bindingForLogo = camouflageActivity.binding;
                     if (bindingForLogo != null) {
-                        logoRequest.F(bindingForLogo.ivLogo);
+                        logoRequest.into(bindingForLogo.ivCurrentIcon);
                         // Every selection marker is set to GONE (8) except this option's marker,
                         // which is set to VISIBLE (0). This keeps exactly one marker showing.
                         CamouflageBinding bindingForDefault = camouflageActivity.binding;
                         if (bindingForDefault != null) {
                             View tvSelectDefault = bindingForDefault.tvSelectDefault;
-                            k_2.e(tvSelectDefault, "binding.tvSelectDefault");
+                            Intrinsics.checkNotNullExpressionValue(tvSelectDefault, "binding.tvSelectDefault");
                             tvSelectDefault.setVisibility(8);
                             CamouflageBinding bindingForCalFirst = camouflageActivity.binding;
                             if (bindingForCalFirst != null) {
                                 View tvSelectCalFirst = bindingForCalFirst.tvSelectCalFirst;
-                                k_2.e(tvSelectCalFirst, "binding.tvSelectCalFirst");
+                                Intrinsics.checkNotNullExpressionValue(tvSelectCalFirst, "binding.tvSelectCalFirst");
                                 tvSelectCalFirst.setVisibility(8);
                                 CamouflageBinding bindingForCalSecond = camouflageActivity.binding;
                                 if (bindingForCalSecond != null) {
                                     View tvSelectCalSecond = bindingForCalSecond.tvSelectCalSecond;
-                                    k_2.e(tvSelectCalSecond, "binding.tvSelectCalSecond");
+                                    Intrinsics.checkNotNullExpressionValue(tvSelectCalSecond, "binding.tvSelectCalSecond");
                                     tvSelectCalSecond.setVisibility(8);
                                     CamouflageBinding bindingForCalThird = camouflageActivity.binding;
                                     if (bindingForCalThird != null) {
                                         View tvSelectCalThird = bindingForCalThird.tvSelectCalThird;
-                                        k_2.e(tvSelectCalThird, "binding.tvSelectCalThird");
+                                        Intrinsics.checkNotNullExpressionValue(tvSelectCalThird, "binding.tvSelectCalThird");
                                         tvSelectCalThird.setVisibility(8);
                                         CamouflageBinding bindingForCalFour = camouflageActivity.binding;
                                         if (bindingForCalFour != null) {
                                             View tvSelectCalFour = bindingForCalFour.tvSelectCalFour;
-                                            k_2.e(tvSelectCalFour, "binding.tvSelectCalFour");
+                                            Intrinsics.checkNotNullExpressionValue(tvSelectCalFour, "binding.tvSelectCalFour");
                                             tvSelectCalFour.setVisibility(8);
                                             CamouflageBinding bindingForBrowseFirst = camouflageActivity.binding;
                                             if (bindingForBrowseFirst != null) {
                                                 View tvSelectBrowseFirst = bindingForBrowseFirst.tvSelectBrowseFirst;
-                                                k_2.e(tvSelectBrowseFirst, "binding.tvSelectBrowseFirst");
+                                                Intrinsics.checkNotNullExpressionValue(tvSelectBrowseFirst, "binding.tvSelectBrowseFirst");
                                                 tvSelectBrowseFirst.setVisibility(8);
                                                 CamouflageBinding bindingForBrowseSecond = camouflageActivity.binding;
                                                 if (bindingForBrowseSecond != null) {
                                                     View tvSelectBrowseSecond = bindingForBrowseSecond.tvSelectBrowseSecond;
-                                                    k_2.e(tvSelectBrowseSecond, "binding.tvSelectBrowseSecond");
+                                                    Intrinsics.checkNotNullExpressionValue(tvSelectBrowseSecond, "binding.tvSelectBrowseSecond");
                                                     tvSelectBrowseSecond.setVisibility(8);
                                                     CamouflageBinding bindingForBrowseThird = camouflageActivity.binding;
                                                     if (bindingForBrowseThird != null) {
                                                         View tvSelectBrowseThird = bindingForBrowseThird.tvSelectBrowseThird;
-                                                        k_2.e(tvSelectBrowseThird, "binding.tvSelectBrowseThird");
+                                                        Intrinsics.checkNotNullExpressionValue(tvSelectBrowseThird, "binding.tvSelectBrowseThird");
                                                         tvSelectBrowseThird.setVisibility(8);
                                                         CamouflageBinding bindingForBrowseFour = camouflageActivity.binding;
                                                         if (bindingForBrowseFour != null) {
                                                             View tvSelectBrowseFour = bindingForBrowseFour.tvSelectBrowseFour;
-                                                            k_2.e(tvSelectBrowseFour, "binding.tvSelectBrowseFour");
+                                                            Intrinsics.checkNotNullExpressionValue(tvSelectBrowseFour, "binding.tvSelectBrowseFour");
                                                             tvSelectBrowseFour.setVisibility(8);
                                                             CamouflageBinding bindingForCloudFirst = camouflageActivity.binding;
                                                             if (bindingForCloudFirst != null) {
                                                                 View tvSelectCloudFirst = bindingForCloudFirst.tvSelectCloudFirst;
-                                                                k_2.e(tvSelectCloudFirst, "binding.tvSelectCloudFirst");
+                                                                Intrinsics.checkNotNullExpressionValue(tvSelectCloudFirst, "binding.tvSelectCloudFirst");
                                                                 tvSelectCloudFirst.setVisibility(8);
                                                                 CamouflageBinding bindingForCloudSecond = camouflageActivity.binding;
                                                                 if (bindingForCloudSecond != null) {
                                                                     View tvSelectCloudSecond = bindingForCloudSecond.tvSelectCloudSecond;
-                                                                    k_2.e(tvSelectCloudSecond, "binding.tvSelectCloudSecond");
+                                                                    Intrinsics.checkNotNullExpressionValue(tvSelectCloudSecond, "binding.tvSelectCloudSecond");
                                                                     // Cloud2's own marker is the only one made visible
                                                                     // in this case.
                                                                     tvSelectCloudSecond.setVisibility(0);
                                                                     CamouflageBinding bindingForCloudThird = camouflageActivity.binding;
                                                                     if (bindingForCloudThird != null) {
                                                                         View tvSelectCloudThird = bindingForCloudThird.tvSelectCloudThird;
-                                                                        k_2.e(tvSelectCloudThird, "binding.tvSelectCloudThird");
+                                                                        Intrinsics.checkNotNullExpressionValue(tvSelectCloudThird, "binding.tvSelectCloudThird");
                                                                         tvSelectCloudThird.setVisibility(8);
                                                                         CamouflageBinding bindingForCloudFour = camouflageActivity.binding;
                                                                         if (bindingForCloudFour != null) {
                                                                             View tvSelectCloudFour = bindingForCloudFour.tvSelectCloudFour;
-                                                                            k_2.e(tvSelectCloudFour, "binding.tvSelectCloudFour");
+                                                                            Intrinsics.checkNotNullExpressionValue(tvSelectCloudFour, "binding.tvSelectCloudFour");
                                                                             tvSelectCloudFour.setVisibility(8);
                                                                             // selectedComponent is written only after all
                                                                             // markers are updated, so a failure partway through
@@ -131,527 +131,524 @@ public final class CamouflageOptionClickListener2 implements View.OnClickListene
                                                                             // selects the save button. The default branch of
                                                                             // onClick only opens the dialog while that button is
                                                                             // selected.
-                                                                            if (!k_2.a(camouflageActivity.savedComponent, "com.valledex.applock.Cloud2")) {
+                                                                            if (!Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.Cloud2")) {
                                                                                 CamouflageBinding saveBinding = camouflageActivity.binding;
                                                                                 if (saveBinding != null) {
-                                                                                    saveBinding.btnSave.setSelected(true);
+                                                                                    saveBinding.tvSave.setSelected(true);
                                                                                     return;
                                                                                 }
-                                                                                k_2.m("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             // Choosing the saved component again shows the
                                                                             // bg_logo_change image and deselects the save
                                                                             // button, so saving it again is not offered.
-                                                                            l_2<Drawable> changeRequest = com.bumptech.glide.b_2.b(camouflageActivity).e(camouflageActivity).k(a_2.b(camouflageActivity, R.drawable.bg_logo_change));
+                                                                            RequestBuilder<Drawable> changeRequest = Glide.with(camouflageActivity).load(AppCompatResources.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                                                                             CamouflageBinding changeBinding = camouflageActivity.binding;
                                                                             if (changeBinding != null) {
-                                                                                changeRequest.F(changeBinding.ivLogo);
+                                                                                changeRequest.into(changeBinding.ivCurrentIcon);
                                                                                 CamouflageBinding resetBinding = camouflageActivity.binding;
                                                                                 if (resetBinding != null) {
-                                                                                    resetBinding.btnSave.setSelected(false);
+                                                                                    resetBinding.tvSave.setSelected(false);
                                                                                     return;
                                                                                 }
-                                                                                k_2.m("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            k_2.m("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        k_2.m("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    k_2.m("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            k_2.m("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        k_2.m("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    k_2.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                k_2.m("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            k_2.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        k_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             case 1: {
                 int defaultIndex = CamouflageActivity.DEFAULT_INDEX;
-                k_2.f(camouflageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(camouflageActivity, "this$0");
                 // The same flow as case 0, for the Caculator1 component and its logo_cal_first
                 // image. The component string must match the one compared in savedComponent
                 // exactly, spelling included.
-                if (!k_2.a(camouflageActivity.selectedComponent, "com.valledex.applock.Caculator1")) {
-                    l_2<Drawable> logoRequest = com.bumptech.glide.b_2.b(camouflageActivity).e(camouflageActivity)
-                            .k(a_2.b(camouflageActivity, R.drawable.logo_cal_first));
+                if (!Intrinsics.areEqual(camouflageActivity.selectedComponent, "com.valledex.applock.Caculator1")) {
+                    RequestBuilder<Drawable> logoRequest = Glide.with(camouflageActivity).load(AppCompatResources.getDrawable(camouflageActivity, R.drawable.logo_cal_first));
                     CamouflageBinding bindingForLogo = camouflageActivity.binding;
                     if (bindingForLogo != null) {
-                        logoRequest.F(bindingForLogo.ivLogo);
+                        logoRequest.into(bindingForLogo.ivCurrentIcon);
                         CamouflageBinding bindingForDefault = camouflageActivity.binding;
                         if (bindingForDefault != null) {
                             View tvSelectDefault = bindingForDefault.tvSelectDefault;
-                            k_2.e(tvSelectDefault, "binding.tvSelectDefault");
+                            Intrinsics.checkNotNullExpressionValue(tvSelectDefault, "binding.tvSelectDefault");
                             tvSelectDefault.setVisibility(8);
                             CamouflageBinding bindingForCalFirst = camouflageActivity.binding;
                             if (bindingForCalFirst != null) {
                                 View tvSelectCalFirst = bindingForCalFirst.tvSelectCalFirst;
-                                k_2.e(tvSelectCalFirst, "binding.tvSelectCalFirst");
+                                Intrinsics.checkNotNullExpressionValue(tvSelectCalFirst, "binding.tvSelectCalFirst");
                                 // Only the CalFirst marker becomes visible in this case.
                                 tvSelectCalFirst.setVisibility(0);
                                 CamouflageBinding bindingForCalSecond = camouflageActivity.binding;
                                 if (bindingForCalSecond != null) {
                                     View tvSelectCalSecond = bindingForCalSecond.tvSelectCalSecond;
-                                    k_2.e(tvSelectCalSecond, "binding.tvSelectCalSecond");
+                                    Intrinsics.checkNotNullExpressionValue(tvSelectCalSecond, "binding.tvSelectCalSecond");
                                     tvSelectCalSecond.setVisibility(8);
                                     CamouflageBinding bindingForCalThird = camouflageActivity.binding;
                                     if (bindingForCalThird != null) {
                                         View tvSelectCalThird = bindingForCalThird.tvSelectCalThird;
-                                        k_2.e(tvSelectCalThird, "binding.tvSelectCalThird");
+                                        Intrinsics.checkNotNullExpressionValue(tvSelectCalThird, "binding.tvSelectCalThird");
                                         tvSelectCalThird.setVisibility(8);
                                         CamouflageBinding bindingForCalFour = camouflageActivity.binding;
                                         if (bindingForCalFour != null) {
                                             View tvSelectCalFour = bindingForCalFour.tvSelectCalFour;
-                                            k_2.e(tvSelectCalFour, "binding.tvSelectCalFour");
+                                            Intrinsics.checkNotNullExpressionValue(tvSelectCalFour, "binding.tvSelectCalFour");
                                             tvSelectCalFour.setVisibility(8);
                                             CamouflageBinding bindingForBrowseFirst = camouflageActivity.binding;
                                             if (bindingForBrowseFirst != null) {
                                                 View tvSelectBrowseFirst = bindingForBrowseFirst.tvSelectBrowseFirst;
-                                                k_2.e(tvSelectBrowseFirst, "binding.tvSelectBrowseFirst");
+                                                Intrinsics.checkNotNullExpressionValue(tvSelectBrowseFirst, "binding.tvSelectBrowseFirst");
                                                 tvSelectBrowseFirst.setVisibility(8);
                                                 CamouflageBinding bindingForBrowseSecond = camouflageActivity.binding;
                                                 if (bindingForBrowseSecond != null) {
                                                     View tvSelectBrowseSecond = bindingForBrowseSecond.tvSelectBrowseSecond;
-                                                    k_2.e(tvSelectBrowseSecond, "binding.tvSelectBrowseSecond");
+                                                    Intrinsics.checkNotNullExpressionValue(tvSelectBrowseSecond, "binding.tvSelectBrowseSecond");
                                                     tvSelectBrowseSecond.setVisibility(8);
                                                     CamouflageBinding bindingForBrowseThird = camouflageActivity.binding;
                                                     if (bindingForBrowseThird != null) {
                                                         View tvSelectBrowseThird = bindingForBrowseThird.tvSelectBrowseThird;
-                                                        k_2.e(tvSelectBrowseThird, "binding.tvSelectBrowseThird");
+                                                        Intrinsics.checkNotNullExpressionValue(tvSelectBrowseThird, "binding.tvSelectBrowseThird");
                                                         tvSelectBrowseThird.setVisibility(8);
                                                         CamouflageBinding bindingForBrowseFour = camouflageActivity.binding;
                                                         if (bindingForBrowseFour != null) {
                                                             View tvSelectBrowseFour = bindingForBrowseFour.tvSelectBrowseFour;
-                                                            k_2.e(tvSelectBrowseFour, "binding.tvSelectBrowseFour");
+                                                            Intrinsics.checkNotNullExpressionValue(tvSelectBrowseFour, "binding.tvSelectBrowseFour");
                                                             tvSelectBrowseFour.setVisibility(8);
                                                             CamouflageBinding bindingForCloudFirst = camouflageActivity.binding;
                                                             if (bindingForCloudFirst != null) {
                                                                 View tvSelectCloudFirst = bindingForCloudFirst.tvSelectCloudFirst;
-                                                                k_2.e(tvSelectCloudFirst, "binding.tvSelectCloudFirst");
+                                                                Intrinsics.checkNotNullExpressionValue(tvSelectCloudFirst, "binding.tvSelectCloudFirst");
                                                                 tvSelectCloudFirst.setVisibility(8);
                                                                 CamouflageBinding bindingForCloudSecond = camouflageActivity.binding;
                                                                 if (bindingForCloudSecond != null) {
                                                                     View tvSelectCloudSecond = bindingForCloudSecond.tvSelectCloudSecond;
-                                                                    k_2.e(tvSelectCloudSecond, "binding.tvSelectCloudSecond");
+                                                                    Intrinsics.checkNotNullExpressionValue(tvSelectCloudSecond, "binding.tvSelectCloudSecond");
                                                                     tvSelectCloudSecond.setVisibility(8);
                                                                     CamouflageBinding bindingForCloudThird = camouflageActivity.binding;
                                                                     if (bindingForCloudThird != null) {
                                                                         View tvSelectCloudThird = bindingForCloudThird.tvSelectCloudThird;
-                                                                        k_2.e(tvSelectCloudThird, "binding.tvSelectCloudThird");
+                                                                        Intrinsics.checkNotNullExpressionValue(tvSelectCloudThird, "binding.tvSelectCloudThird");
                                                                         tvSelectCloudThird.setVisibility(8);
                                                                         CamouflageBinding bindingForCloudFour = camouflageActivity.binding;
                                                                         if (bindingForCloudFour != null) {
                                                                             View tvSelectCloudFour = bindingForCloudFour.tvSelectCloudFour;
-                                                                            k_2.e(tvSelectCloudFour, "binding.tvSelectCloudFour");
+                                                                            Intrinsics.checkNotNullExpressionValue(tvSelectCloudFour, "binding.tvSelectCloudFour");
                                                                             tvSelectCloudFour.setVisibility(8);
                                                                             // Assigned after the view updates, as in case 0.
                                                                             camouflageActivity.selectedComponent = "com.valledex.applock.Caculator1";
                                                                             // Selects the save button only when this choice
                                                                             // differs from the saved component.
-                                                                            if (!k_2.a(camouflageActivity.savedComponent, "com.valledex.applock.Caculator1")) {
+                                                                            if (!Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.Caculator1")) {
                                                                                 CamouflageBinding saveBinding = camouflageActivity.binding;
                                                                                 if (saveBinding != null) {
-                                                                                    saveBinding.btnSave.setSelected(true);
+                                                                                    saveBinding.tvSave.setSelected(true);
                                                                                     return;
                                                                                 }
-                                                                                k_2.m("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             // Picking the already saved component resets the
                                                                             // logo image and deselects saving.
-                                                                            l_2<Drawable> changeRequest = com.bumptech.glide.b_2.b(camouflageActivity).e(camouflageActivity).k(a_2.b(camouflageActivity, R.drawable.bg_logo_change));
+                                                                            RequestBuilder<Drawable> changeRequest = Glide.with(camouflageActivity).load(AppCompatResources.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                                                                             CamouflageBinding changeBinding = camouflageActivity.binding;
                                                                             if (changeBinding != null) {
-                                                                                changeRequest.F(changeBinding.ivLogo);
+                                                                                changeRequest.into(changeBinding.ivCurrentIcon);
                                                                                 CamouflageBinding resetBinding = camouflageActivity.binding;
                                                                                 if (resetBinding != null) {
-                                                                                    resetBinding.btnSave.setSelected(false);
+                                                                                    resetBinding.tvSave.setSelected(false);
                                                                                     return;
                                                                                 }
-                                                                                k_2.m("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            k_2.m("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        k_2.m("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    k_2.m("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            k_2.m("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        k_2.m("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    k_2.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                k_2.m("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            k_2.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        k_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             case 2: {
                 int defaultIndex = CamouflageActivity.DEFAULT_INDEX;
-                k_2.f(camouflageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(camouflageActivity, "this$0");
                 // The same flow as case 0, for Caculator4 with the logo_cal_four image.
-                if (!k_2.a(camouflageActivity.selectedComponent, "com.valledex.applock.Caculator4")) {
-                    l_2<Drawable> logoRequest = com.bumptech.glide.b_2.b(camouflageActivity).e(camouflageActivity)
-                            .k(a_2.b(camouflageActivity, R.drawable.logo_cal_four));
+                if (!Intrinsics.areEqual(camouflageActivity.selectedComponent, "com.valledex.applock.Caculator4")) {
+                    RequestBuilder<Drawable> logoRequest = Glide.with(camouflageActivity).load(AppCompatResources.getDrawable(camouflageActivity, R.drawable.logo_cal_four));
                     CamouflageBinding bindingForLogo = camouflageActivity.binding;
                     if (bindingForLogo != null) {
-                        logoRequest.F(bindingForLogo.ivLogo);
+                        logoRequest.into(bindingForLogo.ivCurrentIcon);
                         CamouflageBinding bindingForDefault = camouflageActivity.binding;
                         if (bindingForDefault != null) {
                             View tvSelectDefault = bindingForDefault.tvSelectDefault;
-                            k_2.e(tvSelectDefault, "binding.tvSelectDefault");
+                            Intrinsics.checkNotNullExpressionValue(tvSelectDefault, "binding.tvSelectDefault");
                             tvSelectDefault.setVisibility(8);
                             CamouflageBinding bindingForCalFirst = camouflageActivity.binding;
                             if (bindingForCalFirst != null) {
                                 View tvSelectCalFirst = bindingForCalFirst.tvSelectCalFirst;
-                                k_2.e(tvSelectCalFirst, "binding.tvSelectCalFirst");
+                                Intrinsics.checkNotNullExpressionValue(tvSelectCalFirst, "binding.tvSelectCalFirst");
                                 tvSelectCalFirst.setVisibility(8);
                                 CamouflageBinding bindingForCalSecond = camouflageActivity.binding;
                                 if (bindingForCalSecond != null) {
                                     View tvSelectCalSecond = bindingForCalSecond.tvSelectCalSecond;
-                                    k_2.e(tvSelectCalSecond, "binding.tvSelectCalSecond");
+                                    Intrinsics.checkNotNullExpressionValue(tvSelectCalSecond, "binding.tvSelectCalSecond");
                                     tvSelectCalSecond.setVisibility(8);
                                     CamouflageBinding bindingForCalThird = camouflageActivity.binding;
                                     if (bindingForCalThird != null) {
                                         View tvSelectCalThird = bindingForCalThird.tvSelectCalThird;
-                                        k_2.e(tvSelectCalThird, "binding.tvSelectCalThird");
+                                        Intrinsics.checkNotNullExpressionValue(tvSelectCalThird, "binding.tvSelectCalThird");
                                         tvSelectCalThird.setVisibility(8);
                                         CamouflageBinding bindingForCalFour = camouflageActivity.binding;
                                         if (bindingForCalFour != null) {
                                             View tvSelectCalFour = bindingForCalFour.tvSelectCalFour;
-                                            k_2.e(tvSelectCalFour, "binding.tvSelectCalFour");
+                                            Intrinsics.checkNotNullExpressionValue(tvSelectCalFour, "binding.tvSelectCalFour");
                                             // Only the CalFour marker becomes visible in this
                                             // case.
                                             tvSelectCalFour.setVisibility(0);
                                             CamouflageBinding bindingForBrowseFirst = camouflageActivity.binding;
                                             if (bindingForBrowseFirst != null) {
                                                 View tvSelectBrowseFirst = bindingForBrowseFirst.tvSelectBrowseFirst;
-                                                k_2.e(tvSelectBrowseFirst, "binding.tvSelectBrowseFirst");
+                                                Intrinsics.checkNotNullExpressionValue(tvSelectBrowseFirst, "binding.tvSelectBrowseFirst");
                                                 tvSelectBrowseFirst.setVisibility(8);
                                                 CamouflageBinding bindingForBrowseSecond = camouflageActivity.binding;
                                                 if (bindingForBrowseSecond != null) {
                                                     View tvSelectBrowseSecond = bindingForBrowseSecond.tvSelectBrowseSecond;
-                                                    k_2.e(tvSelectBrowseSecond, "binding.tvSelectBrowseSecond");
+                                                    Intrinsics.checkNotNullExpressionValue(tvSelectBrowseSecond, "binding.tvSelectBrowseSecond");
                                                     tvSelectBrowseSecond.setVisibility(8);
                                                     CamouflageBinding bindingForBrowseThird = camouflageActivity.binding;
                                                     if (bindingForBrowseThird != null) {
                                                         View tvSelectBrowseThird = bindingForBrowseThird.tvSelectBrowseThird;
-                                                        k_2.e(tvSelectBrowseThird, "binding.tvSelectBrowseThird");
+                                                        Intrinsics.checkNotNullExpressionValue(tvSelectBrowseThird, "binding.tvSelectBrowseThird");
                                                         tvSelectBrowseThird.setVisibility(8);
                                                         CamouflageBinding bindingForBrowseFour = camouflageActivity.binding;
                                                         if (bindingForBrowseFour != null) {
                                                             View tvSelectBrowseFour = bindingForBrowseFour.tvSelectBrowseFour;
-                                                            k_2.e(tvSelectBrowseFour, "binding.tvSelectBrowseFour");
+                                                            Intrinsics.checkNotNullExpressionValue(tvSelectBrowseFour, "binding.tvSelectBrowseFour");
                                                             tvSelectBrowseFour.setVisibility(8);
                                                             CamouflageBinding bindingForCloudFirst = camouflageActivity.binding;
                                                             if (bindingForCloudFirst != null) {
                                                                 View tvSelectCloudFirst = bindingForCloudFirst.tvSelectCloudFirst;
-                                                                k_2.e(tvSelectCloudFirst, "binding.tvSelectCloudFirst");
+                                                                Intrinsics.checkNotNullExpressionValue(tvSelectCloudFirst, "binding.tvSelectCloudFirst");
                                                                 tvSelectCloudFirst.setVisibility(8);
                                                                 CamouflageBinding bindingForCloudSecond = camouflageActivity.binding;
                                                                 if (bindingForCloudSecond != null) {
                                                                     View tvSelectCloudSecond = bindingForCloudSecond.tvSelectCloudSecond;
-                                                                    k_2.e(tvSelectCloudSecond, "binding.tvSelectCloudSecond");
+                                                                    Intrinsics.checkNotNullExpressionValue(tvSelectCloudSecond, "binding.tvSelectCloudSecond");
                                                                     tvSelectCloudSecond.setVisibility(8);
                                                                     CamouflageBinding bindingForCloudThird = camouflageActivity.binding;
                                                                     if (bindingForCloudThird != null) {
                                                                         View tvSelectCloudThird = bindingForCloudThird.tvSelectCloudThird;
-                                                                        k_2.e(tvSelectCloudThird, "binding.tvSelectCloudThird");
+                                                                        Intrinsics.checkNotNullExpressionValue(tvSelectCloudThird, "binding.tvSelectCloudThird");
                                                                         tvSelectCloudThird.setVisibility(8);
                                                                         CamouflageBinding bindingForCloudFour = camouflageActivity.binding;
                                                                         if (bindingForCloudFour != null) {
                                                                             View tvSelectCloudFour = bindingForCloudFour.tvSelectCloudFour;
-                                                                            k_2.e(tvSelectCloudFour, "binding.tvSelectCloudFour");
+                                                                            Intrinsics.checkNotNullExpressionValue(tvSelectCloudFour, "binding.tvSelectCloudFour");
                                                                             tvSelectCloudFour.setVisibility(8);
                                                                             // Assigned after the view updates, as in case 0.
                                                                             camouflageActivity.selectedComponent = "com.valledex.applock.Caculator4";
                                                                             // Selects the save button only when this choice
                                                                             // differs from the saved component.
-                                                                            if (!k_2.a(camouflageActivity.savedComponent, "com.valledex.applock.Caculator4")) {
+                                                                            if (!Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.Caculator4")) {
                                                                                 CamouflageBinding saveBinding = camouflageActivity.binding;
                                                                                 if (saveBinding != null) {
-                                                                                    saveBinding.btnSave.setSelected(true);
+                                                                                    saveBinding.tvSave.setSelected(true);
                                                                                     return;
                                                                                 }
-                                                                                k_2.m("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             // Picking the already saved component resets the
                                                                             // logo image and deselects saving.
-                                                                            l_2<Drawable> changeRequest = com.bumptech.glide.b_2.b(camouflageActivity).e(camouflageActivity).k(a_2.b(camouflageActivity, R.drawable.bg_logo_change));
+                                                                            RequestBuilder<Drawable> changeRequest = Glide.with(camouflageActivity).load(AppCompatResources.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                                                                             CamouflageBinding changeBinding = camouflageActivity.binding;
                                                                             if (changeBinding != null) {
-                                                                                changeRequest.F(changeBinding.ivLogo);
+                                                                                changeRequest.into(changeBinding.ivCurrentIcon);
                                                                                 CamouflageBinding resetBinding = camouflageActivity.binding;
                                                                                 if (resetBinding != null) {
-                                                                                    resetBinding.btnSave.setSelected(false);
+                                                                                    resetBinding.tvSave.setSelected(false);
                                                                                     return;
                                                                                 }
-                                                                                k_2.m("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            k_2.m("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        k_2.m("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    k_2.m("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            k_2.m("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        k_2.m("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    k_2.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                k_2.m("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            k_2.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        k_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             case 3: {
                 int defaultIndex = CamouflageActivity.DEFAULT_INDEX;
-                k_2.f(camouflageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(camouflageActivity, "this$0");
                 // The same flow as case 0, for Browse3 with the logo_browse_third image.
-                if (!k_2.a(camouflageActivity.selectedComponent, "com.valledex.applock.Browse3")) {
-                    l_2<Drawable> logoRequest = com.bumptech.glide.b_2.b(camouflageActivity).e(camouflageActivity)
-                            .k(a_2.b(camouflageActivity, R.drawable.logo_browse_third));
+                if (!Intrinsics.areEqual(camouflageActivity.selectedComponent, "com.valledex.applock.Browse3")) {
+                    RequestBuilder<Drawable> logoRequest = Glide.with(camouflageActivity).load(AppCompatResources.getDrawable(camouflageActivity, R.drawable.logo_browse_third));
                     CamouflageBinding bindingForLogo = camouflageActivity.binding;
                     if (bindingForLogo != null) {
-                        logoRequest.F(bindingForLogo.ivLogo);
+                        logoRequest.into(bindingForLogo.ivCurrentIcon);
                         CamouflageBinding bindingForDefault = camouflageActivity.binding;
                         if (bindingForDefault != null) {
                             View tvSelectDefault = bindingForDefault.tvSelectDefault;
-                            k_2.e(tvSelectDefault, "binding.tvSelectDefault");
+                            Intrinsics.checkNotNullExpressionValue(tvSelectDefault, "binding.tvSelectDefault");
                             tvSelectDefault.setVisibility(8);
                             CamouflageBinding bindingForCalFirst = camouflageActivity.binding;
                             if (bindingForCalFirst != null) {
                                 View tvSelectCalFirst = bindingForCalFirst.tvSelectCalFirst;
-                                k_2.e(tvSelectCalFirst, "binding.tvSelectCalFirst");
+                                Intrinsics.checkNotNullExpressionValue(tvSelectCalFirst, "binding.tvSelectCalFirst");
                                 tvSelectCalFirst.setVisibility(8);
                                 CamouflageBinding bindingForCalSecond = camouflageActivity.binding;
                                 if (bindingForCalSecond != null) {
                                     View tvSelectCalSecond = bindingForCalSecond.tvSelectCalSecond;
-                                    k_2.e(tvSelectCalSecond, "binding.tvSelectCalSecond");
+                                    Intrinsics.checkNotNullExpressionValue(tvSelectCalSecond, "binding.tvSelectCalSecond");
                                     tvSelectCalSecond.setVisibility(8);
                                     CamouflageBinding bindingForCalThird = camouflageActivity.binding;
                                     if (bindingForCalThird != null) {
                                         View tvSelectCalThird = bindingForCalThird.tvSelectCalThird;
-                                        k_2.e(tvSelectCalThird, "binding.tvSelectCalThird");
+                                        Intrinsics.checkNotNullExpressionValue(tvSelectCalThird, "binding.tvSelectCalThird");
                                         tvSelectCalThird.setVisibility(8);
                                         CamouflageBinding bindingForCalFour = camouflageActivity.binding;
                                         if (bindingForCalFour != null) {
                                             View tvSelectCalFour = bindingForCalFour.tvSelectCalFour;
-                                            k_2.e(tvSelectCalFour, "binding.tvSelectCalFour");
+                                            Intrinsics.checkNotNullExpressionValue(tvSelectCalFour, "binding.tvSelectCalFour");
                                             tvSelectCalFour.setVisibility(8);
                                             CamouflageBinding bindingForBrowseFirst = camouflageActivity.binding;
                                             if (bindingForBrowseFirst != null) {
                                                 View tvSelectBrowseFirst = bindingForBrowseFirst.tvSelectBrowseFirst;
-                                                k_2.e(tvSelectBrowseFirst, "binding.tvSelectBrowseFirst");
+                                                Intrinsics.checkNotNullExpressionValue(tvSelectBrowseFirst, "binding.tvSelectBrowseFirst");
                                                 tvSelectBrowseFirst.setVisibility(8);
                                                 CamouflageBinding bindingForBrowseSecond = camouflageActivity.binding;
                                                 if (bindingForBrowseSecond != null) {
                                                     View tvSelectBrowseSecond = bindingForBrowseSecond.tvSelectBrowseSecond;
-                                                    k_2.e(tvSelectBrowseSecond, "binding.tvSelectBrowseSecond");
+                                                    Intrinsics.checkNotNullExpressionValue(tvSelectBrowseSecond, "binding.tvSelectBrowseSecond");
                                                     tvSelectBrowseSecond.setVisibility(8);
                                                     CamouflageBinding bindingForBrowseThird = camouflageActivity.binding;
                                                     if (bindingForBrowseThird != null) {
                                                         View tvSelectBrowseThird = bindingForBrowseThird.tvSelectBrowseThird;
-                                                        k_2.e(tvSelectBrowseThird, "binding.tvSelectBrowseThird");
+                                                        Intrinsics.checkNotNullExpressionValue(tvSelectBrowseThird, "binding.tvSelectBrowseThird");
                                                         // Only the BrowseThird marker becomes visible in
                                                         // this case.
                                                         tvSelectBrowseThird.setVisibility(0);
                                                         CamouflageBinding bindingForBrowseFour = camouflageActivity.binding;
                                                         if (bindingForBrowseFour != null) {
                                                             View tvSelectBrowseFour = bindingForBrowseFour.tvSelectBrowseFour;
-                                                            k_2.e(tvSelectBrowseFour, "binding.tvSelectBrowseFour");
+                                                            Intrinsics.checkNotNullExpressionValue(tvSelectBrowseFour, "binding.tvSelectBrowseFour");
                                                             tvSelectBrowseFour.setVisibility(8);
                                                             CamouflageBinding bindingForCloudFirst = camouflageActivity.binding;
                                                             if (bindingForCloudFirst != null) {
                                                                 View tvSelectCloudFirst = bindingForCloudFirst.tvSelectCloudFirst;
-                                                                k_2.e(tvSelectCloudFirst, "binding.tvSelectCloudFirst");
+                                                                Intrinsics.checkNotNullExpressionValue(tvSelectCloudFirst, "binding.tvSelectCloudFirst");
                                                                 tvSelectCloudFirst.setVisibility(8);
                                                                 CamouflageBinding bindingForCloudSecond = camouflageActivity.binding;
                                                                 if (bindingForCloudSecond != null) {
                                                                     View tvSelectCloudSecond = bindingForCloudSecond.tvSelectCloudSecond;
-                                                                    k_2.e(tvSelectCloudSecond, "binding.tvSelectCloudSecond");
+                                                                    Intrinsics.checkNotNullExpressionValue(tvSelectCloudSecond, "binding.tvSelectCloudSecond");
                                                                     tvSelectCloudSecond.setVisibility(8);
                                                                     CamouflageBinding bindingForCloudThird = camouflageActivity.binding;
                                                                     if (bindingForCloudThird != null) {
                                                                         View tvSelectCloudThird = bindingForCloudThird.tvSelectCloudThird;
-                                                                        k_2.e(tvSelectCloudThird, "binding.tvSelectCloudThird");
+                                                                        Intrinsics.checkNotNullExpressionValue(tvSelectCloudThird, "binding.tvSelectCloudThird");
                                                                         tvSelectCloudThird.setVisibility(8);
                                                                         CamouflageBinding bindingForCloudFour = camouflageActivity.binding;
                                                                         if (bindingForCloudFour != null) {
                                                                             View tvSelectCloudFour = bindingForCloudFour.tvSelectCloudFour;
-                                                                            k_2.e(tvSelectCloudFour, "binding.tvSelectCloudFour");
+                                                                            Intrinsics.checkNotNullExpressionValue(tvSelectCloudFour, "binding.tvSelectCloudFour");
                                                                             tvSelectCloudFour.setVisibility(8);
                                                                             // Assigned after the view updates, as in case 0.
                                                                             camouflageActivity.selectedComponent = "com.valledex.applock.Browse3";
                                                                             // Selects the save button only when this choice
                                                                             // differs from the saved component.
-                                                                            if (!k_2.a(camouflageActivity.savedComponent, "com.valledex.applock.Browse3")) {
+                                                                            if (!Intrinsics.areEqual(camouflageActivity.savedComponent, "com.valledex.applock.Browse3")) {
                                                                                 CamouflageBinding saveBinding = camouflageActivity.binding;
                                                                                 if (saveBinding != null) {
-                                                                                    saveBinding.btnSave.setSelected(true);
+                                                                                    saveBinding.tvSave.setSelected(true);
                                                                                     return;
                                                                                 }
-                                                                                k_2.m("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             // Picking the already saved component resets the
                                                                             // logo image and deselects saving.
-                                                                            l_2<Drawable> changeRequest = com.bumptech.glide.b_2.b(camouflageActivity).e(camouflageActivity).k(a_2.b(camouflageActivity, R.drawable.bg_logo_change));
+                                                                            RequestBuilder<Drawable> changeRequest = Glide.with(camouflageActivity).load(AppCompatResources.getDrawable(camouflageActivity, R.drawable.bg_logo_change));
                                                                             CamouflageBinding changeBinding = camouflageActivity.binding;
                                                                             if (changeBinding != null) {
-                                                                                changeRequest.F(changeBinding.ivLogo);
+                                                                                changeRequest.into(changeBinding.ivCurrentIcon);
                                                                                 CamouflageBinding resetBinding = camouflageActivity.binding;
                                                                                 if (resetBinding != null) {
-                                                                                    resetBinding.btnSave.setSelected(false);
+                                                                                    resetBinding.tvSave.setSelected(false);
                                                                                     return;
                                                                                 }
-                                                                                k_2.m("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            k_2.m("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        k_2.m("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    k_2.m("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            k_2.m("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        k_2.m("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    k_2.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                k_2.m("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            k_2.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        k_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -659,12 +656,12 @@ public final class CamouflageOptionClickListener2 implements View.OnClickListene
             // Any actionId outside 0 to 3 lands here, not only one specific value.
             default: {
                 int defaultIndex = CamouflageActivity.DEFAULT_INDEX;
-                k_2.f(camouflageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(camouflageActivity, "this$0");
                 CamouflageBinding binding = camouflageActivity.binding;
                 if (binding != null) {
                     // The selected state of the save button acts as the enabled flag. When it is
                     // not selected, the click does nothing.
-                    if (binding.btnSave.isSelected()) {
+                    if (binding.tvSave.isSelected()) {
                         CamouflageDialogFragment camouflageDialogFragment = new CamouflageDialogFragment();
                         Bundle bundle = new Bundle();
                         // The dialog receives the pending component under the "SaveCamouflage"
@@ -673,12 +670,12 @@ public final class CamouflageOptionClickListener2 implements View.OnClickListene
                         bundle.putString("SaveCamouflage", camouflageActivity.selectedComponent);
                         camouflageDialogFragment.setArguments(bundle);
                         // The tag passed to show is the name of the dialog class.
-                        camouflageDialogFragment.show(camouflageActivity.B(), x_2.a(CamouflageDialogFragment.class).e());
+                        camouflageDialogFragment.show(camouflageActivity.getSupportFragmentManager(), Reflection.getOrCreateKotlinClass(CamouflageDialogFragment.class).getSimpleName());
                         return;
                     }
                     return;
                 }
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

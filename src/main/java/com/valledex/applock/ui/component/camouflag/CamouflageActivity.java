@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBindings;
 
 import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;
@@ -22,7 +25,7 @@ import app.base.BaseLockActivity;
 import app.camouflage.CamouflageOptionClickListener;
 import app.camouflage.CamouflageOptionClickListener2;
 import app.camouflage.CamouflageOptionClickListener3;
-import common.ViewModelScopeProvider;
+import runtime.ViewModelScopeProvider;
 import app.binding.CamouflageBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppPreferences;
@@ -209,165 +212,161 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // Lookups run in alphabetical order of the id names: browse, calculate, change, cloud,
         // current, default, toolbar, then the text views. Only the first missing view is reported,
         // even if several are absent.
-        ImageView imageView = (ImageView) w2.b_2.a(
-                com.bgstudio.applock.evnemex.R.id.ivBrowseFirst, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(
+                inflate, com.bgstudio.applock.evnemex.R.id.ivBrowseFirst);
         if (imageView != null) {
             i = com.bgstudio.applock.evnemex.R.id.ivBrowseFour;
-            ImageView imageView2 = (ImageView) w2.b_2.a(
-                    com.bgstudio.applock.evnemex.R.id.ivBrowseFour, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(
+                    inflate, com.bgstudio.applock.evnemex.R.id.ivBrowseFour);
             if (imageView2 != null) {
                 i = com.bgstudio.applock.evnemex.R.id.ivBrowseSecond;
-                ImageView imageView3 = (ImageView) w2.b_2.a(
-                        com.bgstudio.applock.evnemex.R.id.ivBrowseSecond, inflate);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(
+                        inflate, com.bgstudio.applock.evnemex.R.id.ivBrowseSecond);
                 if (imageView3 != null) {
                     i = com.bgstudio.applock.evnemex.R.id.ivBrowseThird;
-                    ImageView imageView4 = (ImageView) w2.b_2.a(
-                            com.bgstudio.applock.evnemex.R.id.ivBrowseThird, inflate);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(
+                            inflate, com.bgstudio.applock.evnemex.R.id.ivBrowseThird);
                     if (imageView4 != null) {
                         i = com.bgstudio.applock.evnemex.R.id.ivCalculateFirst;
-                        ImageView imageView5 = (ImageView) w2.b_2.a(
-                                com.bgstudio.applock.evnemex.R.id.ivCalculateFirst, inflate);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(
+                                inflate, com.bgstudio.applock.evnemex.R.id.ivCalculateFirst);
                         if (imageView5 != null) {
                             i = com.bgstudio.applock.evnemex.R.id.ivCalculateFour;
-                            ImageView imageView6 = (ImageView) w2.b_2.a(
-                                    com.bgstudio.applock.evnemex.R.id.ivCalculateFour, inflate);
+                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(
+                                    inflate, com.bgstudio.applock.evnemex.R.id.ivCalculateFour);
                             if (imageView6 != null) {
                                 i = com.bgstudio.applock.evnemex.R.id.ivCalculateSecond;
-                                ImageView imageView7 = (ImageView) w2.b_2.a(
-                                        com.bgstudio.applock.evnemex.R.id.ivCalculateSecond, inflate);
+                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(
+                                        inflate, com.bgstudio.applock.evnemex.R.id.ivCalculateSecond);
                                 if (imageView7 != null) {
                                     i = com.bgstudio.applock.evnemex.R.id.ivCalculateThird;
-                                    ImageView imageView8 = (ImageView) w2.b_2.a(
-                                            com.bgstudio.applock.evnemex.R.id.ivCalculateThird, inflate);
+                                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(
+                                            inflate, com.bgstudio.applock.evnemex.R.id.ivCalculateThird);
                                     if (imageView8 != null) {
                                         i = com.bgstudio.applock.evnemex.R.id.ivChangeIcon;
                                         // ivChangeIcon is required and stored in the binding,
                                         // although this class never reads it afterwards.
-                                        ImageView imageView9 = (ImageView) w2.b_2.a(
-                                                com.bgstudio.applock.evnemex.R.id.ivChangeIcon, inflate);
+                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(
+                                                inflate, com.bgstudio.applock.evnemex.R.id.ivChangeIcon);
                                         if (imageView9 != null) {
                                             i = com.bgstudio.applock.evnemex.R.id.ivCloudFirst;
-                                            ImageView imageView10 = (ImageView) w2.b_2.a(
-                                                    com.bgstudio.applock.evnemex.R.id.ivCloudFirst, inflate);
+                                            ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(
+                                                    inflate, com.bgstudio.applock.evnemex.R.id.ivCloudFirst);
                                             if (imageView10 != null) {
                                                 i = com.bgstudio.applock.evnemex.R.id.ivCloudFour;
-                                                ImageView imageView11 = (ImageView) w2.b_2.a(
-                                                        com.bgstudio.applock.evnemex.R.id.ivCloudFour, inflate);
+                                                ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(
+                                                        inflate, com.bgstudio.applock.evnemex.R.id.ivCloudFour);
                                                 if (imageView11 != null) {
                                                     i = com.bgstudio.applock.evnemex.R.id.ivCloudSecond;
-                                                    ImageView imageView12 = (ImageView) w2.b_2.a(
-                                                            com.bgstudio.applock.evnemex.R.id.ivCloudSecond, inflate);
+                                                    ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(
+                                                            inflate, com.bgstudio.applock.evnemex.R.id.ivCloudSecond);
                                                     if (imageView12 != null) {
                                                         i = com.bgstudio.applock.evnemex.R.id.ivCloudThird;
-                                                        ImageView imageView13 = (ImageView) w2.b_2.a(
-                                                                com.bgstudio.applock.evnemex.R.id.ivCloudThird, inflate);
+                                                        ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(
+                                                                inflate, com.bgstudio.applock.evnemex.R.id.ivCloudThird);
                                                         if (imageView13 != null) {
                                                             i = com.bgstudio.applock.evnemex.R.id.ivCurrentIcon;
                                                             // ivCurrentIcon is the image that updateSelectionUi
                                                             // redraws with the drawable of the selected option.
-                                                            ImageView imageView14 = (ImageView) w2.b_2.a(
-                                                                    com.bgstudio.applock.evnemex.R.id.ivCurrentIcon, inflate);
+                                                            ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(
+                                                                    inflate, com.bgstudio.applock.evnemex.R.id.ivCurrentIcon);
                                                             if (imageView14 != null) {
                                                                 i = com.bgstudio.applock.evnemex.R.id.ivDefault;
-                                                                ImageView imageView15 = (ImageView) w2.b_2.a(
-                                                                        com.bgstudio.applock.evnemex.R.id.ivDefault, inflate);
+                                                                ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(
+                                                                        inflate, com.bgstudio.applock.evnemex.R.id.ivDefault);
                                                                 if (imageView15 != null) {
-                                                                    // The toolbar's id comes from a different R class
-                                                                    // than the other views. The lookup only succeeds if
-                                                                    // this integer equals the id the toolbar has in
-                                                                    // activity_camouflag.
-                                                                    i = com.ironsource.sdk.mediation.R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) w2.b_2.a(
-                                                                            com.ironsource.sdk.mediation.R.id.toolbar, inflate);
+                                                                    i = com.bgstudio.applock.evnemex.R.id.toolbar;
+                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(
+                                                                            inflate, com.bgstudio.applock.evnemex.R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         i = com.bgstudio.applock.evnemex.R.id.tvMessageSelect;
                                                                         // tvMessageSelect must exist for the screen to
                                                                         // build, but its result is not kept. It is the first
                                                                         // of four views that are checked only for presence;
                                                                         // tvNextIcon and the tvTitle views are the others.
-                                                                        if ((TextView) w2.b_2.a(
-                                                                                com.bgstudio.applock.evnemex.R.id.tvMessageSelect, inflate) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(
+                                                                                inflate, com.bgstudio.applock.evnemex.R.id.tvMessageSelect) != null) {
                                                                             i = com.bgstudio.applock.evnemex.R.id.tvNextIcon;
-                                                                            if ((TextView) w2.b_2.a(
-                                                                                    com.bgstudio.applock.evnemex.R.id.tvNextIcon, inflate) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(
+                                                                                    inflate, com.bgstudio.applock.evnemex.R.id.tvNextIcon) != null) {
                                                                                 i = com.bgstudio.applock.evnemex.R.id.tvSave;
                                                                                 // tvSave is kept because setupListeners attaches the
                                                                                 // save listener to it further down.
-                                                                                TextView textView3 = (TextView) w2.b_2.a(
-                                                                                        com.bgstudio.applock.evnemex.R.id.tvSave, inflate);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(
+                                                                                        inflate, com.bgstudio.applock.evnemex.R.id.tvSave);
                                                                                 if (textView3 != null) {
                                                                                     i = com.bgstudio.applock.evnemex.R.id.tvSelectBrowseFirst;
                                                                                     // The thirteen tvSelect views are the per-option
                                                                                     // markers. updateSelectionUi makes exactly one of
                                                                                     // them visible when the stored name matches an
                                                                                     // option.
-                                                                                    TextView textView4 = (TextView) w2.b_2.a(
-                                                                                            com.bgstudio.applock.evnemex.R.id.tvSelectBrowseFirst, inflate);
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(
+                                                                                            inflate, com.bgstudio.applock.evnemex.R.id.tvSelectBrowseFirst);
                                                                                     if (textView4 != null) {
                                                                                         i = com.bgstudio.applock.evnemex.R.id.tvSelectBrowseFour;
-                                                                                        TextView textView5 = (TextView) w2.b_2.a(
-                                                                                                com.bgstudio.applock.evnemex.R.id.tvSelectBrowseFour, inflate);
+                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(
+                                                                                                inflate, com.bgstudio.applock.evnemex.R.id.tvSelectBrowseFour);
                                                                                         if (textView5 != null) {
                                                                                             i = com.bgstudio.applock.evnemex.R.id.tvSelectBrowseSecond;
-                                                                                            TextView textView6 = (TextView) w2.b_2.a(
-                                                                                                    com.bgstudio.applock.evnemex.R.id.tvSelectBrowseSecond, inflate);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(
+                                                                                                    inflate, com.bgstudio.applock.evnemex.R.id.tvSelectBrowseSecond);
                                                                                             if (textView6 != null) {
                                                                                                 i = com.bgstudio.applock.evnemex.R.id.tvSelectBrowseThird;
-                                                                                                TextView textView7 = (TextView) w2.b_2.a(
-                                                                                                        com.bgstudio.applock.evnemex.R.id.tvSelectBrowseThird, inflate);
+                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(
+                                                                                                        inflate, com.bgstudio.applock.evnemex.R.id.tvSelectBrowseThird);
                                                                                                 if (textView7 != null) {
                                                                                                     i = com.bgstudio.applock.evnemex.R.id.tvSelectCalFirst;
-                                                                                                    TextView textView8 = (TextView) w2.b_2.a(
-                                                                                                            com.bgstudio.applock.evnemex.R.id.tvSelectCalFirst, inflate);
+                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(
+                                                                                                            inflate, com.bgstudio.applock.evnemex.R.id.tvSelectCalFirst);
                                                                                                     if (textView8 != null) {
                                                                                                         i = com.bgstudio.applock.evnemex.R.id.tvSelectCalFour;
-                                                                                                        TextView textView9 = (TextView) w2.b_2.a(
-                                                                                                                com.bgstudio.applock.evnemex.R.id.tvSelectCalFour, inflate);
+                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                inflate, com.bgstudio.applock.evnemex.R.id.tvSelectCalFour);
                                                                                                         if (textView9 != null) {
                                                                                                             i = com.bgstudio.applock.evnemex.R.id.tvSelectCalSecond;
-                                                                                                            TextView textView10 = (TextView) w2.b_2.a(
-                                                                                                                    com.bgstudio.applock.evnemex.R.id.tvSelectCalSecond, inflate);
+                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                    inflate, com.bgstudio.applock.evnemex.R.id.tvSelectCalSecond);
                                                                                                             if (textView10 != null) {
                                                                                                                 i = com.bgstudio.applock.evnemex.R.id.tvSelectCalThird;
-                                                                                                                TextView textView11 = (TextView) w2.b_2.a(
-                                                                                                                        com.bgstudio.applock.evnemex.R.id.tvSelectCalThird, inflate);
+                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                        inflate, com.bgstudio.applock.evnemex.R.id.tvSelectCalThird);
                                                                                                                 if (textView11 != null) {
                                                                                                                     i = com.bgstudio.applock.evnemex.R.id.tvSelectCloudFirst;
-                                                                                                                    TextView textView12 = (TextView) w2.b_2.a(
-                                                                                                                            com.bgstudio.applock.evnemex.R.id.tvSelectCloudFirst, inflate);
+                                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                            inflate, com.bgstudio.applock.evnemex.R.id.tvSelectCloudFirst);
                                                                                                                     if (textView12 != null) {
                                                                                                                         i = com.bgstudio.applock.evnemex.R.id.tvSelectCloudFour;
-                                                                                                                        TextView textView13 = (TextView) w2.b_2.a(
-                                                                                                                                com.bgstudio.applock.evnemex.R.id.tvSelectCloudFour, inflate);
+                                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                inflate, com.bgstudio.applock.evnemex.R.id.tvSelectCloudFour);
                                                                                                                         if (textView13 != null) {
                                                                                                                             i = com.bgstudio.applock.evnemex.R.id.tvSelectCloudSecond;
-                                                                                                                            TextView textView14 = (TextView) w2.b_2.a(
-                                                                                                                                    com.bgstudio.applock.evnemex.R.id.tvSelectCloudSecond, inflate);
+                                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                    inflate, com.bgstudio.applock.evnemex.R.id.tvSelectCloudSecond);
                                                                                                                             if (textView14 != null) {
                                                                                                                                 i = com.bgstudio.applock.evnemex.R.id.tvSelectCloudThird;
-                                                                                                                                TextView textView15 = (TextView) w2.b_2.a(
-                                                                                                                                        com.bgstudio.applock.evnemex.R.id.tvSelectCloudThird, inflate);
+                                                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                        inflate, com.bgstudio.applock.evnemex.R.id.tvSelectCloudThird);
                                                                                                                                 if (textView15 != null) {
                                                                                                                                     i = com.bgstudio.applock.evnemex.R.id.tvSelectDefault;
-                                                                                                                                    TextView textView16 = (TextView) w2.b_2.a(
-                                                                                                                                            com.bgstudio.applock.evnemex.R.id.tvSelectDefault, inflate);
+                                                                                                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                            inflate, com.bgstudio.applock.evnemex.R.id.tvSelectDefault);
                                                                                                                                     if (textView16 != null) {
                                                                                                                                         i = com.bgstudio.applock.evnemex.R.id.tvTitleBrowse;
                                                                                                                                         // tvTitleBrowse, tvTitleCalculate, tvTitleCloud and
                                                                                                                                         // tvTitleDefault are required but not stored.
                                                                                                                                         // Removing one from the layout makes the screen fail
                                                                                                                                         // to open even though no code uses it.
-                                                                                                                                        if ((TextView) w2.b_2.a(
-                                                                                                                                                com.bgstudio.applock.evnemex.R.id.tvTitleBrowse, inflate) != null) {
+                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(
+                                                                                                                                                inflate, com.bgstudio.applock.evnemex.R.id.tvTitleBrowse) != null) {
                                                                                                                                             i = com.bgstudio.applock.evnemex.R.id.tvTitleCalculate;
-                                                                                                                                            if ((TextView) w2.b_2.a(
-                                                                                                                                                    com.bgstudio.applock.evnemex.R.id.tvTitleCalculate, inflate) != null) {
+                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(
+                                                                                                                                                    inflate, com.bgstudio.applock.evnemex.R.id.tvTitleCalculate) != null) {
                                                                                                                                                 i = com.bgstudio.applock.evnemex.R.id.tvTitleCloud;
-                                                                                                                                                if ((TextView) w2.b_2.a(
-                                                                                                                                                        com.bgstudio.applock.evnemex.R.id.tvTitleCloud, inflate) != null) {
+                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(
+                                                                                                                                                        inflate, com.bgstudio.applock.evnemex.R.id.tvTitleCloud) != null) {
                                                                                                                                                     i = com.bgstudio.applock.evnemex.R.id.tvTitleDefault;
-                                                                                                                                                    if ((TextView) w2.b_2.a(
-                                                                                                                                                            com.bgstudio.applock.evnemex.R.id.tvTitleDefault, inflate) != null) {
+                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(
+                                                                                                                                                            inflate, com.bgstudio.applock.evnemex.R.id.tvTitleDefault) != null) {
                                                                                                                                                         // The arguments are positional and must follow the
                                                                                                                                                         // CamouflageBinding constructor order exactly. That
                                                                                                                                                         // order is the root, fifteen images in alphabetical
@@ -396,19 +395,19 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        F(binding.toolbar);
+                                                                                                                                                        setSupportActionBar(binding.toolbar);
 
-                                                                                                                                                        // The result of E() is checked for null before each
+                                                                                                                                                        // The action bar is checked for null before each
                                                                                                                                                         // use and fetched again for the second call rather
                                                                                                                                                         // than reused.
-                                                                                                                                                        g.a_2 actionBar = E();
+                                                                                                                                                        ActionBar actionBar = getSupportActionBar();
                                                                                                                                                         if (actionBar != null) {
-                                                                                                                                                            actionBar.n();
+                                                                                                                                                            actionBar.setDisplayShowTitleEnabled(false);
                                                                                                                                                         }
 
-                                                                                                                                                        g.a_2 actionBar2 = E();
+                                                                                                                                                        ActionBar actionBar2 = getSupportActionBar();
                                                                                                                                                         if (actionBar2 != null) {
-                                                                                                                                                            actionBar2.m(true);
+                                                                                                                                                            actionBar2.setDisplayHomeAsUpEnabled(true);
                                                                                                                                                         }
 
                                                                                                                                                         // AppPreferences.sharedPreferences must be
@@ -520,7 +519,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
             // Glide.with(this) ties the load to this activity's lifecycle, so the request is
             // dropped if the activity is destroyed first.
             RequestManager requestManager = Glide.with(this);
-            Drawable drawable = h.a_2.b(this, R.drawable.logo_splash);
+            Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.logo_splash);
             RequestBuilder<Drawable> requestBuilder = requestManager.load(drawable);
             CamouflageBinding binding = this.binding;
             if (binding == null) {
@@ -620,7 +619,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // would show no marker. Pairs with logo_cal_first and tvSelectCalFirst.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Caculator1")) {
             RequestManager requestManager2 = Glide.with(this);
-            Drawable drawable2 = h.a_2.b(this, R.drawable.logo_cal_first);
+            Drawable drawable2 = AppCompatResources.getDrawable(this, R.drawable.logo_cal_first);
             RequestBuilder<Drawable> requestBuilder2 = requestManager2.load(drawable2);
             CamouflageBinding binding14 = this.binding;
             if (binding14 == null) {
@@ -714,7 +713,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // exact-spelling rule as Caculator1.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Caculator2")) {
             RequestManager requestManager3 = Glide.with(this);
-            Drawable drawable3 = h.a_2.b(this, R.drawable.logo_cal_second);
+            Drawable drawable3 = AppCompatResources.getDrawable(this, R.drawable.logo_cal_second);
             RequestBuilder<Drawable> requestBuilder3 = requestManager3.load(drawable3);
             CamouflageBinding binding28 = this.binding;
             if (binding28 == null) {
@@ -807,7 +806,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // Third calculator option: logo_cal_third and tvSelectCalThird.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Caculator3")) {
             RequestManager requestManager4 = Glide.with(this);
-            Drawable drawable4 = h.a_2.b(this, R.drawable.logo_cal_third);
+            Drawable drawable4 = AppCompatResources.getDrawable(this, R.drawable.logo_cal_third);
             RequestBuilder<Drawable> requestBuilder4 = requestManager4.load(drawable4);
             CamouflageBinding binding42 = this.binding;
             if (binding42 == null) {
@@ -899,7 +898,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // Fourth calculator option: logo_cal_four and tvSelectCalFour.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Caculator4")) {
             RequestManager requestManager5 = Glide.with(this);
-            Drawable drawable5 = h.a_2.b(this, R.drawable.logo_cal_four);
+            Drawable drawable5 = AppCompatResources.getDrawable(this, R.drawable.logo_cal_four);
             RequestBuilder<Drawable> requestBuilder5 = requestManager5.load(drawable5);
             CamouflageBinding binding56 = this.binding;
             if (binding56 == null) {
@@ -994,7 +993,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // with both, plus a hide for the new marker in every existing branch.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Browse1")) {
             RequestManager requestManager6 = Glide.with(this);
-            Drawable drawable6 = h.a_2.b(this, R.drawable.logo_browse_first);
+            Drawable drawable6 = AppCompatResources.getDrawable(this, R.drawable.logo_browse_first);
             RequestBuilder<Drawable> requestBuilder6 = requestManager6.load(drawable6);
             CamouflageBinding binding70 = this.binding;
             if (binding70 == null) {
@@ -1087,7 +1086,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // Second browse option: logo_browse_second and tvSelectBrowseSecond.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Browse2")) {
             RequestManager requestManager7 = Glide.with(this);
-            Drawable drawable7 = h.a_2.b(this, R.drawable.logo_browse_second);
+            Drawable drawable7 = AppCompatResources.getDrawable(this, R.drawable.logo_browse_second);
             RequestBuilder<Drawable> requestBuilder7 = requestManager7.load(drawable7);
             CamouflageBinding binding84 = this.binding;
             if (binding84 == null) {
@@ -1179,7 +1178,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // Third browse option: logo_browse_third and tvSelectBrowseThird.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Browse3")) {
             RequestManager requestManager8 = Glide.with(this);
-            Drawable drawable8 = h.a_2.b(this, R.drawable.logo_browse_third);
+            Drawable drawable8 = AppCompatResources.getDrawable(this, R.drawable.logo_browse_third);
             RequestBuilder<Drawable> requestBuilder8 = requestManager8.load(drawable8);
             CamouflageBinding binding98 = this.binding;
             if (binding98 == null) {
@@ -1271,7 +1270,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // Fourth browse option: logo_browse_four and tvSelectBrowseFour.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Browse4")) {
             RequestManager requestManager9 = Glide.with(this);
-            Drawable drawable9 = h.a_2.b(this, R.drawable.logo_browse_four);
+            Drawable drawable9 = AppCompatResources.getDrawable(this, R.drawable.logo_browse_four);
             RequestBuilder<Drawable> requestBuilder9 = requestManager9.load(drawable9);
             CamouflageBinding binding112 = this.binding;
             if (binding112 == null) {
@@ -1363,7 +1362,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // First cloud option: logo_cloud_first and tvSelectCloudFirst.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Cloud1")) {
             RequestManager requestManager10 = Glide.with(this);
-            Drawable drawable10 = h.a_2.b(this, R.drawable.logo_cloud_first);
+            Drawable drawable10 = AppCompatResources.getDrawable(this, R.drawable.logo_cloud_first);
             RequestBuilder<Drawable> requestBuilder10 = requestManager10.load(drawable10);
             CamouflageBinding binding126 = this.binding;
             if (binding126 == null) {
@@ -1456,7 +1455,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // Second cloud option: logo_cloud_second and tvSelectCloudSecond.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Cloud2")) {
             RequestManager requestManager11 = Glide.with(this);
-            Drawable drawable11 = h.a_2.b(this, R.drawable.logo_cloud_second);
+            Drawable drawable11 = AppCompatResources.getDrawable(this, R.drawable.logo_cloud_second);
             RequestBuilder<Drawable> requestBuilder11 = requestManager11.load(drawable11);
             CamouflageBinding binding140 = this.binding;
             if (binding140 == null) {
@@ -1548,7 +1547,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // Third cloud option: logo_cloud_third and tvSelectCloudThird.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Cloud3")) {
             RequestManager requestManager12 = Glide.with(this);
-            Drawable drawable12 = h.a_2.b(this, R.drawable.logo_cloud_third);
+            Drawable drawable12 = AppCompatResources.getDrawable(this, R.drawable.logo_cloud_third);
             RequestBuilder<Drawable> requestBuilder12 = requestManager12.load(drawable12);
             CamouflageBinding binding154 = this.binding;
             if (binding154 == null) {
@@ -1641,7 +1640,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // check in the method, so an unmatched name falls through to the end with no change.
         if (Intrinsics.areEqual(componentName, "com.valledex.applock.Cloud4")) {
             RequestManager requestManager13 = Glide.with(this);
-            Drawable drawable13 = h.a_2.b(this, R.drawable.logo_cloud_four);
+            Drawable drawable13 = AppCompatResources.getDrawable(this, R.drawable.logo_cloud_four);
             RequestBuilder<Drawable> requestBuilder13 = requestManager13.load(drawable13);
             CamouflageBinding binding168 = this.binding;
             if (binding168 == null) {
@@ -1773,6 +1772,8 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
         // State 1 is COMPONENT_ENABLED_STATE_ENABLED, again with DONT_KILL_APP, so this screen
         // keeps running while the launcher entry changes.
         packageManager.setComponentEnabledSetting(componentName2, 1, 1);
+        // The enabled component is now the saved one, so a later save on this screen disables it.
+        this.savedComponent = str3;
     }
 
     /**
@@ -1782,7 +1783,7 @@ public final class CamouflageActivity extends BaseLockActivity implements Camouf
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        j.c(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -19,6 +19,9 @@ class RewardedAdManager {
     private var rewardedAd: RewardedAd? = null
     private var isLoading = false
 
+    /** Whether the user earned the reward of the last ad shown; false when none could be shown. */
+    @JvmField var rewardEarned = false
+
     private fun loadAd(context: Context) {
         if (isLoading || rewardedAd != null) return
         isLoading = true
@@ -37,6 +40,7 @@ class RewardedAdManager {
     }
 
     fun showAd(activity: Activity, onAdClosed: () -> Unit) {
+        rewardEarned = false
         val ad = rewardedAd
         if (ad == null) {
             // Nothing ready: load one for next time and let the user go on now.
@@ -55,8 +59,8 @@ class RewardedAdManager {
                 onAdClosed()
             }
         })
-        // The reward needs no handling here: the caller goes on when the ad is closed.
-        ad.show(activity) { }
+        // The caller goes on when the ad is closed, and reads rewardEarned to know if it was watched.
+        ad.show(activity) { rewardEarned = true }
     }
 
     companion object {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.valledex.applock.ui.component.theme.preview.PreviewThemeViewModel$deleteThemeTemp$1", f = "PreviewThemeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteThemeTempCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteThemeTempCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public DeleteThemeTempCoroutine(Context context, Continuation<? super DeleteThemeTempCoroutine> continuation) {
@@ -36,7 +36,7 @@ public final class DeleteThemeTempCoroutine extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any work is done.
-        cc.g_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The directory lives in app-private storage, so no permission is needed to clear it.
         File file = new File(this.context.getFilesDir(), "directory_theme_temp");
         if (file.exists()) {

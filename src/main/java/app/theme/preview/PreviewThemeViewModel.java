@@ -2,7 +2,7 @@ package app.theme.preview;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valledex.applock.data.model.Theme;
 
@@ -14,7 +14,7 @@ public final class PreviewThemeViewModel extends BaseViewModel {
     /**
      * Holds the theme being previewed for observers; empty until a value is posted.
      */
-    public final u_2<Theme> themeLiveData = new u_2<>();
+    public final MutableLiveData<Theme> themeLiveData = new MutableLiveData<>();
 
     public PreviewThemeViewModel(Application application) {
         super(application);

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,21 +26,19 @@ import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import g7.z_2;
-
-import ig.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
-import of.j_2;
-import of.w_2;
-
-import pf.q_2;
-
-import w2.b_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 
 import theme.CategoryListMissingAction;
 import theme.CategoryNotFoundAction;
@@ -62,24 +60,24 @@ public final class ThemeAdapter extends ListAdapter {
      */
     public ThemeAdapter(ThemeViewModel viewModel, Context context, boolean filterMode) {
         super(new ThemeDiffCallback());
-        k_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.context = context;
         this.filterMode = filterMode;
         this.itemListener = new ThemeClickListener() {
             @Override
             public final void onThemeClick(Theme theme) {
-                k_2.f(theme, "item");
+                Intrinsics.checkNotNullParameter(theme, "item");
                 ThemeViewModel viewModel = ThemeAdapter.this.viewModel;
-                androidx.lifecycle.u_2 selectedThemeItem = viewModel.selectedThemeItem;
+                MutableLiveData selectedThemeItem = viewModel.selectedThemeItem;
 
                 // In filter mode the flag is FALSE when the chosen category already holds a theme
                 // with a matching background file name, and TRUE otherwise. Outside filter mode it
                 // is always FALSE.
                 if (ThemeAdapter.this.filterMode) {
-                    List<CategoryTheme> categories = viewModel.categories.d();
+                    List<CategoryTheme> categories = viewModel.categories.getValue();
                     if (categories != null) {
-                        CategoryTheme category = q_2.a1(categories);
+                        CategoryTheme category = CollectionsKt.firstOrNull(categories);
                         if (category != null) {
                             // Looks for a theme in the first category whose file name matches the clicked one
                             Iterable<Theme> data = (Iterable<Theme>) category.getData();
@@ -91,22 +89,22 @@ public final class ThemeAdapter extends ListAdapter {
                                     // File.getName keeps only the last path component, so themes
                                     // in different folders with the same file name still match.
                                     String name = new File(it.getBackground_url()).getName();
-                                    k_2.e(name, "File(it.background_url).name");
-                                    String baseName = n_2.G1(n_2.F1(name, "/"));
+                                    Intrinsics.checkNotNullExpressionValue(name, "File(it.background_url).name");
+                                    String baseName = StringsKt.substringBeforeLast(StringsKt.substringAfterLast(name, "/", name), ".", name);
                                     String itemName = new File(theme.getBackground_url()).getName();
-                                    k_2.e(itemName, "File(item.background_url).name");
-                                    if (k_2.a(baseName, n_2.G1(n_2.F1(itemName, "/")))) {
+                                    Intrinsics.checkNotNullExpressionValue(itemName, "File(item.background_url).name");
+                                    if (Intrinsics.areEqual(baseName, StringsKt.substringBeforeLast(StringsKt.substringAfterLast(itemName, "/", itemName), ".", itemName))) {
                                         isUsed = true;
                                         break;
                                     }
                                 }
                             }
                             if (isUsed) {
-                                selectedThemeItem.j(new j_2<>(theme, Boolean.FALSE));
+                                selectedThemeItem.setValue(new Pair<>(theme, Boolean.FALSE));
                             } else {
-                                selectedThemeItem.j(new j_2<>(theme, Boolean.TRUE));
+                                selectedThemeItem.setValue(new Pair<>(theme, Boolean.TRUE));
                             }
-                            w_2 unit = w_2.a;
+                            Unit unit = Unit.INSTANCE;
                         } else {
                             // With no category or no category list, nothing is published to
                             // selectedThemeItem on this path.
@@ -116,7 +114,7 @@ public final class ThemeAdapter extends ListAdapter {
                         new CategoryListMissingAction(viewModel, theme);
                     }
                 } else {
-                    selectedThemeItem.j(new j_2<>(theme, Boolean.FALSE));
+                    selectedThemeItem.setValue(new Pair<>(theme, Boolean.FALSE));
                 }
             }
         };
@@ -126,14 +124,14 @@ public final class ThemeAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = getItem(position);
-        k_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Theme theme = (Theme) item;
         ThemeClickListener recyclerItemListener = this.itemListener;
-        k_2.f(recyclerItemListener, "recyclerItemListener");
+        Intrinsics.checkNotNullParameter(recyclerItemListener, "recyclerItemListener");
         Context context = this.context;
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ThemeItemBinding themeItemBinding = holder.binding;
         ConstraintLayout constraintLayout = themeItemBinding.clItemTheme;
         // The row's selected state follows isUsed, matching the tvSelect visibility set below.
@@ -165,22 +163,21 @@ public final class ThemeAdapter extends ListAdapter {
         // Example: "3" loads R.drawable.background_theme_default_3, while a URL string is passed
         // to Glide unchanged.
         model = drawableResource != -1 ? drawableResource : theme.getThumb_url();
-        RequestManager requestManager = Glide.b(context).c(context);
+        RequestManager requestManager = Glide.with(context);
         // ThemeImageListener stops and hides the row's loading animation once the drawable is
         // ready.
-        RequestBuilder<Drawable> listener = ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c)
-                .I(model)
-                .x(new z_2(20), true)).b())
-                .H(new ThemeImageListener(holder));
+        RequestBuilder<Drawable> listener = requestManager.load(model)
+                .transform(new RoundedCorners(20))
+                .listener(new ThemeImageListener(holder));
         CustomImageViewTheme customImageViewTheme = themeItemBinding.ivBackground;
-        listener.F(customImageViewTheme);
+        listener.into(customImageViewTheme);
         TextView textView = themeItemBinding.tvSelect;
         // 0 is View.VISIBLE and 8 is View.GONE, so the label shows only on the used theme.
         if (theme.isUsed()) {
-            k_2.e(textView, "binding.tvSelect");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSelect");
             textView.setVisibility(0);
         } else {
-            k_2.e(textView, "binding.tvSelect");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSelect");
             textView.setVisibility(8);
         }
         // A new listener is set on every bind, so a recycled row always reports the theme now
@@ -191,31 +188,31 @@ public final class ThemeAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_theme, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first absent one.
         // cvIconApp, glBot and tvNumber are required even though the binding does not keep them.
         int missingId = R.id.clItemTheme;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(R.id.clItemTheme, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clItemTheme);
         if (constraintLayout != null) {
             missingId = R.id.cvIconApp;
-            CardView cardView = (CardView) b_2.a(R.id.cvIconApp, inflate);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvIconApp);
             if (cardView != null) {
                 missingId = R.id.glBot;
-                Guideline guideline = (Guideline) b_2.a(R.id.glBot, inflate);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glBot);
                 if (guideline != null) {
                     missingId = R.id.ivBackground;
-                    CustomImageViewTheme bgiv = (CustomImageViewTheme) b_2.a(R.id.ivBackground, inflate);
+                    CustomImageViewTheme bgiv = (CustomImageViewTheme) ViewBindings.findChildViewById(inflate, R.id.ivBackground);
                     if (bgiv != null) {
                         missingId = R.id.laLoadTheme;
-                        LottieAnimationView lav = (LottieAnimationView) b_2.a(R.id.laLoadTheme, inflate);
+                        LottieAnimationView lav = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.laLoadTheme);
                         if (lav != null) {
                             missingId = R.id.tvNumber;
-                            TextView textView = (TextView) b_2.a(R.id.tvNumber, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNumber);
                             if (textView != null) {
                                 missingId = R.id.tvSelect;
-                                TextView textView2 = (TextView) b_2.a(R.id.tvSelect, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelect);
                                 if (textView2 != null) {
                                     ThemeItemBinding themeItemBinding = new ThemeItemBinding((ConstraintLayout) inflate, constraintLayout, bgiv, lav, textView2);
                                     return new ThemeViewHolder(themeItemBinding);

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -23,7 +23,7 @@ public final class ThemeCategoryPagerAdapter extends FragmentStateAdapter {
 
     public ThemeCategoryPagerAdapter(ThemeActivity fragmentActivity, List listCategoryTheme) {
         super(fragmentActivity);
-        k_2.f(listCategoryTheme, "listCategoryTheme");
+        Intrinsics.checkNotNullParameter(listCategoryTheme, "listCategoryTheme");
         this.categories = listCategoryTheme;
     }
 
@@ -36,7 +36,7 @@ public final class ThemeCategoryPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         int initialTab = ThemeTabFragment.INITIAL_TAB;
         String category = this.categories.get(position).getCategory();
-        k_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         Fragment fragment = new ThemeTabFragment();
         Bundle bundle = new Bundle();
         // The category is passed as the "category_theme" argument, so the tab still gets it after

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -8,19 +8,19 @@ import com.valledex.applock.data.model.Theme;
 
 public final class ThemeDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         Theme oldItem = (Theme) obj, newItem = (Theme) obj2;
-        return k_2.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         Theme oldItem = (Theme) obj, newItem = (Theme) obj2;
-        return k_2.a(oldItem.getThumb_url(), newItem.getThumb_url());
+        return Intrinsics.areEqual(oldItem.getThumb_url(), newItem.getThumb_url());
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         Theme oldItem = (Theme) obj, newItem = (Theme) obj2;
         return oldItem.isUsed() != newItem.isUsed() ? Boolean.TRUE : null;
     }

@@ -1,19 +1,22 @@
 package app.ui.theme;
 
-import ag.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.image.target.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for one theme row. When a drawable arrives, it stops the row's Lottie loading
  * animation and hides it.
  */
-public final class ThemeImageListener implements o7.f<Drawable> {
+public final class ThemeImageListener implements RequestListener<Drawable> {
     public final ThemeViewHolder holder;
 
     public ThemeImageListener(ThemeViewHolder themeViewHolder) {
@@ -21,23 +24,24 @@ public final class ThemeImageListener implements o7.f<Drawable> {
     }
 
     @Override
-    public final void a(h_2 target) {
-        k_2.f(target, "target");
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        return false;
     }
 
     @Override
-    public final void b(Object obj, Object obj2, x6.a_2 dataSource) {
-        Drawable drawable = (Drawable) obj;
-        k_2.f(obj2, "model");
-        k_2.f(dataSource, "dataSource");
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = obj;
+        Intrinsics.checkNotNullParameter(obj2, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         ThemeViewHolder themeViewHolder = this.holder;
         LottieAnimationView lottieAnimationView = themeViewHolder.binding.laLoadTheme;
-        lottieAnimationView.k = false;
-        lottieAnimationView.g.i();
+        lottieAnimationView.cancelAnimation();
         View root = themeViewHolder.binding.laLoadTheme;
-        k_2.e(root, "binding.laLoadTheme");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.laLoadTheme");
         // Nothing in onBindViewHolder shows laLoadTheme again, so once hidden it stays hidden for
         // this row.
         root.setVisibility(8);
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.valledex.applock.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys "category" and "data" map here; renaming properties keeps working through the
@@ -10,5 +10,5 @@ data class CategoryTheme(
     @SerializedName("category")
     var category: String,
     @SerializedName("data")
-    var data: List<Theme>
+    var data: MutableList<Theme>
 )

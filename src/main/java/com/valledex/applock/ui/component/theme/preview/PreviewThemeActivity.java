@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import ads.RewardedAdManager;
@@ -35,6 +34,7 @@ import com.valledex.applock.data.model.Theme;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shows a theme full size before it is applied. A theme to unlock (and no premium) offers premium
@@ -151,8 +151,8 @@ public final class PreviewThemeActivity extends BaseLockActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Files downloaded for the preview are not kept.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        // Files downloaded for the preview are not kept; the deletion outlives this screen.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new DeleteThemeTempCoroutine(getApplicationContext(), null));
     }
 }

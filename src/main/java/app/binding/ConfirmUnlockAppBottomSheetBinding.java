@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the confirm_unlock_app_bottom_sheet layout so callers
  * skip repeated lookups.
  */
-public final class ConfirmUnlockAppBottomSheetBinding implements RootBinding {
+public final class ConfirmUnlockAppBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ConfirmUnlockAppBottomSheetBinding implements RootBinding {
     // the first view that was absent.
     missingId: {
       id = R.id.ivIconConfirm;
-      ImageView ivIconConfirm = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivIconConfirm = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivIconConfirm == null) {
         break missingId;
       }
@@ -75,37 +75,37 @@ public final class ConfirmUnlockAppBottomSheetBinding implements RootBinding {
       // tvBgIcon and tvLayout must exist in the layout even though no field keeps them; removing
       // either from the XML makes inflate throw.
       id = R.id.tvBgIcon;
-      TextView tvBgIcon = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvBgIcon = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBgIcon == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvLayout;
-      TextView tvLayout = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvLayout = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvLayout == null) {
         break missingId;
       }
 
       id = R.id.tvMessageCamouflage;
-      TextView tvMessageCamouflage = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvMessageCamouflage = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvMessageCamouflage == null) {
         break missingId;
       }
 
       id = R.id.tvMessageConfirm;
-      TextView tvMessageConfirm = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvMessageConfirm = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvMessageConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the item_entry_app layout, created once per row holder.
  */
-public final class ItemEntryAppBinding implements RootBinding {
+public final class ItemEntryAppBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,19 +56,19 @@ public final class ItemEntryAppBinding implements RootBinding {
     // before the others.
     missingId: {
       id = R.id.ivIconApp;
-      ImageView ivIconApp = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivIconApp = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivIconApp == null) {
         break missingId;
       }
 
       id = R.id.tvNameAppLock;
-      TextView tvNameAppLock = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvNameAppLock = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvNameAppLock == null) {
         break missingId;
       }
 
       id = R.id.tvSelect;
-      TextView tvSelect = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvSelect == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one cell of the protected-app grid.
  */
-public final class ItemProtectAppGridBinding implements RootBinding {
+public final class ItemProtectAppGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,19 +55,19 @@ public final class ItemProtectAppGridBinding implements RootBinding {
     // Lookups run in field order, so the first absent view in that order is the one reported.
     missingId: {
       id = R.id.ivIconApp;
-      ImageView ivIconApp = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivIconApp = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivIconApp == null) {
         break missingId;
       }
 
       id = R.id.tvLocked;
-      TextView tvLocked = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvLocked = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvLocked == null) {
         break missingId;
       }
 
       id = R.id.tvNameAppLock;
-      TextView tvNameAppLock = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvNameAppLock = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvNameAppLock == null) {
         break missingId;
       }

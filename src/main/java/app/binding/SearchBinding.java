@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bgstudio.applock.evnemex.R;
 
-import w2.a_2;
-import w2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search screen: back button, lock container, protected-app list, search field and
  * message views.
  */
-public final class SearchBinding implements a_2 {
+public final class SearchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -79,27 +79,27 @@ public final class SearchBinding implements a_2 {
     public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_search, null, false);
         int id = R.id.ivBackSearch;
-        ImageView ivBackSearch = (ImageView) b_2.a(id, root);
+        ImageView ivBackSearch = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivBackSearch != null) {
             id = R.id.layoutLock;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(id, root);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (frameLayout != null) {
                 id = R.id.rvProtect;
-                RecyclerView rvProtect = (RecyclerView) b_2.a(id, root);
+                RecyclerView rvProtect = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (rvProtect != null) {
                     id = R.id.searchView;
                     // This must be the appcompat SearchView; a framework SearchView in the layout
                     // would fail the cast.
-                    SearchView searchView = (SearchView) b_2.a(id, root);
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(root, id);
                     if (searchView != null) {
                         id = R.id.tvLock;
-                        TextView tvLock = (TextView) b_2.a(id, root);
+                        TextView tvLock = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvLock != null) {
                             id = R.id.tvMessageNoApp;
-                            TextView tvMessageNoApp = (TextView) b_2.a(id, root);
+                            TextView tvMessageNoApp = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvMessageNoApp != null) {
                                 id = R.id.tvNoAppProtect;
-                                TextView tvNoAppProtect = (TextView) b_2.a(id, root);
+                                TextView tvNoAppProtect = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvNoAppProtect != null) {
                                     // Every required view is stored, so each lookup in this chain
                                     // maps to a field.

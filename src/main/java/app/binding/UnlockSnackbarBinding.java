@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import w2.a_2;
-import w2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the unlock snackbar layout, which holds a single required text view.
  */
-public final class UnlockSnackbarBinding implements a_2 {
+public final class UnlockSnackbarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class UnlockSnackbarBinding implements a_2 {
         // A null parent means layout params from the layout root are not applied until the view is
         // added somewhere.
         View root = inflater.inflate(R.layout.snackbar_unlock, null, false);
-        TextView textView = (TextView) b_2.a(R.id.tvSuccess, root);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tvSuccess);
         // A missing tvSuccess stops construction, so success is never null.
         if (textView == null) {
             String missingId = root.getResources().getResourceName(R.id.tvSuccess);

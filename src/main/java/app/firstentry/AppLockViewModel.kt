@@ -12,6 +12,10 @@ class AppLockViewModel(application: Application) : AppLockWatcher(application) {
     var suppressed = false
     var isPaused = false
     var lockedCount = 0
+    /** The tab now shown (the index hasOtherUnlocked takes); the activity sets it on each page change. */
+    var initialApps = 0
+    /** Set by the first touch of a row; later touches within 200 ms extend the burst. */
+    var monitoring = false
     val allApps = ArrayList<AppProtect>()
     val gameApps = ArrayList<AppProtect>()
     val paymentApps = ArrayList<AppProtect>()
@@ -48,10 +52,13 @@ class AppLockViewModel(application: Application) : AppLockWatcher(application) {
             // and isPaused is false; with 200 ms ticks the signal can repeat about five times a
             // second until one of these changes.
             if (suppressed && System.currentTimeMillis() - lastTouchTime >= 200L && !isPaused) {
-                tickSignal.k(true)
+                tickSignal.postValue(true)
             }
         }
     }
+
+    /** The select-all button's form of selectAllApp. */
+    fun onSelectAllButtonClick(select: Boolean, index: Int) = selectAllApp(index, select)
 
     fun isGameApp(packageName: String, label: String, category: Int): Boolean {
         // The category value is only checked from API 26 up; below that, only the name matches
@@ -219,43 +226,43 @@ class AppLockViewModel(application: Application) : AppLockWatcher(application) {
                 lockedCount = allApps.count { it.isLock }
                 // The same ArrayList instance is posted each time, so observers receive the
                 // mutable list that later updates keep changing.
-                allAppsLive.j(allApps)
+                allAppsLive.value = allApps
             }
             if (systemApps.any { it.packageName == protect.packageName }) {
                 val indexOfFirst2 =
                     systemApps.indexOfFirst { it.packageName == protect.packageName }
                 systemApps[indexOfFirst2] = protect
-                systemAppsLive.j(systemApps)
+                systemAppsLive.value = systemApps
             }
             if (gameApps.any { it.packageName == protect.packageName }) {
                 val indexOfFirst3 =
                     gameApps.indexOfFirst { it.packageName == protect.packageName }
                 gameApps[indexOfFirst3] = protect
-                gameAppsLive.j(gameApps)
+                gameAppsLive.value = gameApps
             }
             if (paymentApps.any { it.packageName == protect.packageName }) {
                 val indexOfFirst4 =
                     paymentApps.indexOfFirst { it.packageName == protect.packageName }
                 paymentApps[indexOfFirst4] = protect
-                paymentAppsLive.j(paymentApps)
+                paymentAppsLive.value = paymentApps
             }
             if (messagingApps.any { it.packageName == protect.packageName }) {
                 val indexOfFirst5 =
                     messagingApps.indexOfFirst { it.packageName == protect.packageName }
                 messagingApps[indexOfFirst5] = protect
-                messagingAppsLive.j(messagingApps)
+                messagingAppsLive.value = messagingApps
             }
             if (socialApps.any { it.packageName == protect.packageName }) {
                 val indexOfFirst6 =
                     socialApps.indexOfFirst { it.packageName == protect.packageName }
                 socialApps[indexOfFirst6] = protect
-                socialAppsLive.j(socialApps)
+                socialAppsLive.value = socialApps
             }
             if (mediaApps.any { it.packageName == protect.packageName }) {
                 val indexOfFirst7 =
                     mediaApps.indexOfFirst { it.packageName == protect.packageName }
                 mediaApps[indexOfFirst7] = protect
-                mediaAppsLive.j(mediaApps)
+                mediaAppsLive.value = mediaApps
             }
         }
     }

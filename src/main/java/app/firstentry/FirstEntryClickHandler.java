@@ -11,10 +11,11 @@ import com.valledex.applock.ui.component.home.HomeActivity;
 import com.valledex.applock.ui.component.home.HomeActivity2;
 import com.valledex.applock.ui.component.home.HomeActivity3;
 import com.valledex.applock.ui.component.setupscreen.SetupActivity;
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
-import support.Intrinsics;
-import support.ViewModelScopeProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.ViewModelScopeProvider;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public final class FirstEntryClickHandler implements View.OnClickListener {
         switch (id) {
             case 0:
                 int i1 = FirstEntryActivity.classInit;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The isBusy check stops repeated taps from running proceed() again while earlier
                 // work is still running.
                 if (!activity.isBusy) {
@@ -48,24 +49,24 @@ public final class FirstEntryClickHandler implements View.OnClickListener {
                 return;
             default:
                 int i2 = FirstEntryActivity.classInit;
-                Intrinsics.f(activity, "this$0");
-                FirstEntryViewModel viewModel = activity.getViewModel();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppLockViewModel viewModel = activity.getViewModel();
                 // Persist every app the user marked as locked
                 for (AppProtect appProtect : (ArrayList<AppProtect>)
-                        viewModel.allApps) {
+                        viewModel.getAllApps()) {
                     if (appProtect.isLock()) {
                         // Each locked app is saved in its own coroutine on the view model scope.
                         // Navigation below does not wait for these saves, so they may still be
                         // running when this activity finishes.
-                        BuildersKt.c(
+                        BuildersKt.launch(
                                 ViewModelScopeProvider.getViewModelScope(viewModel),
-                                Dispatchers.b, new SaveLockedAppBlock(
-                                        viewModel, appProtect, null), 2);
+                                Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveLockedAppBlock(
+                                        viewModel, appProtect, null));
                     }
                 }
-                int i3 = NativeAdHelper.classInit;
+                int i3 = NativeAdHelper.NONE;
                 NativeAdHelper.Companion companion =
-                        NativeAdHelper.Companion.INSTANCE;
+                        NativeAdHelper.Companion;
                 companion.getClass();
                 // When an interstitial goes before home, navigation happens in the ad callback
                 // instead of here, which is why this branch neither starts an activity nor calls
@@ -75,7 +76,7 @@ public final class FirstEntryClickHandler implements View.OnClickListener {
                         String tag = InterstitialUtil.TAG;
                         InterstitialUtil.InstanceHolder.INSTANCE.showAd(
                                 activity,
-                                new HomeAdCallback(activity));
+                                new FirstEntryInsetsListener(activity));
                     } else {
                         String tag = InterstitialUtil.TAG;
                         InterstitialUtil.InstanceHolder.INSTANCE.showAd(

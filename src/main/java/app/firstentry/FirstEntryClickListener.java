@@ -6,7 +6,7 @@ import android.view.View;
 import ads.nativead.InterstitialUtil;
 import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity;
 import com.valledex.applock.ui.component.premium.PremiumActivity;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two buttons on the first-entry screen, chosen by id: 0 shows an interstitial when
@@ -29,10 +29,10 @@ public final class FirstEntryClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 int i1 = FirstEntryActivity.classInit;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The ad is shown only when unlockResult holds exactly FALSE. A null value or TRUE
                 // does nothing, so the click is silently ignored until the result is known.
-                if (Intrinsics.a(activity.getViewModel().unlockResult.d(),
+                if (Intrinsics.areEqual(activity.getViewModel().getUnlockResult().getValue(),
                         Boolean.FALSE)) {
                     String tag = InterstitialUtil.TAG;
                     InterstitialUtil.InstanceHolder.INSTANCE.showAd(
@@ -42,7 +42,7 @@ public final class FirstEntryClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = FirstEntryActivity.classInit;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The premium screen is started without finishing this activity, so back returns
                 // here.
                 activity.startActivity(

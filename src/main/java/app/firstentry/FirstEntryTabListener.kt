@@ -23,7 +23,7 @@ class FirstEntryTabListener(private val activity: FirstEntryActivity) : TabLayou
         val intent = Intent(activity, SearchEntryActivity::class.java).apply {
             putParcelableArrayListExtra(
                 "list_app",
-                activity.getViewModel().allAppsLive.value as ArrayList<out Parcelable>
+                ArrayList<Parcelable>(activity.getViewModel().allAppsLive.value.orEmpty())
             )
         }
         activity.searchLauncher.launch(intent)

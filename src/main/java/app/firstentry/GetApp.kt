@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend internal fun FirstEntryViewModel.getApp(appContext: Context) {
+suspend internal fun AppLockViewModel.getApp(appContext: Context) {
     // Signals that loading is in progress; reset to false on the main thread once the lists are
     // published.
     unlockResult.postValue(true)

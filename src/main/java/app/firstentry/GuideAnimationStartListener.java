@@ -4,8 +4,8 @@ import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.FirstEntryBinding;
-import support.Intrinsics;
-import support.ViewModelScopeProvider;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.ViewModelScopeProvider;
 
 /**
  * Reveals the guide background as the animation starts, so it is visible for the whole animation
@@ -31,7 +31,7 @@ public final class GuideAnimationStartListener implements
     @Override
     public final void onAnimationStart(Animation animation) {
         ConstraintLayout constraintLayout = this.binding.clBgGuide;
-        Intrinsics.e(constraintLayout, "clBgGuide");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clBgGuide");
         // The show call runs on every start, including restarts.
         ViewModelScopeProvider.show(constraintLayout);
     }

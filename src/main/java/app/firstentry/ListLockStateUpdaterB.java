@@ -2,7 +2,7 @@ package app.firstentry;
 
 import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.ui.component.firstentry.allapp.AllAppFragment;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -32,11 +32,11 @@ public final class ListLockStateUpdaterB implements Runnable {
         List listData = this.listData;
         switch (id) {
             case 0:
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AllAppFragment.LockStateListener listener = fragment.lockStateListener;
                 // If the listener is null, nothing is reported.
                 if (listener != null) {
-                    Intrinsics.e(listData, "listData");
+                    Intrinsics.checkNotNullExpressionValue(listData, "listData");
                     Iterable iterable = (Iterable) listData;
                     // Set when the list holds at least one unlocked app
                     boolean hasUnlocked = false;
@@ -61,10 +61,10 @@ public final class ListLockStateUpdaterB implements Runnable {
                 }
                 return;
             default:
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AllAppFragment.LockStateListener listener2 = fragment.lockStateListener;
                 if (listener2 != null) {
-                    Intrinsics.e(listData, "listData");
+                    Intrinsics.checkNotNullExpressionValue(listData, "listData");
                     Iterable iterable2 = (Iterable) listData;
                     boolean hasUnlocked2 = false;
                     if (!(iterable2 instanceof Collection) ||

@@ -4,7 +4,7 @@ package app.firstentry
  * index selects the tab: 0 all, 1 game, 2 payment, 3 system, 4 messaging, 5 social, 6 media; other
  * values change nothing but still republish.
  */
-internal fun FirstEntryViewModel.selectAllApp(index: Int, select: Boolean) {
+internal fun AppLockViewModel.selectAllApp(index: Int, select: Boolean) {
 
 
     when (index) {

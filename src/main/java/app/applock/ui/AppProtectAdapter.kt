@@ -38,49 +38,49 @@ class AppProtectAdapter(
                 // Copies flip isLock from the pre-tap state, matching the new value computed
                 // above.
                 allApps[index] = app.copy(isLock = !app.isLock)
-                viewModel.allAppsLiveData.value = allApps
+                viewModel.allAppsLive.value = allApps
             }
 
             val systemApps = viewModel.systemApps
             if (systemApps.any { it.packageName == app.packageName }) {
                 val index = systemApps.indexOfFirst { it.packageName == app.packageName }
                 systemApps[index] = app.copy(isLock = !app.isLock)
-                viewModel.systemAppsLiveData.value = systemApps
+                viewModel.systemAppsLive.value = systemApps
             }
 
-            val games = viewModel.games
+            val games = viewModel.gameApps
             if (games.any { it.packageName == app.packageName }) {
                 val index = games.indexOfFirst { it.packageName == app.packageName }
                 games[index] = app.copy(isLock = !app.isLock)
-                viewModel.gamesLiveData.value = games
+                viewModel.gameAppsLive.value = games
             }
 
-            val payments = viewModel.payments
+            val payments = viewModel.paymentApps
             if (payments.any { it.packageName == app.packageName }) {
                 val index = payments.indexOfFirst { it.packageName == app.packageName }
                 payments[index] = app.copy(isLock = !app.isLock)
-                viewModel.paymentsLiveData.value = payments
+                viewModel.paymentAppsLive.value = payments
             }
 
-            val messaging = viewModel.messaging
+            val messaging = viewModel.messagingApps
             if (messaging.any { it.packageName == app.packageName }) {
                 val index = messaging.indexOfFirst { it.packageName == app.packageName }
                 messaging[index] = app.copy(isLock = !app.isLock)
-                viewModel.messagingLiveData.value = messaging
+                viewModel.messagingAppsLive.value = messaging
             }
 
-            val social = viewModel.social
+            val social = viewModel.socialApps
             if (social.any { it.packageName == app.packageName }) {
                 val index = social.indexOfFirst { it.packageName == app.packageName }
                 social[index] = app.copy(isLock = !app.isLock)
-                viewModel.socialLiveData.value = social
+                viewModel.socialAppsLive.value = social
             }
 
-            val media = viewModel.media
+            val media = viewModel.mediaApps
             if (media.any { it.packageName == app.packageName }) {
                 val index = media.indexOfFirst { it.packageName == app.packageName }
                 media[index] = app.copy(isLock = !app.isLock)
-                viewModel.mediaLiveData.value = media
+                viewModel.mediaAppsLive.value = media
             }
         }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.applock.ui.AppViewHolder;
 import app.applock.ui.ToggleCallback;
 import app.binding.ItemEntryAppBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppProtectDiffCallback;
 
 /**

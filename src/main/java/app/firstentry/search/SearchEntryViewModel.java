@@ -2,7 +2,7 @@ package app.firstentry.search;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valledex.applock.data.model.AppProtect;
 
@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.gartedor.AppLockWatcher;
-import app.runtime.Intrinsics;
-import app.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SearchEntryViewModel extends AppLockWatcher {
    /**
@@ -23,15 +23,15 @@ public final class SearchEntryViewModel extends AppLockWatcher {
    public final ArrayList<AppProtect> allItems;
    public String query;
    public final ArrayList<AppProtect> filteredItems;
-   public final u_2<List<AppProtect>> liveFilteredItems;
+   public final MutableLiveData<List<AppProtect>> liveFilteredItems;
 
    public SearchEntryViewModel(Application application) {
-      Intrinsics.checkNotNullParameter(application, "application");
       super(application);
+      Intrinsics.checkNotNullParameter(application, "application");
       this.allItems = new ArrayList();
       this.query = new String();
       this.filteredItems = new ArrayList();
-      this.liveFilteredItems = new u_2();
+      this.liveFilteredItems = new MutableLiveData<>();
    }
 
    /**
@@ -54,13 +54,13 @@ public final class SearchEntryViewModel extends AppLockWatcher {
          // before matching.
          String lowerQuery = query.toLowerCase(locale);
          Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-         if (StringUtils2.contains(name, StringUtils2.trim(lowerQuery).toString(), false)) {
+         if (StringsKt.contains(name, StringsKt.trim(lowerQuery).toString(), false)) {
             matches.add(protect);
          }
       }
 
       // Only the published list changes; allItems and filteredItems are left as they were.
-      this.liveFilteredItems.j(matches);
+      this.liveFilteredItems.setValue(matches);
    }
 
    public final void setItems(List<AppProtect> list) {
@@ -92,6 +92,6 @@ public final class SearchEntryViewModel extends AppLockWatcher {
       // Clearing and refilling keeps allItems the same list object that is published below.
       this.allItems.clear();
       this.allItems.addAll(list);
-      this.liveFilteredItems.j(this.allItems);
+      this.liveFilteredItems.setValue(this.allItems);
    }
 }

@@ -6,6 +6,8 @@ import app.base.BaseLockActivity;
  * Locks and unlocks apps, by category.
  */
 public final class ProtectAppActivity extends BaseLockActivity {
+    public static int classInit;
+
     @Override
     public void setupListeners() {
     }

@@ -6,6 +6,8 @@ import app.base.BaseLockActivity;
  * Searches the apps to lock or unlock.
  */
 public final class SearchActivity extends BaseLockActivity {
+    public static int classInit;
+
     @Override
     public void setupListeners() {
     }

@@ -1,0 +1,124 @@
+package com.valledex.applock.ui.component.firstentry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import com.valledex.applock.AppRule;
+import com.valledex.applock.data.model.AppProtect;
+import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.firstentry.AppLockViewModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstEntryActivityTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private void install(String packageName, String label, int category) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.category = category;
+        shadowOf(app.application.getPackageManager()).installPackage(info);
+        app.onDatabase(dao -> {
+            dao.insertAppProtect(new AppProtect(packageName, label, false));
+            return null;
+        });
+    }
+
+    /** Opens the screen on Racer (a game), Instagram (social) and Bank (payment) and waits for the tabs. */
+    private FirstEntryActivity open() throws Exception {
+        install("com.example.racer", "Racer", ApplicationInfo.CATEGORY_GAME);
+        install("com.example.insta", "Instagram", ApplicationInfo.CATEGORY_SOCIAL);
+        install("com.example.bank", "Bank", ApplicationInfo.CATEGORY_UNDEFINED);
+        FirstEntryActivity activity = Robolectric.buildActivity(FirstEntryActivity.class).setup().get();
+        for (int i = 0; i < 100 && !Boolean.FALSE.equals(activity.viewModel.getUnlockResult().getValue()); i++) {
+            app.idleMainLooper(50);
+            Thread.sleep(10);
+        }
+        return activity;
+    }
+
+    private static List<String> names(List<AppProtect> apps) {
+        List<String> names = new ArrayList<>();
+        for (AppProtect protect : apps) {
+            names.add(protect.getName() + (protect.isLock() ? "+" : ""));
+        }
+        return names;
+    }
+
+    @Test
+    public void tabsHoldTheirCategoriesAndSelectAllLocksOnlyTheTabShown() throws Exception {
+        FirstEntryActivity activity = open();
+        AppLockViewModel vm = activity.viewModel;
+
+        assertEquals("Games", activity.binding.tabLayout.getTabAt(6).getText().toString());
+        assertEquals(List.of("Racer"), names(vm.getMediaAppsLive().getValue()));
+        assertEquals("Social", activity.binding.tabLayout.getTabAt(2).getText().toString());
+        assertEquals(List.of("Instagram"), names(vm.getPaymentAppsLive().getValue()));
+        assertEquals("Payment", activity.binding.tabLayout.getTabAt(4).getText().toString());
+        assertEquals(List.of("Bank"), names(vm.getMessagingAppsLive().getValue()));
+        assertEquals(3, vm.getAllAppsLive().getValue().size());
+
+        activity.binding.pager.setCurrentItem(6, false);
+        vm.onSelectAllButtonClick(true, 6);
+        app.idleMainLooper(100);
+
+        assertEquals(List.of("Instagram", "Bank", "Racer+"), names(vm.getAllAppsLive().getValue()));
+        assertEquals(List.of("Racer+"), names(vm.getMediaAppsLive().getValue()));
+        assertEquals(1, vm.getLockedCount());
+        assertTrue(activity.binding.btnSelectAll.isSelected());
+    }
+
+    @Test
+    public void continueStoresTheLockedAppsThenOpensTheLockSetup() throws Exception {
+        FirstEntryActivity activity = open();
+        activity.viewModel.onSelectAllButtonClick(true, 2);
+        app.idleMainLooper(100);
+
+        activity.binding.btnContinue.performClick();
+        Intent next = app.awaitNextStartedActivity(activity, 5_000);
+
+        assertEquals("com.valledex.applock.ui.component.setupscreen.SetupActivity", next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(app.prefs().getBoolean("first_entry_screen_key", false));
+        List<AppProtect> rows = null;
+        for (int i = 0; i < 100; i++) {
+            rows = app.onDatabase(dao -> dao.getLockedAppProtects());
+            if (!rows.isEmpty()) break;
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(new AppProtect("com.example.insta", "Instagram", true)), rows);
+        assertEquals("update_service_database",
+                shadowOf(app.application).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void continueOpensTheConfiguredHomeOnceALockIsSet() throws Exception {
+        app.prefs().edit().putString("saved_pin", "1, 2, 3, 4").apply();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("home_screen_type", 2L));
+        FirstEntryActivity activity = open();
+
+        activity.binding.btnContinue.performClick();
+        Intent next = app.awaitNextStartedActivity(activity, 5_000);
+
+        assertEquals("com.valledex.applock.ui.component.home.HomeActivity2", next.getComponent().getClassName());
+    }
+}

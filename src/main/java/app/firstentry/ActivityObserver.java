@@ -7,6 +7,7 @@ import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity;
 import com.valledex.applock.ui.component.premium.PremiumActivity;
 import com.valledex.applock.ui.component.protectapp.allapp.ProtectAppActivity;
 import com.valledex.applock.ui.component.protectapp.search.SearchActivity;
+import app.protect.AppProtectListFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,10 +42,12 @@ public final class ActivityObserver implements Observer {
                 function.invoke(o);
                 return;
             case 17:
+                int i17 = AppProtectListFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(o);
                 return;
             case 16:
+                int i16 = AppProtectListFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(o);
                 return;
@@ -57,6 +60,7 @@ public final class ActivityObserver implements Observer {
                 function.invoke(o);
                 return;
             case 18:
+                int i18 = AppProtectListFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(o);
                 return;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,9 +22,9 @@ import com.valledex.applock.data.model.AppProtect;
 import app.firstentry.ActivityObserver;
 import app.firstentry.FunctionFirstObserver;
 import app.firstentry.IntFirstObserver;
-import functions.Function1;
-import runtime.ClassInitializer;
-import runtime.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bgstudio.applock.evnemex.R;
 
@@ -43,7 +44,7 @@ public final class AppProtectListFragment extends Fragment {
      * The view model is taken from the hosting activity's store, so every list fragment in that
      * activity shares the same instance and data.
      */
-    public final ViewModelLazy viewModelLazy = androidx.activity.m_2.q(this, ClassInitializer.classOf(AppProtectViewModel.class), new StoreOwnerProvider(this), new ExtrasProvider(this), new FactoryProvider(this));
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(AppProtectViewModel.class), new StoreOwnerProvider(this), new ExtrasProvider(this), new FactoryProvider(this));
 
     public final AppProtectViewModel getViewModel(){
         return (AppProtectViewModel) viewModelLazy.getValue();
@@ -79,8 +80,7 @@ public final class AppProtectListFragment extends Fragment {
         }
         binding.recyclerView.setAdapter(adapter);
         RecyclerView recyclerView = binding.recyclerView;
-        requireActivity();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         // Without arguments no LiveData is observed and the grid stays empty; use
         // Factory.newInstance to supply the type.
         BaseBundle bundle = getArguments();

@@ -25,7 +25,7 @@ class ConfirmUnlockDialog : BottomSheetDialogFragment() {
 
 
     private lateinit var binding: ConfirmUnlockAppBottomSheetBinding
-    private val viewModel: ProtectAppViewModel by activityViewModels()
+    val viewModel: AppProtectViewModel by activityViewModels()
     private var message: String = String()
 
 
@@ -41,7 +41,7 @@ class ConfirmUnlockDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = ConfirmUnlockAppBottomSheetBinding.inflate(layoutInflater)
-        (dialog as? BottomSheetDialog)?.f()?.F = false
+        (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
         return binding.root
     }
 
@@ -61,7 +61,7 @@ class ConfirmUnlockDialog : BottomSheetDialogFragment() {
         val iconApp = Glide.with(requireActivity())
             .load(requireActivity().packageManager
                 .getApplicationIcon(viewModel.getCurrentItem().packageName))
-            .b()
+            .centerCrop()
         iconApp.into(binding.ivIconConfirm)
 
 
@@ -92,6 +92,14 @@ class ConfirmUnlockDialog : BottomSheetDialogFragment() {
             }
         }
     }
+    /** A button of the sheet: runs its action, then closes the sheet. */
+    inner class ActionMethod {
+        fun clickView(action: () -> Unit = {}) {
+            action()
+            dismiss()
+        }
+    }
+
     companion object{
         private val  INITIAL_VALUE =  0
     }

@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.valledex.applock.ui.component.protectapp.allapp.ProtectAppActivity;
-import com.valledex.applock.ui.component.settings.SettingsActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppPreferences;
 
 /**
@@ -43,7 +42,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                int i2 = SettingsActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;

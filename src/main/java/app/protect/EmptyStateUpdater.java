@@ -3,11 +3,11 @@ package app.protect;
 import android.widget.TextView;
 
 import app.binding.FragmentAppListBinding;
-import functions.Function0;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.ViewModelScopeProvider;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shows both empty-state texts unconditionally; it never hides them, so the caller must only run

@@ -6,11 +6,11 @@ import java.util.List;
 
 import adapter.AppProtectAdapter;
 import app.binding.FragmentAppListBinding;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.ViewModelScopeProvider;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes the player-apps list into the adapter and shows or hides the empty-state texts to match.

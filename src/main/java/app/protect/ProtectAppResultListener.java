@@ -9,20 +9,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.binding.ActivityProtectAppBinding;
 import com.valledex.applock.ui.component.protectapp.allapp.ProtectAppActivity;
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
-import graphics.InsetsValues;
-import runtime.Intrinsics;
-import runtime.ViewModelScopeProvider;
+import androidx.core.graphics.Insets;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewMarginsKt;
-import app.view.ViewInsetsListener;
-import app.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Serves two roles for the protect-app screen: it handles the result of a launched activity and
  * applies window insets to the toolbar and the native ad container.
  */
-public final class ProtectAppResultListener implements ViewInsetsListener, ActivityResultCallback {
+public final class ProtectAppResultListener implements OnApplyWindowInsetsListener, ActivityResultCallback {
     public final ProtectAppActivity activity;
 
     public ProtectAppResultListener(ProtectAppActivity activity) {
@@ -38,12 +35,12 @@ public final class ProtectAppResultListener implements ViewInsetsListener, Activ
         // later view model access.
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // -1 is Activity.RESULT_OK
-        if (it.b == -1) {
+        if (it.getResultCode() == -1) {
             AppProtectViewModel viewModel = activity.getViewModel();
             viewModel.getClass();
             // The search result is refreshed on the background dispatcher inside the view model's
             // scope, so it is dropped if the view model is cleared before it finishes.
-            BuildersKt.launch(ViewModelScopeProvider.viewModelScope(viewModel), Dispatchers.background, new UpdateResultSearchCoroutine(viewModel, null), 2);
+            new UpdateResultSearchCoroutine(viewModel).update();
         }
     }
 
@@ -53,9 +50,9 @@ public final class ProtectAppResultListener implements ViewInsetsListener, Activ
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // 1 = status bars, 2 = navigation bars
-        InsetsValues statusBarInsets = windowInsets.getInsets(1);
+        Insets statusBarInsets = windowInsets.getInsets(1);
         Intrinsics.checkNotNullExpressionValue(statusBarInsets, "insets.getInsets(WindowI\u2026Compat.Type.statusBars())");
-        InsetsValues navigationBarInsets = windowInsets.getInsets(2);
+        Insets navigationBarInsets = windowInsets.getInsets(2);
         Intrinsics.checkNotNullExpressionValue(navigationBarInsets, "insets.getInsets(WindowI\u2026at.Type.navigationBars())");
         // A zero top inset leaves the toolbar margin unchanged, so a margin set by an earlier pass
         // stays in place.

@@ -7,13 +7,13 @@ import com.valledex.applock.data.model.AppProtect;
 import java.util.List;
 
 import adapter.AppProtectAdapter;
-import ag.Intrinsics;
-import ag.Lambda;
-import ag.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import runtime.ViewModelScopeProvider;
 import app.binding.FragmentAppListBinding;
-import of.Unit;
-import pf.q_2;
-import zf.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /* Übergibt die Liste der geschützten Apps an den Adapter und blendet die Hinweistexte je nach Inhalt ein oder aus. */
 public final class ProtectListUpdateHandler extends Lambda implements Function1 {
@@ -37,7 +37,7 @@ public final class ProtectListUpdateHandler extends Lambda implements Function1 
         // If the adapter has not been set yet, the call ends by throwing instead of silently
         // dropping the list.
         if (appProtectAdapter != null) {
-            Intrinsics.e(listData, "listData");
+            Intrinsics.checkNotNullExpressionValue(listData, "listData");
             // The data goes to the adapter first, so the list is shown even if the binding check
             // below throws.
             appProtectAdapter.setData(listData);
@@ -47,53 +47,53 @@ public final class ProtectListUpdateHandler extends Lambda implements Function1 
                 FragmentAppListBinding binding = this.fragment.binding;
                 if (binding != null) {
                     TextView tvNoAppProtect = binding.tvNoAppProtect;
-                    Intrinsics.e(tvNoAppProtect, "binding.tvNoAppProtect");
-                    e_2.s(tvNoAppProtect);
+                    Intrinsics.checkNotNullExpressionValue(tvNoAppProtect, "binding.tvNoAppProtect");
+                    ViewModelScopeProvider.show(tvNoAppProtect);
 
                     // The binding is read again instead of reusing the local copy, so each text
                     // view is checked against the current value.
                     FragmentAppListBinding binding2 = this.fragment.binding;
                     if (binding2 != null) {
                         TextView tvMessageNoApp = binding2.tvMessageNoApp;
-                        Intrinsics.e(tvMessageNoApp, "binding.tvMessageNoApp");
-                        e_2.s(tvMessageNoApp);
+                        Intrinsics.checkNotNullExpressionValue(tvMessageNoApp, "binding.tvMessageNoApp");
+                        ViewModelScopeProvider.show(tvMessageNoApp);
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            } else if (((AppProtect) q_2.a1(listData)) != null) {
+            } else if (((AppProtect) CollectionsKt.firstOrNull(listData)) != null) {
                 FragmentAppListBinding binding3 = this.fragment.binding;
                 if (binding3 != null) {
                     TextView tvNoAppProtect2 = binding3.tvNoAppProtect;
-                    Intrinsics.e(tvNoAppProtect2, "binding.tvNoAppProtect");
-                    e_2.r(tvNoAppProtect2);
+                    Intrinsics.checkNotNullExpressionValue(tvNoAppProtect2, "binding.tvNoAppProtect");
+                    ViewModelScopeProvider.hide(tvNoAppProtect2);
 
                     FragmentAppListBinding binding4 = this.fragment.binding;
                     if (binding4 != null) {
                         TextView tvMessageNoApp2 = binding4.tvMessageNoApp;
-                        Intrinsics.e(tvMessageNoApp2, "binding.tvMessageNoApp");
-                        e_2.r(tvMessageNoApp2);
+                        Intrinsics.checkNotNullExpressionValue(tvMessageNoApp2, "binding.tvMessageNoApp");
+                        ViewModelScopeProvider.hide(tvMessageNoApp2);
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 // The created object is not kept or called here, so this branch leaves the views
                 // as they are.
-                new NullFirstItemHandler(this.fragment);
+                new EmptyStateUpdater(this.fragment);
             }
             // The return value only satisfies Function1; callers get Unit.
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

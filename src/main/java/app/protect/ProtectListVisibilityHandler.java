@@ -7,12 +7,12 @@ import com.valledex.applock.data.model.AppProtect;
 import java.util.List;
 
 import adapter.AppProtectAdapter;
-import ag.Intrinsics;
-import ag.Lambda;
-import ag.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import runtime.ViewModelScopeProvider;
 import app.binding.FragmentAppListBinding;
-import of.Unit;
-import zf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* Übergibt die Liste der geschützten Apps an den Adapter und zeigt die Hinweistexte nur bei leerer Liste an. */
 public final class ProtectListVisibilityHandler extends Lambda implements Function1 {
@@ -35,7 +35,7 @@ public final class ProtectListVisibilityHandler extends Lambda implements Functi
         // A missing adapter ends the call by throwing, so the list is never dropped without
         // notice.
         if (adapter != null) {
-            Intrinsics.e(list, "listData");
+            Intrinsics.checkNotNullExpressionValue(list, "listData");
             // The adapter is updated before the views, so the data is in place even if a binding
             // check throws.
             adapter.setData(list);
@@ -43,19 +43,19 @@ public final class ProtectListVisibilityHandler extends Lambda implements Functi
                 FragmentAppListBinding binding = this.fragment.binding;
                 if (binding != null) {
                     TextView tvNoAppProtect = binding.tvNoAppProtect;
-                    Intrinsics.e(tvNoAppProtect, "binding.tvNoAppProtect");
-                    e_2.s(tvNoAppProtect);
+                    Intrinsics.checkNotNullExpressionValue(tvNoAppProtect, "binding.tvNoAppProtect");
+                    ViewModelScopeProvider.show(tvNoAppProtect);
                     FragmentAppListBinding binding2 = this.fragment.binding;
                     if (binding2 != null) {
                         TextView tvMessageNoApp = binding2.tvMessageNoApp;
-                        Intrinsics.e(tvMessageNoApp, "binding.tvMessageNoApp");
-                        e_2.s(tvMessageNoApp);
+                        Intrinsics.checkNotNullExpressionValue(tvMessageNoApp, "binding.tvMessageNoApp");
+                        ViewModelScopeProvider.show(tvMessageNoApp);
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -63,26 +63,26 @@ public final class ProtectListVisibilityHandler extends Lambda implements Functi
                 FragmentAppListBinding binding2 = this.fragment.binding;
                 if (binding2 != null) {
                     TextView tvNoAppProtect2 = binding2.tvNoAppProtect;
-                    Intrinsics.e(tvNoAppProtect2, "binding.tvNoAppProtect");
-                    e_2.r(tvNoAppProtect2);
+                    Intrinsics.checkNotNullExpressionValue(tvNoAppProtect2, "binding.tvNoAppProtect");
+                    ViewModelScopeProvider.hide(tvNoAppProtect2);
                     FragmentAppListBinding binding3 = this.fragment.binding;
                     if (binding3 != null) {
                         TextView tvMessageNoApp2 = binding3.tvMessageNoApp;
-                        Intrinsics.e(tvMessageNoApp2, "binding.tvMessageNoApp");
-                        e_2.r(tvMessageNoApp2);
+                        Intrinsics.checkNotNullExpressionValue(tvMessageNoApp2, "binding.tvMessageNoApp");
+                        ViewModelScopeProvider.hide(tvMessageNoApp2);
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             // The return value only satisfies Function1.
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -6,11 +6,12 @@ import androidx.lifecycle.viewModelScope
 
 import com.valledex.applock.data.model.AppProtect
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ShowMessageUnlockCoroutine(private val viewModel: ProtectAppViewModel) {
+class ShowMessageUnlockCoroutine(private val viewModel: AppProtectViewModel) {
     fun show() {
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             val currentItem = viewModel.currentItem
             val appProtect: AppProtect =
                 currentItem.copy(isLock = !currentItem.isLock)
@@ -18,7 +19,7 @@ class ShowMessageUnlockCoroutine(private val viewModel: ProtectAppViewModel) {
             val intent = Intent("update_service_database")
             viewModel.context.sendBroadcast(intent)
             // Only the unlocked list is refreshed here.
-            viewModel.unlockedApps.k(viewModel.repository.getUnlockedApps())
+            viewModel.unlockedApps.postValue(viewModel.repository.getUnlockedApps())
         }
 
     }

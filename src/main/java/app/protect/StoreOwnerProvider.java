@@ -2,9 +2,9 @@ package app.protect;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import runtime.Lambda;
-import support.PreferenceUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import util.PreferenceUtils;
 
 /**
  * Supplies the hosting activity's view model store, so view models are scoped to the activity

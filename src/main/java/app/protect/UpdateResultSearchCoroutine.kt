@@ -2,14 +2,15 @@ package app.protect
 
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class UpdateResultSearchCoroutine(private val viewModel: ProtectAppViewModel) {
+class UpdateResultSearchCoroutine(private val viewModel: AppProtectViewModel) {
     fun update() {
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             // Reloads both lists from the repository without touching the actionSuccess flag.
-            viewModel.unlockedApps.k(viewModel.repository.getUnlockedApps())
-            viewModel.lockedApps.k(viewModel.repository.getLockedApps())
+            viewModel.unlockedApps.postValue(viewModel.repository.getUnlockedApps())
+            viewModel.lockedApps.postValue(viewModel.repository.getLockedApps())
         }
 
     }

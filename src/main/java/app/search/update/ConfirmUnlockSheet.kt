@@ -27,7 +27,7 @@ class ConfirmUnlockSheet: BottomSheetDialogFragment() {
         const val DEFAULT_FLAG = 0
 
     }
-    private val viewModel: SearchViewModel by activityViewModels()
+    val viewModel: SearchViewModel by activityViewModels()
     private lateinit var binding: ConfirmUnlockAppBottomSheetBinding
     private var confirmText: String = ""
 

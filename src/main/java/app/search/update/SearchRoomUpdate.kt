@@ -2,7 +2,6 @@ package app.search.update
 
 import android.content.Intent
 import com.valledex.applock.data.model.AppProtect
-import com.valledex.applock.ui.component.protectapp.search.SearchViewModel
 
 suspend fun SearchViewModel.updateRoom(item : AppProtect) {
 

@@ -13,7 +13,7 @@ class SearchViewModel(application: Application) : AppLockWatcher(application) {
     val appList = MutableLiveData<List<AppProtect>>()
     private val statusPair = MutableLiveData<Pair<String, String>>()
     private val messagePair = MutableLiveData<Pair<String, String>>()
-    private val queryText = MutableLiveData<String>()
+    val queryText = MutableLiveData<String>()
     private lateinit var currentItem: AppProtect
     val allApps = arrayListOf<AppProtect>()
     var query = ""
@@ -21,6 +21,10 @@ class SearchViewModel(application: Application) : AppLockWatcher(application) {
     private val pendingApps = arrayListOf<AppProtect>()
 
     fun getCurrentItem() = currentItem
+
+    fun setCurrentItem(item: AppProtect) {
+        currentItem = item
+    }
 
     /**
      * Matching ignores case, and only the query is trimmed. The filtered list is posted, so
@@ -69,7 +73,7 @@ class SearchViewModel(application: Application) : AppLockWatcher(application) {
         // alter what is saved.
         val item = currentItem
         viewModelScope.launch(Dispatchers.IO) {
-            SearchRoomUpdate(this@SearchViewModel, item).update()
+            updateRoom(item)
         }
     }
 }

@@ -1,22 +1,112 @@
 package com.valledex.applock.ui.component.protectapp.allapp;
 
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import ads.nativead.NativeAdHelper;
+
 import app.base.BaseLockActivity;
+import app.binding.ActivityProtectAppBinding;
+import app.binding.UnlockSnackbarBinding;
+import app.firstentry.ActivityObserver;
+import app.protect.AppProtectListFragment;
+import app.protect.AppProtectViewModel;
+import app.protect.GetAppCoroutine;
+import app.protect.ProtectAppResultListener;
+import app.util.ActivityLauncher;
+
+import com.bgstudio.applock.evnemex.R;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.valledex.applock.ui.component.protectapp.allapp.locksuccess.LockAppSuccessActivity;
+import com.valledex.applock.ui.component.protectapp.search.SearchActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Locks and unlocks apps, by category.
+ * Locks and unlocks apps, by category: a tab per list of AppProtectViewModel, each page an
+ * AppProtectListFragment. A lock opens the success screen; search and that screen come back
+ * through resultLauncher, which reloads the lists.
  */
 public final class ProtectAppActivity extends BaseLockActivity {
     public static int classInit;
 
+    public static final int INIT_MARKER = 0;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /** The tabs in page order; each page shows the category its title names. */
+    private static final int[] TABS = {R.string.unlocked, R.string.locked, R.string.all, R.string.hot,
+            R.string.social, R.string.system, R.string.payment, R.string.player, R.string.game};
+
+    public ActivityProtectAppBinding binding;
+
+    public AppProtectViewModel viewModel;
+
+    public ActivityResultLauncher<Intent> resultLauncher;
+
+    public AppProtectViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override
     public void setupListeners() {
+        binding = ActivityProtectAppBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this).get(AppProtectViewModel.class);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ProtectAppResultListener(this));
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return AppProtectListFragment.Factory.newInstance(getString(TABS[position]));
+            }
+
+            @Override
+            public int getItemCount() {
+                return TABS.length;
+            }
+        });
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(TABS[position])).attach();
+        binding.tvSearch.setOnClickListener(view ->
+                ActivityLauncher.launchAfterAdInters(resultLauncher, this, new Intent(this, SearchActivity.class)));
+        new GetAppCoroutine(viewModel).load();
+        viewModel.loadCategories();
+        NativeAdHelper.Holder.INSTANCE.loadNativeAd(this, binding.nativeAds.root, "screen_protect_app");
     }
 
     @Override
     public void setupObservers() {
+        Function1<Pair<String, String>, Unit> lockSuccess = app -> {
+            ActivityLauncher.launchAfterAdInters(resultLauncher, this,
+                    LockAppSuccessActivity.intent(this, app.getFirst(), app.getSecond()));
+            return Unit.INSTANCE;
+        };
+        viewModel.toggledApp.observe(this, new ActivityObserver(15, lockSuccess));
+        viewModel._toastUnlocked.observe(this, packageName -> {
+            if (packageName != null && !packageName.isEmpty()) {
+                UnlockSnackbarBinding snackbar = UnlockSnackbarBinding.inflate(LayoutInflater.from(this));
+                Toast toast = new Toast(this);
+                toast.setView(snackbar.getRoot());
+                toast.setDuration(Toast.LENGTH_SHORT);
+                toast.show();
+            }
+        });
     }
 
     @Override
     public void setupToolbar() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new ProtectAppResultListener(this));
     }
 }

@@ -1,0 +1,147 @@
+package com.valledex.applock.ui.component.protectapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.fragment.app.Fragment;
+
+import adapter.AppProtectAdapter;
+import app.protect.AppProtectListFragment;
+import app.protect.AppProtectViewModel;
+import app.protect.ConfirmUnlockDialog;
+
+import com.valledex.applock.AppRule;
+import com.valledex.applock.data.model.AppProtect;
+import com.valledex.applock.ui.component.protectapp.allapp.ProtectAppActivity;
+import com.valledex.applock.ui.component.protectapp.search.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProtectAppActivityTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private void install(String packageName, String label, int category, boolean locked) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.category = category;
+        shadowOf(app.application.getPackageManager()).installPackage(info);
+        shadowOf(app.application.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+        app.onDatabase(dao -> {
+            dao.insertAppProtect(new AppProtect(packageName, label, locked));
+            return null;
+        });
+    }
+
+    private void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            app.idleMainLooper(50);
+            Thread.sleep(10);
+        }
+        assertTrue(done.call());
+    }
+
+    private boolean stored(String packageName, boolean locked) throws Exception {
+        return app.onDatabase(dao -> dao.getAllAppProtects()).contains(new AppProtect(packageName,
+                packageName.equals("com.example.racer") ? "Racer" : "Wallet", locked));
+    }
+
+    private static List<String> names(List<AppProtect> apps) {
+        List<String> names = new ArrayList<>();
+        for (AppProtect protect : apps) {
+            names.add(protect.getName());
+        }
+        return names;
+    }
+
+    private ProtectAppActivity open() throws Exception {
+        install("com.example.racer", "Racer", ApplicationInfo.CATEGORY_GAME, false);
+        install("com.example.wallet", "Wallet", ApplicationInfo.CATEGORY_UNDEFINED, true);
+        install("com.example.insta", "Instagram", ApplicationInfo.CATEGORY_SOCIAL, false);
+        ProtectAppActivity activity = Robolectric.buildActivity(ProtectAppActivity.class).setup().get();
+        AppProtectViewModel vm = activity.getViewModel();
+        await(() -> vm.gameApps.getValue() != null && vm.lockedApps.getValue() != null);
+        return activity;
+    }
+
+    @Test
+    public void eachTabShowsItsApps() throws Exception {
+        ProtectAppActivity activity = open();
+        AppProtectViewModel vm = activity.getViewModel();
+
+        assertEquals(List.of("Instagram", "Racer"), names(vm.unlockedApps.getValue()));
+        assertEquals(List.of("Wallet"), names(vm.lockedApps.getValue()));
+        assertEquals(List.of("Racer"), names(vm.gameApps.getValue()));
+        assertEquals(List.of("Instagram"), names(vm.socialApps.getValue()));
+        assertEquals(List.of("Wallet"), names(vm.paymentApps.getValue()));
+        assertEquals(List.of(), vm.playerApps.getValue());
+        assertEquals("Games", activity.binding.tabLayout.getTabAt(8).getText().toString());
+
+        activity.binding.viewPager.setCurrentItem(8, false);
+        app.idleMainLooper(100);
+        AppProtectListFragment games = (AppProtectListFragment) activity.getSupportFragmentManager().findFragmentByTag("f8");
+        assertEquals(1, games.adapter.getItemCount());
+        assertEquals("Racer", games.adapter.list.get(0).getName());
+    }
+
+    @Test
+    public void aTapLocksStoresAndShowsTheSuccessScreen() throws Exception {
+        ProtectAppActivity activity = open();
+        AppProtectAdapter grid = ((AppProtectListFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).adapter;
+
+        grid.onItemClick(new AppProtect("com.example.racer", "Racer", false));
+        await(() -> stored("com.example.racer", true));
+        assertEquals("update_service_database", shadowOf(app.application).getBroadcastIntents().get(0).getAction());
+
+        Intent success = app.awaitNextStartedActivity(activity, 2_000);
+        assertEquals("com.example.racer", success.getStringExtra("package_name"));
+        assertEquals("Racer", success.getStringExtra("name"));
+        assertTrue(activity.getViewModel().gameApps.getValue().get(0).isLock());
+    }
+
+    @Test
+    public void unlockAsksFirstThenStores() throws Exception {
+        ProtectAppActivity activity = open();
+        AppProtectAdapter grid = ((AppProtectListFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).adapter;
+
+        grid.onItemClick(new AppProtect("com.example.wallet", "Wallet", true));
+        app.idleMainLooper(100);
+        ConfirmUnlockDialog dialog = (ConfirmUnlockDialog) activity.getSupportFragmentManager().findFragmentByTag("confirm_unlock");
+        assertNotNull(dialog);
+        assertTrue(stored("com.example.wallet", true));
+
+        dialog.requireView().findViewById(com.bgstudio.applock.evnemex.R.id.tvOk).performClick();
+        await(() -> stored("com.example.wallet", false));
+        await(() -> activity.getViewModel().unlockedApps.getValue().size() == 3);
+        assertEquals("update_service_database", shadowOf(app.application).getBroadcastIntents().get(0).getAction());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void searchIsOpenedFromTheToolbar() throws Exception {
+        ProtectAppActivity activity = open();
+        activity.binding.tvSearch.performClick();
+        Intent next = app.awaitNextStartedActivity(activity, 2_000);
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

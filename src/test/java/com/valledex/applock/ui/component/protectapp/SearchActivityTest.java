@@ -1,0 +1,63 @@
+package com.valledex.applock.ui.component.protectapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valledex.applock.AppRule;
+import com.valledex.applock.data.model.AppProtect;
+import com.valledex.applock.ui.component.protectapp.search.SearchActivity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void findsPartOfANameInAnotherCaseAndLocksFromTheResults() throws Exception {
+        AppProtect maps = new AppProtect("com.example.maps", "Google Maps", false);
+        app.onDatabase(dao -> {
+            dao.insertAppProtect(maps);
+            dao.insertAppProtect(new AppProtect("com.example.mail", "Mail", false));
+            return null;
+        });
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        await(() -> activity.adapter.getItemCount() == 2);
+
+        activity.binding.searchView.setQuery("  mAPS", false);
+        await(() -> activity.adapter.getItemCount() == 1);
+        assertEquals(List.of(maps), activity.adapter.getCurrentList());
+
+        activity.callback.onToggle(maps.copy("com.example.maps", "Google Maps", false));
+        AppProtect locked = new AppProtect("com.example.maps", "Google Maps", true);
+        for (int i = 0; i < 100 && !app.onDatabase(dao -> dao.getLockedAppProtects()).contains(locked); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(locked), app.onDatabase(dao -> dao.getLockedAppProtects()));
+        assertEquals("update_service_database", shadowOf(app.application).getBroadcastIntents().get(0).getAction());
+        Intent success = app.awaitNextStartedActivity(activity, 2_000);
+        assertEquals("com.example.maps", success.getStringExtra("package_name"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        await(() -> activity.adapter.getCurrentList().get(0).isLock());
+    }
+
+    private void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            app.idleMainLooper(50);
+            Thread.sleep(10);
+        }
+        assertTrue(done.call());
+    }
+}

@@ -72,7 +72,9 @@ public final class SearchEntryActivity extends BaseLockActivity {
     /** Whichever way the screen closes, the first-run screen gets the apps changed here. */
     @Override
     public void finish() {
-        setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list_app", viewModel.filteredItems));
+        if (viewModel != null) {
+            setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list_app", viewModel.filteredItems));
+        }
         super.finish();
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_go_to_notify_setting; only the two buttons are exposed as fields.
  */
-public final class DialogGoToNotifySettingBinding implements RootBinding {
+public final class DialogGoToNotifySettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class DialogGoToNotifySettingBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -54,19 +54,19 @@ public final class DialogGoToNotifySettingBinding implements RootBinding {
       // tvContent and tvUnhide are still required; if either is absent from the layout, inflate
       // throws even though no field holds it.
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvUnhide;
-      TextView tvUnhide = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvUnhide = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvUnhide == null) {
         break missingId;
       }

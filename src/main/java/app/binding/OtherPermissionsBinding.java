@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import w2.a_2;
-import w2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the extra permissions screen with two switches and a button to open settings.
  */
-public final class OtherPermissionsBinding implements a_2 {
+public final class OtherPermissionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -54,21 +54,21 @@ public final class OtherPermissionsBinding implements a_2 {
     public static OtherPermissionsBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_other_permissions, null, false);
         int id = R.id.swNotification;
-        SwitchCompat notificationSwitch = (SwitchCompat) b_2.a(id, root);
+        SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, id);
         if (notificationSwitch != null) {
             // The second switch is stored as xiaomiDrawSwitch.
             id = R.id.swXiaomiDrawWindowOnBackground;
             // Must be the appcompat SwitchCompat, or the cast throws.
-            SwitchCompat swXiamni = (SwitchCompat) b_2.a(id, root);
+            SwitchCompat swXiamni = (SwitchCompat) ViewBindings.findChildViewById(root, id);
             if (swXiamni != null) {
                 id = R.id.tvDescription;
-                TextView desc = (TextView) b_2.a(id, root);
+                TextView desc = (TextView) ViewBindings.findChildViewById(root, id);
                 if (desc != null) {
                     id = R.id.tvGoToSet;
-                    TextView gotoSet = (TextView) b_2.a(id, root);
+                    TextView gotoSet = (TextView) ViewBindings.findChildViewById(root, id);
                     if (gotoSet != null) {
                         id = R.id.tvTitle;
-                        TextView title = (TextView) b_2.a(id, root);
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                         if (title != null) {
                             return new OtherPermissionsBinding((ConstraintLayout) root,
                                     notificationSwitch, swXiamni, gotoSet);

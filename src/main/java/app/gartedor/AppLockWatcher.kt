@@ -31,6 +31,22 @@ open class AppLockWatcher(application: Application) : BaseViewModel(application)
 
     val pollTimer = PollTimer()
 
+    // The permission sheets' names for the members below: the screen to return to (their
+    // "application_index" argument), the watch started for a settings screen, the watch stopped
+    // when a sheet closes or settings return, the grants read again when a sheet resumes.
+    var applicationIndex: Int
+        get() = targetScreen
+        set(value) { targetScreen = value }
+    var permissionResultOk = false
+    var settingsResultOk = false
+    fun setCurrentItem(newMode: Int) = startWatching(newMode)
+    fun selectApplication(newMode: Int) = startWatching(newMode)
+    fun onPermissionResult(newMode: Int) = startWatching(newMode)
+    fun onPermissionResult() = stopWatching()
+    fun onSheetDismissed() = stopWatching()
+    fun onSheetResumed() = refreshPermissions()
+    fun refreshState() = refreshPermissions()
+
     // Polls the permission for the current mode and opens the target screen once it changes
     inner class PollTimer : CountDownTimer(1000, 100) {
         override fun onTick(millisUntilFinished: Long) {

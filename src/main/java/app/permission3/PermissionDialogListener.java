@@ -6,4 +6,7 @@ public interface PermissionDialogListener {
      * Receives the new battery optimization state; true means optimization is disabled.
      */
     void onStateChanged(boolean isBatteryOptimizationDisabled);
+
+    /** Whether the notification and all-files switches of PermissionBottomSheet are both on. */
+    void onPermissionResult(boolean granted);
 }

@@ -32,12 +32,12 @@ class TapAgainExitDialog : BottomSheetDialogFragment() {
         // The sheet is forced open in the expanded state, so it never shows half collapsed.
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
-        behavior.F = false
-        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.isDraggable = false
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        // Back key presses are handled by BackKeyListener rather than the default cancel
+        // Back key presses are handled by FinishOnBackKeyListener rather than the default cancel
         // behaviour.
-        dialog.setOnKeyListener(BackKeyListener(this))
+        dialog.setOnKeyListener(FinishOnBackKeyListener(this))
 
         binding.tvTapAgainToExit.setOnClickListener {
             dismiss()
@@ -49,7 +49,7 @@ class TapAgainExitDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
             // The ad is loaded only while attached to an activity; a detached fragment skips it.
-            NativeAdHelper.loadNativeAd(
+            NativeAdHelper.Holder.INSTANCE.loadNativeAd(
                 it,
                 binding.nativeAds.root,
                 "dialog_exit",

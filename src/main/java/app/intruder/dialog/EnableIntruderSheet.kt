@@ -49,7 +49,7 @@ class EnableIntruderSheet : BottomSheetDialogFragment() {
         val dialog = dialog
         if (dialog is BottomSheetDialog) {
             val behavior = dialog.behavior
-            behavior.F = true
+            behavior.isDraggable = true
         }
         return binding.root
     }

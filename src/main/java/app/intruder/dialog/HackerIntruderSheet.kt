@@ -55,7 +55,7 @@ class HackerIntruderSheet : BottomSheetDialogFragment() {
         val dialog = dialog
         if (dialog is BottomSheetDialog) {
             val behavior = dialog.behavior
-            behavior.F = true
+            behavior.isDraggable = true
         }
         binding = FragmentHackerIntruderBinding.inflate(layoutInflater)
         // The photo takes 70% of the screen height and is constrained to the parent
@@ -64,10 +64,10 @@ class HackerIntruderSheet : BottomSheetDialogFragment() {
             margin,
             (resources.displayMetrics.heightPixels * 0.7).toInt()
         )
-        layoutParams.l = ConstraintSet.PARENT_ID
-        layoutParams.i = ConstraintSet.PARENT_ID
-        layoutParams.t = ConstraintSet.PARENT_ID
-        layoutParams.v = ConstraintSet.PARENT_ID
+        layoutParams.startToStart = ConstraintSet.PARENT_ID
+        layoutParams.endToEnd = ConstraintSet.PARENT_ID
+        layoutParams.topToTop = ConstraintSet.PARENT_ID
+        layoutParams.bottomToBottom = ConstraintSet.PARENT_ID
         binding.ivHacker.layoutParams = layoutParams
         return binding.root
     }

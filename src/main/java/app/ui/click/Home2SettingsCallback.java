@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.valledex.applock.ui.component.home.HomeActivity2;
 import com.valledex.applock.ui.component.protectapp.allapp.ProtectAppActivity;
 import com.valledex.applock.ui.component.settings.SettingsActivity;
-import notification.NotificationPermissionChecker;
+import app.notification.NotificationPermissionChecker;
 
 /**
  * Result handling rechecks permissions; the variant only affects navigation after an ad.

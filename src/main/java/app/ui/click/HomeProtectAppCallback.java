@@ -8,7 +8,7 @@ import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.ui.component.home.HomeActivity;
 import com.valledex.applock.ui.component.intruderselfie.IntruderSelfieActivity;
 import com.valledex.applock.ui.component.protectapp.allapp.ProtectAppActivity;
-import notification.NotificationPermissionChecker;
+import app.notification.NotificationPermissionChecker;
 
 import java.util.List;
 

@@ -1,0 +1,174 @@
+package com.valledex.applock.ui.component.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import app.intruder.dialog.EnableIntruderSheet;
+import app.intruder.dialog.HackerIntruderSheet;
+import app.ui.click.HomeViewModel;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.valledex.applock.AppRule;
+import com.valledex.applock.data.model.AppProtect;
+import com.valledex.applock.ui.component.intruderselfie.IntruderSelfieActivity;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    /** A device has a primary external volume; Robolectric's starts with none. */
+    @Before
+    public void externalStorage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            app.idleMainLooper(50);
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void lock(String packageName, boolean locked) throws Exception {
+        app.installLauncherApp(packageName, packageName);
+        // a device gives every installed app an icon; Robolectric's package manager only the ones set
+        shadowOf(app.application.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable());
+        app.onDatabase(dao -> {
+            dao.insertAppProtect(new AppProtect(packageName, packageName, locked));
+            return null;
+        });
+    }
+
+    @Test
+    public void watcherReturnsToTheConfiguredHomeWhichCountsTheLockedAppsAndOpensIntruderWithTheCount() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("home_screen_type", 2L));
+        lock("com.example.mail", true);
+        lock("com.example.maps", true);
+        lock("com.example.notes", false);
+        HomeViewModel watcher = new HomeViewModel(app.application);
+        watcher.setApplicationIndex(0);
+        watcher.startWatching(1);
+        ShadowSettings.setCanDrawOverlays(true);
+        app.idleMainLooper(300);
+
+        Intent home = shadowOf(app.application).getNextStartedActivity();
+        assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class, home).setup().get();
+        await(() -> "2 apps protected".equals(activity.binding.tvCountApp.getText().toString()));
+
+        activity.binding.tvIntruder.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IntruderSelfieActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("key_app_protect_count", -1));
+    }
+
+    @Test
+    public void homeForgetsLockedAppsThatAreNoLongerInstalled() throws Exception {
+        lock("com.example.mail", true);
+        app.onDatabase(dao -> {
+            dao.insertAppProtect(new AppProtect("com.example.gone", "Gone", true));
+            return null;
+        });
+        Robolectric.buildActivity(HomeActivity3.class).setup();
+        await(() -> {
+            try {
+                return app.onDatabase(dao -> dao.getAllAppProtects()).size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("com.example.mail", app.onDatabase(dao -> dao.getAllAppProtects()).get(0).getPackageName());
+    }
+
+    @Test
+    public void notificationBannerOpensTheAppsSettingsAndStaysPendingUntilGranted() throws Exception {
+        shadowOf(app.application).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.binding.tvNotification.getVisibility());
+
+        activity.binding.tvNotification.performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+        assertEquals("send_requesting_permission", shadowOf(app.application).getBroadcastIntents().get(0).getAction());
+        assertEquals(3, activity.permissionRequestCode);
+
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(3, activity.permissionRequestCode);
+        activity.binding.tvNotification.performClick();
+        settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.application).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(-1, activity.permissionRequestCode);
+        assertEquals(View.GONE, activity.binding.tvNotification.getVisibility());
+    }
+
+    @Test
+    public void firstVisitGuideShowsOnceOnHome2() {
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        assertEquals(View.VISIBLE, activity.binding.clViewHeaderGuide.getVisibility());
+        activity.binding.viewDarkFilter.performClick();
+        assertEquals(View.GONE, activity.binding.clViewHeaderGuide.getVisibility());
+        assertEquals(View.GONE, activity.binding.ivHandGuide.getVisibility());
+        assertTrue(app.prefs().getBoolean("key_first_go_home", false));
+
+        HomeActivity2 again = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        assertEquals(View.GONE, again.binding.viewDarkFilter.getVisibility());
+    }
+
+    @Test
+    public void breakInShowsTheNewestPhotoWhenIntruderSelfieIsOnElseTheTimeAndTheOffer() throws Exception {
+        File photos = new File(app.application.getFilesDir(), "directory_intruder");
+        photos.mkdirs();
+        File older = new File(photos, "1000.jpg");
+        File newer = new File(photos, "2000.jpg");
+        assertTrue(older.createNewFile() && newer.createNewFile());
+        older.setLastModified(1_699_963_200_000L);
+        newer.setLastModified(1_699_966_800_000L);
+        app.prefs().edit().putBoolean("have_hacker_key", true).putBoolean("intruder_enable", true).apply();
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        app.idleMainLooper(100);
+        HackerIntruderSheet hacker = (HackerIntruderSheet) controller.get().getSupportFragmentManager().findFragmentByTag("intruder_alert");
+        assertNotNull(hacker);
+        assertEquals("2023-11-14", hacker.binding.tvDatePreview.getText().toString());
+        assertFalse(app.prefs().getBoolean("have_hacker_key", true));
+
+        app.prefs().edit().putBoolean("have_hacker_key", true).putBoolean("intruder_enable", false)
+                .putString("time_recent_hacker", "1699963200000").apply();
+        hacker.dismissNow();
+        controller.pause().resume();
+        app.idleMainLooper(100);
+        EnableIntruderSheet offer = (EnableIntruderSheet) controller.get().getSupportFragmentManager().findFragmentByTag("intruder_alert");
+        assertNotNull(offer);
+        TextView message = offer.binding.tvMessage;
+        assertTrue(message.getText().toString(), message.getText().toString().contains("2023-11-14"));
+        assertFalse(app.prefs().getBoolean("have_hacker_key", true));
+    }
+}

@@ -1,6 +1,6 @@
 package app.guide2;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 
@@ -21,7 +21,7 @@ public final class CheckedSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = PermissionSetupSheet.$r8$clinit;
+        int i = PermissionSetupSheet.DEFAULT_VALUE;
         SwitchCompat $switch = this.switchView;
         Intrinsics.checkNotNullParameter($switch, "$switch");
         // Any user toggle is undone at once, so the switch only shows state and cannot change it.

@@ -1,7 +1,7 @@
 package app.guide2
 
-import a.AllFilesAccessHelper
-import a5.GoToSetClickListener
+import app.storage.AllFilesAccessHelper
+import app.media.picker.ActionClickListener as GoToSetClickListener
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -19,15 +19,15 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import e.RequestPermissionContract
-import e.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.binding.DialogGoToNotifySettingBinding
 import app.binding.OtherPermissionsBinding
-import oc.AdCallback
+import callbacks.AdCallback
 import app.callback.CallbackDispatcher
-import v0.NotificationPermissionChecker
+import app.notification.NotificationPermissionChecker
 import app.guide.SwitchCheckedListener
-import app.permission3.PermissionSwitchListener
+import app.permission3.DisplayOverAppsSwitchListener as PermissionSwitchListener
 import app.search.update.SearchViewModel
 import com.bgstudio.applock.evnemex.R
 
@@ -38,19 +38,19 @@ class NotificationPermissionSheet: BottomSheetDialogFragment() {
     private val binding by lazy { OtherPermissionsBinding.inflate(layoutInflater) }
 
 
-    private var lastApplicationIndex = -1
+    @JvmField var lastApplicationIndex = -1
     private var alertDialog: androidx.appcompat.app.AlertDialog? = null
     private var lastPauseTime = 0L
     private var fallbackUsed = false
 
-    private val viewModel: SearchViewModel by activityViewModels()
+    @get:JvmName("sheetViewModel") private val viewModel: SearchViewModel by activityViewModels()
 
 
-    private val settingsLauncher: androidx.activity.result.ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(), CallbackDispatcher(this,22))
+    @JvmField val settingsLauncher: androidx.activity.result.ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityContract(), CallbackDispatcher(this,22)::onActivityResult)
 
-    private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(RequestPermissionContract(), AdCallback(this,19))
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(RequestPermissionContract(), AdCallback(this,19)::onActivityResult)
 
 
     override fun getTheme(): Int {
@@ -156,7 +156,7 @@ class NotificationPermissionSheet: BottomSheetDialogFragment() {
     }
 
 
-    private fun launchSettingsIntent(
+    fun launchSettingsIntent(
         launcher: ActivityResultLauncher<Intent>, intent: Intent, index:Int
     ) {
         getViewModel().setCurrentItem(index)
@@ -178,7 +178,7 @@ class NotificationPermissionSheet: BottomSheetDialogFragment() {
     }
 
     @SuppressLint("BatteryLife", "WrongConstant")
-    private fun updateSwitchStates() {
+    fun updateSwitchStates() {
 
         val isNotificationGranted = when {
             // Runtime notification permission exists only from API 33, so below that the switch is
@@ -205,7 +205,7 @@ class NotificationPermissionSheet: BottomSheetDialogFragment() {
 
         // Before Android R this switch is hidden and counted as granted, so only the notification
         // check decides there.
-        val isXiaomiDrawGranted = if (AllFilesAccessHelper.isAndroidROrLater()) {
+        val isXiaomiDrawGranted = if (AllFilesAccessHelper.isAndroidROrHigher()) {
             AllFilesAccessHelper.hasAllFilesAccess(requireContext())
         } else {
             binding.xiaomiDrawSwitch.visibility = View.GONE

@@ -1,6 +1,6 @@
 package app.guide2;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PermissionSetupSheet.$r8$clinit;
+        int i = PermissionSetupSheet.DEFAULT_VALUE;
         GuideBinding $this_with = this.this_with;
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         PermissionSetupSheet this$0 = this.this$0;
@@ -42,7 +42,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(batteryOptimizationIntent2, "$batteryOptimizationIntent");
         // Clickable rows mark permissions still pending, checked in fixed order: usage access,
         // then display over apps, then battery optimization.
-        boolean isClickable = $this_with.usageAccessView.isClickable();
+        boolean isClickable = $this_with.usageAccessSwitch.isClickable();
         // All three settings screens go through the same launcher, so one result callback handles
         // the return from each.
         ActivityResultLauncher<Intent> activityResultLauncher = this$0.settingsLauncher;
@@ -51,10 +51,10 @@ public final class PermissionClickListener implements View.OnClickListener {
             // The guide overlay opens on top of the settings page for the first two permissions
             // only; battery optimization is launched without it.
             this$0.startActivity(new Intent(this$0.requireContext(), GuidePermissionActivity.class));
-        } else if ($this_with.displayOverAppsView.isClickable()) {
+        } else if ($this_with.overlaySwitch.isClickable()) {
             this$0.launchSettingsIntent(activityResultLauncher, displayOverAppsIntent2);
             this$0.startActivity(new Intent(this$0.requireContext(), GuidePermissionActivity.class));
-        } else if ($this_with.batteryOptimizationView.isClickable()) {
+        } else if ($this_with.batterySwitch.isClickable()) {
             // If no row is clickable, every permission is done and the click does nothing.
             this$0.launchSettingsIntent(activityResultLauncher, batteryOptimizationIntent2);
         }

@@ -1,6 +1,6 @@
 package app.guide2
 
-import a.AllFilesAccessHelper
+import app.storage.AllFilesAccessHelper
 import android.annotation.SuppressLint
 import android.app.AppOpsManager
 import android.content.ActivityNotFoundException
@@ -27,9 +27,8 @@ import app.click.ActionClickListener2
 import app.dispatch.DispatchingCallback
 import app.ui.click.ResetClickListener
 import app.search.update.SearchViewModel
-import e.StartActivityContract
-import v0.NotificationPermissionChecker
-import androidx.appcompat.widget.m0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import app.notification.NotificationPermissionChecker
 import com.bgstudio.applock.evnemex.R
 
 class PermissionSetupSheet : BottomSheetDialogFragment() {
@@ -38,11 +37,11 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
 
     private val binding by lazy { GuideBinding.inflate(layoutInflater) }
 
-    private val viewModel: SearchViewModel by activityViewModels()
+    @get:JvmName("sheetViewModel") val viewModel: SearchViewModel by activityViewModels()
     private var fallbackUsed = false
 
-    private val settingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(), DispatchingCallback(this,19))
+    @JvmField val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityContract(), DispatchingCallback(this,19)::onActivityResult)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -111,7 +110,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    private fun getViewModel(): SearchViewModel {
+    fun getViewModel(): SearchViewModel {
         return viewModel
     }
 
@@ -122,7 +121,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
     }
 
 
-    private fun launchSettingsIntent(
+    fun launchSettingsIntent(
         launcher: ActivityResultLauncher<Intent>, intent: Intent
     ) {
         // Maps the action to the page index stored in the view model; unknown actions leave the
@@ -153,6 +152,10 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
         }
     }
 
+    // The settings result's name for it; isClosed once the sheet is gone
+    fun refreshState() = updateSwitchStates()
+    val isClosed: Boolean get() = dialog?.isShowing != true
+
     @Suppress("PrivateApi", "DEPRECATION")
     private fun updateSwitchStates() {
             // A missing package entry counts as not granted instead of crashing the refresh.
@@ -162,11 +165,11 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
                     0
                 )
                 val appOpsManager = requireActivity().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-                // From Q the check goes through m0_2.a; older releases use checkOpNoThrow, which
+                // From Q the check goes through unsafeCheckOpNoThrow; older releases use checkOpNoThrow, which
                 // returns a mode instead of throwing.
                 val mode = when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> 
-                        m0_2.a(appOpsManager, packageInfo.uid, packageInfo.packageName)
+                        appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, packageInfo.uid, packageInfo.packageName)
                     
                     else -> appOpsManager.checkOpNoThrow(
                         AppOpsManager.OPSTR_GET_USAGE_STATS,
@@ -230,7 +233,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
             // Stops here when all-files access (from R) and notification permission (from API 33)
             // are already granted, or do not apply on this release.
             if(
-                (!AllFilesAccessHelper.isAndroidROrLater() || AllFilesAccessHelper.hasAllFilesAccess(requireContext())) &&
+                (!AllFilesAccessHelper.isAndroidROrHigher() || AllFilesAccessHelper.hasAllFilesAccess(requireContext())) &&
                     (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || NotificationPermissionChecker(requireContext()).isGranted())
             ){
                 return

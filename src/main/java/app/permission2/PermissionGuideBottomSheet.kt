@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 
 import app.binding.DialogGoToNotifySettingBinding
 import app.binding.OtherPermissionsBinding
-import app.helper.AllFilesAccessHelper
+import app.storage.AllFilesAccessHelper
 import app.protect.AppProtectViewModel
 
 import com.bgstudio.applock.evnemex.R
@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
     private val binding by lazy { OtherPermissionsBinding.inflate(layoutInflater) }
 
@@ -42,7 +42,7 @@ class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
 
     val viewModel: AppProtectViewModel by activityViewModels()
     private var lastPauseTime = 0L
-    val settingsLauncher =
+    @JvmField val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             updateSwitches()
         }
@@ -66,7 +66,7 @@ class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
 
             // When the all-files check is unsupported, the switch is hidden and counted as
             // granted, so it never blocks allGranted.
-            if (AllFilesAccessHelper.isSupported()) {
+            if (AllFilesAccessHelper.isAndroidROrHigher()) {
                 val isGranted = AllFilesAccessHelper.isGranted(requireContext())
                 xiaomiDrawSwitch.isChecked = isGranted
                 xiaomiDrawSwitch.isChecked = isGranted
@@ -90,7 +90,7 @@ class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
 
     private var launchedFallback = false
 
-    private val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     fun launchPermissionSettings(

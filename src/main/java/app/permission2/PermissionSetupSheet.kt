@@ -19,12 +19,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.binding.GuideBinding
 import app.notification.NotificationPermissionChecker
-import app.permission3.BatterySwitchListener
-import app.permission3.OverlaySwitchListener
-import app.permission3.SettingsClickListener
-import app.permission3.UsageAccessSwitchListener
+import app.permission3.BatteryOptimizationSwitchListener as BatterySwitchListener
+import app.permission3.DisplayOverAppsSwitchListener as OverlaySwitchListener
+import app.permission3.PermissionClickListener as SettingsClickListener
+import app.permission3.PermissionSwitchListener as UsageAccessSwitchListener
 import app.protect.AppProtectViewModel
-import app.util.AllFilesAccessHelper
+import app.storage.AllFilesAccessHelper
 import com.bgstudio.applock.evnemex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -63,14 +63,14 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
         val bottomSheetDialog = dialog as BottomSheetDialog
         val behavior = bottomSheetDialog.behavior
         // Keep the sheet expanded and not dismissible from outside
-        behavior.F = false
-        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.isDraggable = false
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetDialog.setCanceledOnTouchOutside(false)
         val usageAccessIntent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
         val drawOverOtherAppsIntent =
             Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
 
-        binding.usageSwitch
+        binding.usageAccessSwitch
             .setOnCheckedChangeListener(
                 UsageAccessSwitchListener(
                     2, this, usageAccessIntent
@@ -95,7 +95,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
                 )
             )
 
-        binding.continueButton.setOnClickListener(
+        binding.confirmButton.setOnClickListener(
             SettingsClickListener(
                 binding, this, usageAccessIntent, drawOverOtherAppsIntent, batteryIntent, 1
             )
@@ -128,7 +128,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
     fun updateSwitches() {
         with(binding) {
             val isGrantedUsageAccess = isUsageAccessGranted()
-            usageSwitch.run {
+            usageAccessSwitch.run {
                 isChecked = isGrantedUsageAccess
                 isChecked = isGrantedUsageAccess
                 // A switch stays clickable only while its permission is missing. Once granted, it
@@ -157,7 +157,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
 
             // All three must be on before the sheet closes. Reading the switches here uses the
             // values just set above.
-            if (usageSwitch.isChecked &&
+            if (usageAccessSwitch.isChecked &&
                 overlaySwitch.isChecked
                 && batterySwitch.isChecked
             ) {
@@ -165,7 +165,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
 
                 // Devices without all-files access support count it as granted, so it never blocks
                 // the next step there.
-                val allFilesGranted = if (AllFilesAccessHelper.isAllFilesAccessSupported()) {
+                val allFilesGranted = if (AllFilesAccessHelper.isAndroidROrHigher()) {
                     AllFilesAccessHelper.hasAllFilesAccess(requireContext())
                 } else true
 

@@ -26,7 +26,7 @@ public final class BatteryOptimizationSwitchListener implements CompoundButton.O
                 if (checked) {
                     // Both the view model flag and the live check must hold. If either is missing,
                     // the switch goes back off and settings open.
-                    if (!pd.getViewModel().batteryPermissionGranted || !pd.isBatteryOptimizationIgnored()) {
+                    if (!pd.getViewModel().getBatteryIgnored() || !pd.isBatteryOptimizationIgnored()) {
                         compoundButton.setChecked(false);
                         pd.launchSettings(pd.getSettingsLauncher(), this.intent);
                     }
@@ -35,7 +35,7 @@ public final class BatteryOptimizationSwitchListener implements CompoundButton.O
             default -> {
                 final PermissionSetupSheet pss = (PermissionSetupSheet) this.owner;
                 if (checked) {
-                    if (!pss.getViewModel().batteryPermissionEnabled || !pss.isBatteryOptimizationIgnored()) {
+                    if (!pss.getViewModel().dataLoaded || !pss.isBatteryOptimizationIgnored()) {
                         compoundButton.setChecked(false);
                         // -1 is the battery code also used by PermissionClickListener. No guide
                         // activity is started for this permission.

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import com.valledex.applock.ui.component.guide.GuidePermissionActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.access.AllFilesAccessHelper;
+import app.storage.AllFilesAccessHelper;
 import app.guide2.NotificationPermissionSheet;
 import app.permission2.PermissionGuideBottomSheet;
 import app.permission2.PermissionSetupSheet;
@@ -52,7 +52,7 @@ public final class DisplayOverAppsSwitchListener implements CompoundButton.OnChe
                 if (checked) {
                     if (!AllFilesAccessHelper.isXiaomiPermissionGranted(pg.requireContext())) {
                         compoundButton.setChecked(false);
-                        pg.launchPermissionSettings(pg.getSettingsLauncher(), this.intent, 2);
+                        pg.launchPermissionSettings(pg.settingsLauncher, this.intent, 2);
                     }
                 }
             }
@@ -74,7 +74,7 @@ public final class DisplayOverAppsSwitchListener implements CompoundButton.OnChe
                 if (checked) {
                     if (!AllFilesAccessHelper.isXiaomiPermissionGranted(pg2.requireContext())) {
                         compoundButton.setChecked(false);
-                        pg2.launchSettingsIntent(pg2.getSettingsLauncher(), intent, 2);
+                        pg2.launchSettingsIntent(pg2.settingsLauncher, intent, 2);
                     }
                 }
             }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import app.binding.DialogGoToNotifySettingBinding
 import app.binding.OtherPermissionsBinding
-import app.helper.AllFilesAccessHelper
+import app.storage.AllFilesAccessHelper
 import app.gartedor.AppLockWatcher
 import app.notification.NotificationPermissionChecker
 import app.settings.SettingsSwitchListener
@@ -105,7 +105,7 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
         // reads as 0.
         arguments?.let {
             val applicationIndex = it.getInt("application_index")
-            viewModel.setTargetScreen(applicationIndex)
+            viewModel.targetScreen = applicationIndex
         }
         return binding.root
     }
@@ -201,7 +201,7 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
 
         // Where the helper reports no support, the switch is hidden and held as granted so it does
         // not block closing.
-        if (AllFilesAccessHelper.isSupported()) {
+        if (AllFilesAccessHelper.isAndroidROrHigher()) {
             val requireContext = requireContext()
             val isGranted = AllFilesAccessHelper.isGranted(requireContext)
             binding.xiaomiDrawSwitch.isChecked = isGranted

@@ -41,11 +41,11 @@ public final class PermissionClickListener implements View.OnClickListener{
                     Intent intent = new Intent(pd.requireContext(), GuidePermissionActivity.class);
                     pd.startActivity(intent);
                 } else {
-                    if (guideBinding.displayOverAppsSwitch.isClickable()) {
+                    if (guideBinding.overlaySwitch.isClickable()) {
                         pd.launchSettings(pd.getSettingsLauncher(), this.overlayIntent);
                         Intent intent2 = new Intent(pd.requireContext(), GuidePermissionActivity.class);
                         pd.startActivity(intent2);
-                    } else if (guideBinding.batteryOptimizationSwitch.isClickable()) {
+                    } else if (guideBinding.batterySwitch.isClickable()) {
                         // The guide activity is started for usage access and overlay only, not for
                         // battery.
                         pd.launchSettings(pd.getSettingsLauncher(), this.batteryIntent);
@@ -65,11 +65,11 @@ public final class PermissionClickListener implements View.OnClickListener{
                     pss.launchPermissionSettings(pss.getPermissionLauncher(), this.usageIntent, 0);
                     Intent intent = new Intent(pss.requireContext(), GuidePermissionActivity.class);
                     pss.startActivity(intent);
-                } else if (guideBinding2.displayOverAppsSwitch.isClickable()) {
+                } else if (guideBinding2.overlaySwitch.isClickable()) {
                     pss.launchPermissionSettings(pss.getPermissionLauncher(), this.overlayIntent, 1);
                     Intent intent3 = new Intent(pss.requireContext(), GuidePermissionActivity.class);
                     pss.startActivity(intent3);
-                } else if (guideBinding2.batteryOptimizationSwitch.isClickable()) {
+                } else if (guideBinding2.batterySwitch.isClickable()) {
                     pss.launchPermissionSettings(pss.getPermissionLauncher(), this.batteryIntent, -1);
                 }
             }

@@ -17,7 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.m0_2
 import androidx.fragment.app.activityViewModels
 import app.binding.GuideBinding
 import app.dispatch.DispatchingCallback
@@ -39,13 +38,13 @@ class PermissionDialog : BottomSheetDialogFragment() {
     private val binding: GuideBinding by lazy {
         GuideBinding.inflate(layoutInflater)
     }
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
     private var fallbackLaunched = false
 
-    private val settingsLauncher =
+    val settingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            DispatchingCallback(this, 11)
+            DispatchingCallback(this, 11)::onActivityResult
         )
 
     override fun getTheme(): Int {
@@ -66,8 +65,8 @@ class PermissionDialog : BottomSheetDialogFragment() {
     ): View {
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
-        behavior.F = false
-        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.isDraggable = false
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Touch outside and back are both disabled so the user can leave only by granting or by
         // the next dialog replacing this one.
         dialog.setCanceledOnTouchOutside(false)
@@ -79,31 +78,31 @@ class PermissionDialog : BottomSheetDialogFragment() {
 
         // A switch turned on only opens settings while the permission is still missing, so
         // updateSwitches setting it on does not reopen settings.
-        binding.swUsageAccess.setOnCheckedChangeListener { _, isChecked ->
+        binding.usageAccessSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && !hasUsageAccess()) {
                 launchSettings(settingsLauncher, intent1)
             }
         }
 
-        binding.swOverlay.setOnCheckedChangeListener { _, isChecked ->
+        binding.overlaySwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && !Settings.canDrawOverlays(requireContext())) {
                 launchSettings(settingsLauncher, intent2)
             }
         }
 
-        binding.swBattery.setOnCheckedChangeListener { _, isChecked ->
+        binding.batterySwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && !isBatteryOptimizationIgnored()) {
                 launchSettings(settingsLauncher, intent3)
             }
         }
 
-        binding.btnGrant.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // Opens the settings screen of the first permission still missing
-            if (!binding.swUsageAccess.isChecked) {
+            if (!binding.usageAccessSwitch.isChecked) {
                 launchSettings(settingsLauncher, intent1)
-            } else if (!binding.swOverlay.isChecked) {
+            } else if (!binding.overlaySwitch.isChecked) {
                 launchSettings(settingsLauncher, intent2)
-            } else if (!binding.swBattery.isChecked) {
+            } else if (!binding.batterySwitch.isChecked) {
                 launchSettings(settingsLauncher, intent3)
             } else {
                 showNextPermissionDialog()
@@ -127,7 +126,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
-            NativeAdHelper.loadNativeAd(
+            NativeAdHelper.Holder.INSTANCE.loadNativeAd(
                 it,
                 binding.nativeAds.root,
                 "dialog_bottom_sheet_permission",
@@ -143,9 +142,13 @@ class PermissionDialog : BottomSheetDialogFragment() {
         viewModel.refreshPermissions()
     }
 
+    // The settings result's name for it; isClosed once the sheet is gone
+    fun refreshState() = updateSwitches()
+    val isClosed: Boolean get() = dialog?.isShowing != true
+
     private fun updateSwitches() {
         val usage = hasUsageAccess()
-        binding.swUsageAccess.apply {
+        binding.usageAccessSwitch.apply {
             isChecked = usage
             isChecked = usage
             // A granted switch becomes unclickable, since a permission cannot be revoked from
@@ -153,7 +156,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
             isClickable = usage.not()
         }
         val overlay = Settings.canDrawOverlays(requireContext())
-        binding.swOverlay.apply {
+        binding.overlaySwitch.apply {
             isChecked = overlay
             isChecked = overlay
             isClickable = overlay.not()
@@ -162,7 +165,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
         // false.
         val battery = viewModel.batteryIgnored || isBatteryOptimizationIgnored()
 
-        binding.swBattery.apply {
+        binding.batterySwitch.apply {
             isChecked = battery
             viewModel.batteryIgnored = battery
             isChecked = battery
@@ -170,26 +173,26 @@ class PermissionDialog : BottomSheetDialogFragment() {
         }
 
         // With all three granted the dialog advances on its own, without a Grant tap.
-        if (binding.swUsageAccess.isChecked && binding.swOverlay.isChecked && binding.swBattery.isChecked) {
+        if (binding.usageAccessSwitch.isChecked && binding.overlaySwitch.isChecked && binding.batterySwitch.isChecked) {
             showNextPermissionDialog()
         }
     }
 
-    private fun isBatteryOptimizationIgnored(): Boolean {
+    fun isBatteryOptimizationIgnored(): Boolean {
         val pm = requireContext().getSystemService(Context.POWER_SERVICE) as PowerManager
         val packageName = requireContext().packageName
         return pm.isIgnoringBatteryOptimizations(packageName)
     }
 
-    private fun hasUsageAccess(): Boolean {
+    fun hasUsageAccess(): Boolean {
         return try {
             val packageManager = requireActivity().packageManager
             val applicationInfo = packageManager.getApplicationInfo(requireActivity().packageName, 0)
             val appOpsManager = requireActivity().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
 
             val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // From Android Q the check goes through m0_2.a; older versions use checkOpNoThrow.
-                m0_2.a(appOpsManager, applicationInfo.uid, applicationInfo.packageName)
+                // From Android Q the check goes through unsafeCheckOpNoThrow; older versions use checkOpNoThrow.
+                appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, applicationInfo.uid, applicationInfo.packageName)
             } else {
                 appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, applicationInfo.uid, applicationInfo.packageName)
             }
@@ -201,7 +204,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun launchSettings(
+    fun launchSettings(
         launcher: ActivityResultLauncher<Intent>,
         intent: Intent
     ) {
@@ -228,7 +231,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun showNextPermissionDialog() {
+    fun showNextPermissionDialog() {
         // The next sheet is shown only if all files access or, from Android 13, notification
         // permission is still missing; otherwise nothing happens and this dialog stays.
         if (AllFilesAccessHelper.isRequired() && !AllFilesAccessHelper.isGranted(

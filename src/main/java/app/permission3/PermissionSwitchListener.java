@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.valledex.applock.ui.component.guide.GuidePermissionActivity;
 import com.valledex.applock.ui.component.settings.SettingsActivity;
 
-import app.access.AllFilesAccessHelper;
+import app.storage.AllFilesAccessHelper;
 import app.binding.SettingsBinding;
 import app.permission2.PermissionSetupSheet;
 

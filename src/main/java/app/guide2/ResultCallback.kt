@@ -1,0 +1,9 @@
+package app.guide2
+
+/**
+ * The screen hosting the search permission sheets: told whether the notification and all-files
+ * switches are both on.
+ */
+interface ResultCallback {
+    fun onResult(granted: Boolean)
+}

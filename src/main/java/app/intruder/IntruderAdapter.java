@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemIntruderBinding;
-import app.binding.ViewBindings;
 import app.click.ActionClickListener;
 import app.util.AppPreferences;
-import app.util.Language;
+import app.language.Language;
 
 import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;
@@ -46,7 +46,7 @@ public final class IntruderAdapter extends ListAdapter<File, IntruderViewHolder>
     private static AsyncDifferConfig<File> createConfig() {
         AsyncDifferConfig.Builder<File> builder = new AsyncDifferConfig.Builder<File>(new IntruderDiffCallback());
         // Each adapter instance creates its own executor; it is not shared between adapters.
-        builder.a = Executors.newSingleThreadExecutor();
+        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
         return builder.build();
     }
 
@@ -63,7 +63,7 @@ public final class IntruderAdapter extends ListAdapter<File, IntruderViewHolder>
             @Override
             public void onItemClick(File file) {
                 IntruderSelfieViewModel intruderSelfieViewModel = intruderAdapter.intruderViewModel;
-                intruderSelfieViewModel.clickedFile.j(file);
+                intruderSelfieViewModel.clickedFile.setValue(file);
             }
 
         };
@@ -78,18 +78,18 @@ public final class IntruderAdapter extends ListAdapter<File, IntruderViewHolder>
         // missingId is advanced before each lookup so the exception names the first child that is
         // absent.
         int missingId = R.id.ivImage;
-        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(R.id.ivImage, view);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
         if (ivImage != null) {
             missingId = R.id.ivLogoApp;
             // ivLogoApp and tvShareBottom are required to exist but are not kept in the binding.
-            if ((ImageView) ViewBindings.findChildViewById(R.id.ivLogoApp, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivLogoApp) != null) {
                 missingId = R.id.tvDate;
-                TextView tvDate = (TextView) ViewBindings.findChildViewById(R.id.tvDate, view);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                 if (tvDate != null) {
                     missingId = R.id.tvShareBottom;
-                    if ((TextView) ViewBindings.findChildViewById(R.id.tvShareBottom, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvShareBottom) != null) {
                         missingId = R.id.tvTime;
-                        TextView tvTime = (TextView) ViewBindings.findChildViewById(R.id.tvTime, view);
+                        TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                         if (tvTime != null) {
                             ItemIntruderBinding itemIntruderBinding = new ItemIntruderBinding(cardView, ivImage, tvDate, tvTime);
                             return new IntruderViewHolder(itemIntruderBinding, this.context);
@@ -114,7 +114,7 @@ public final class IntruderAdapter extends ListAdapter<File, IntruderViewHolder>
         Intrinsics.checkNotNullParameter(recyclerFileItemListener, "recyclerFileItemListener");
         // Shows the placeholder while the file's image loads into ivImage.
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(holder.context).load(file.getAbsolutePath())
-                .n(R.drawable.ic_default_place_holder)).b();
+                .placeholder(R.drawable.ic_default_place_holder)).centerCrop();
         ItemIntruderBinding binding = holder.binding;
         requestBuilder.into(binding.ivImage);
 

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntruderDiffCallback extends DiffUtil.ItemCallback<File> {
 
     @Override
-    public final boolean a(File oldItem, File newItem) {
+    public final boolean areContentsTheSame(File oldItem, File newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(File oldItem, File newItem) {
+    public final boolean areItemsTheSame(File oldItem, File newItem) {
         return Intrinsics.areEqual(oldItem.getAbsolutePath(), newItem.getAbsolutePath());
     }
 }

@@ -14,7 +14,7 @@ import app.binding.SheetAllFilesBinding
 class AllFilesSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: SheetAllFilesBinding
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.ComponentName;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -30,6 +31,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -47,6 +49,8 @@ public class AppRule extends ExternalResource {
         AppDatabase.instance = null;
         InterstitialUtil.InstanceHolder.INSTANCE.getInitialized().set(false);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+        // a phone has a primary external volume (all-files access is asked of it); Robolectric none
+        ShadowEnvironment.addExternalDir("sdcard");
     }
 
     @Override
@@ -76,6 +80,8 @@ public class AppRule extends ExternalResource {
         packageInfo.applicationInfo.packageName = packageName;
         packageInfo.applicationInfo.nonLocalizedLabel = label;
         packageManager.installPackage(packageInfo);
+        // a phone gives every app an icon; Robolectric's package manager only the ones set
+        packageManager.setApplicationIcon(packageName, new ColorDrawable());
         ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
         ActivityInfo activityInfo = packageManager.addActivityIfNotPresent(main);
         activityInfo.applicationInfo = packageInfo.applicationInfo;

@@ -1,6 +1,6 @@
 package com.valledex.applock.ui.component.intruderselfie;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,18 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import appbar.SupportActionBar;
 
 import databinding.ActivityPreviewIntruderBinding;
 
@@ -29,7 +28,7 @@ import app.base.BaseLockActivity;
 
 import app.permission.AllFilesSheet;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one intruder photo, taken from the "intruder_extra" path, with its file date and time. The
@@ -49,7 +48,7 @@ public final class PreviewIntruderActivity extends BaseLockActivity implements A
         }
 
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             finish();
         }
     }
@@ -64,23 +63,23 @@ public final class PreviewIntruderActivity extends BaseLockActivity implements A
         View view = getLayoutInflater().inflate(R.layout.activity_preview_intruder, null, false);
         // Bind the layout by hand; the first view that is missing is reported below
         int missingId = R.id.ivBackgroundDetail;
-        if ((ImageView) ViewBindings.findChildViewById(R.id.ivBackgroundDetail, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivBackgroundDetail) != null) {
             missingId = R.id.ivDeleteIntruder;
-            TextView deleteButton = (TextView) ViewBindings.findChildViewById(R.id.ivDeleteIntruder, view);
+            TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, R.id.ivDeleteIntruder);
             if (deleteButton != null) {
                 missingId = R.id.ivImageIntruder;
-                ImageView intruderImage = (ImageView) ViewBindings.findChildViewById(R.id.ivImageIntruder, view);
+                ImageView intruderImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImageIntruder);
                 if (intruderImage != null) {
                     missingId = R.id.ivLogo;
-                    if ((ImageView) ViewBindings.findChildViewById(R.id.ivLogo, view) != null) {
-                        missingId = com.ironsource.sdk.mediation.R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(com.ironsource.sdk.mediation.R.id.toolbar, view);
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivLogo) != null) {
+                        missingId = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.tvDatePreview;
-                            TextView dateText = (TextView) ViewBindings.findChildViewById(R.id.tvDatePreview, view);
+                            TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.tvDatePreview);
                             if (dateText != null) {
                                 missingId = R.id.tvTimePreview;
-                                TextView timeText = (TextView) ViewBindings.findChildViewById(R.id.tvTimePreview, view);
+                                TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTimePreview);
                                 if (timeText != null) {
                                     // The layout's root view has to be a ConstraintLayout, or this
                                     // cast throws.
@@ -97,25 +96,25 @@ public final class PreviewIntruderActivity extends BaseLockActivity implements A
                                         throw null;
                                     }
                                     setSupportActionBar(binding2.toolbar);
-                                    SupportActionBar s = getSupportActionBar();
+                                    ActionBar s = getSupportActionBar();
                                     if (s != null) {
-                                        s.hideTitle();
+                                        s.setDisplayShowTitleEnabled(false);
                                     }
-                                    SupportActionBar s2 = getSupportActionBar();
+                                    ActionBar s2 = getSupportActionBar();
                                     if (s2 != null) {
                                         s2.setDisplayHomeAsUpEnabled(true);
                                     }
 
                                     // Back presses finish the activity directly, with no result
                                     // set.
-                                    j.c(backPressedCallback);
+                                    getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
                                     // If the extra is missing, the image, date and time are left
                                     // as the layout defines them.
                                     String intruderPath = getIntent().getStringExtra("intruder_extra");
 
                                     if (intruderPath != null) {
-                                        ((RequestBuilder<Drawable>) (com.bumptech.glide.b_2.b(this).e(this).n(intruderPath).b()))
+                                        Glide.with(this).load(intruderPath).centerCrop()
                                                 .into(binding.ivImageIntruder);
 
                                         // File.lastModified returns 0 for a missing file, so a

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,26 +24,18 @@ import java.io.File;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Rule
     public final AppRule app = new AppRule();
-
-    /** A device has a primary external volume; Robolectric's starts with none. */
-    @Before
-    public void externalStorage() {
-        ShadowEnvironment.addExternalDir("sdcard");
-    }
 
     private void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
@@ -56,8 +47,6 @@ public class HomeActivityTest {
 
     private void lock(String packageName, boolean locked) throws Exception {
         app.installLauncherApp(packageName, packageName);
-        // a device gives every installed app an icon; Robolectric's package manager only the ones set
-        shadowOf(app.application.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable());
         app.onDatabase(dao -> {
             dao.insertAppProtect(new AppProtect(packageName, packageName, locked));
             return null;

@@ -14,15 +14,15 @@ import com.valledex.applock.ui.component.customview.CustomPINInputCircle;
 import com.valledex.applock.ui.component.customview.RoundBorderView;
 import com.bgstudio.applock.evnemex.R;
 
-import ads.NativeAdsBinding;
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import app.ui.binding.NativeAdsBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_lock_screen, covering both PIN and pattern input, fingerprint controls and
  * an ad slot.
  */
-public final class ActivityLockScreenBinding implements RootBinding {
+public final class ActivityLockScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -118,7 +118,7 @@ public final class ActivityLockScreenBinding implements RootBinding {
     missingId: {
       id = R.id.customInputPIN;
       CustomPINInputCircle customInputPIN =
-          (CustomPINInputCircle) ViewBindings.findChildViewById(id, view);
+          (CustomPINInputCircle) ViewBindings.findChildViewById(view, id);
       if (customInputPIN == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class ActivityLockScreenBinding implements RootBinding {
       id = R.id.groupPIN;
       // Group and groupPattern are ConstraintLayout helpers that toggle visibility of their
       // referenced views; they must still be present as views for this lookup.
-      Group groupPIN = (Group) ViewBindings.findChildViewById(id, view);
+      Group groupPIN = (Group) ViewBindings.findChildViewById(view, id);
       if (groupPIN == null) {
         break missingId;
       }
 
       id = R.id.groupPattern;
-      Group groupPattern = (Group) ViewBindings.findChildViewById(id, view);
+      Group groupPattern = (Group) ViewBindings.findChildViewById(view, id);
       if (groupPattern == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivFingerSensor;
-      ImageView ivFingerSensor = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivFingerSensor = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivFingerSensor == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class ActivityLockScreenBinding implements RootBinding {
       id = R.id.ivLogo;
       // ivLogo must be a RoundBorderView in the layout despite its name; an ImageView there fails
       // this cast.
-      RoundBorderView ivLogo = (RoundBorderView) ViewBindings.findChildViewById(id, view);
+      RoundBorderView ivLogo = (RoundBorderView) ViewBindings.findChildViewById(view, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivTheme;
-      ImageView ivTheme = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivTheme = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivTheme == null) {
         break missingId;
       }
@@ -166,7 +166,7 @@ public final class ActivityLockScreenBinding implements RootBinding {
       id = R.id.layoutNumKey;
       // Looked up as a plain View because the include's root is then handed to
       // LockKeypadBinding.bind, which checks its own children.
-      View layoutNumKey = ViewBindings.findChildViewById(id, view);
+      View layoutNumKey = ViewBindings.findChildViewById(view, id);
       if (layoutNumKey == null) {
         break missingId;
       }
@@ -175,14 +175,14 @@ public final class ActivityLockScreenBinding implements RootBinding {
       LockKeypadBinding binding_layoutNumKey = LockKeypadBinding.bind(layoutNumKey);
 
       id = R.id.lockPattern;
-      CustomLockPattern lockPattern = (CustomLockPattern) ViewBindings.findChildViewById(id, view);
+      CustomLockPattern lockPattern = (CustomLockPattern) ViewBindings.findChildViewById(view, id);
       if (lockPattern == null) {
         break missingId;
       }
 
       id = R.id.nativeAds;
       // The include's ID must be set on the include tag so this lookup finds the included root.
-      View nativeAds = ViewBindings.findChildViewById(id, view);
+      View nativeAds = ViewBindings.findChildViewById(view, id);
       if (nativeAds == null) {
         break missingId;
       }
@@ -191,31 +191,31 @@ public final class ActivityLockScreenBinding implements RootBinding {
       NativeAdsBinding binding_nativeAds = NativeAdsBinding.bind(nativeAds);
 
       id = R.id.tvRetry;
-      TextView tvRetry = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvRetry = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvUseFingerprint;
-      TextView tvUseFingerprint = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvUseFingerprint = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvUseFingerprint == null) {
         break missingId;
       }
 
       id = R.id.tvUsePIN;
-      TextView tvUsePIN = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvUsePIN = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvUsePIN == null) {
         break missingId;
       }
 
       id = R.id.tvUsePattern;
-      TextView tvUsePattern = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvUsePattern = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvUsePattern == null) {
         break missingId;
       }
 
       id = R.id.viewIconHolder;
-      View viewIconHolder = ViewBindings.findChildViewById(id, view);
+      View viewIconHolder = ViewBindings.findChildViewById(view, id);
       if (viewIconHolder == null) {
         break missingId;
       }

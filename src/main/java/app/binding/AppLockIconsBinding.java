@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a view already inflated elsewhere, such as an included layout; this class never
  * inflates.
  */
-public final class AppLockIconsBinding implements RootBinding {
+public final class AppLockIconsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,31 +56,31 @@ public final class AppLockIconsBinding implements RootBinding {
     missingId: {
       // appLockFake must be present although no field keeps it; its absence makes bind throw.
       id = R.id.appLockFake;
-      ImageView appLockFake = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView appLockFake = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLockFake == null) {
         break missingId;
       }
 
       id = R.id.appLockOne;
-      ImageView appLockOne = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView appLockOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLockOne == null) {
         break missingId;
       }
 
       id = R.id.appLockSecond;
-      ImageView appLockSecond = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView appLockSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLockSecond == null) {
         break missingId;
       }
 
       id = R.id.appLockThird;
-      ImageView appLockThird = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView appLockThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLockThird == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_re_lock_type, offering the two relock choices as fields.
  */
-public final class DialogReLockTypeBinding implements RootBinding {
+public final class DialogReLockTypeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,13 +46,13 @@ public final class DialogReLockTypeBinding implements RootBinding {
     // tvAfterExit is checked first, so it is reported if both views are missing.
     missingId: {
       id = R.id.tvAfterExit;
-      TextView tvAfterExit = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvAfterExit = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAfterExit == null) {
         break missingId;
       }
 
       id = R.id.tvAfterScreenOff;
-      TextView tvAfterScreenOff = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvAfterScreenOff = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAfterScreenOff == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bgstudio.applock.evnemex.R;
 
-import w2.a_2;
-import w2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the delete and return icons and the digit-one view of the keypad; the remaining digits are
  * checked but not stored.
  */
-public final class LockKeypadBinding implements a_2 {
+public final class LockKeypadBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -42,7 +42,7 @@ public final class LockKeypadBinding implements a_2 {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -55,51 +55,51 @@ public final class LockKeypadBinding implements a_2 {
         // The three guidelines share one variable because only their presence matters, not their
         // references.
         int id = R.id.glCenter;
-        Guideline guideline = (Guideline) b_2.a(id, rootView);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
             id = R.id.glCenterBottom;
-            guideline = (Guideline) b_2.a(id, rootView);
+            guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
                 id = R.id.glCenterTop;
-                guideline = (Guideline) b_2.a(id, rootView);
+                guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
                     id = R.id.ivDelete;
-                    ImageView ivDelete = (ImageView) b_2.a(id, rootView);
+                    ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivDelete != null) {
                         id = R.id.ivReturn;
-                        ImageView ivReturn = (ImageView) b_2.a(id, rootView);
+                        ImageView ivReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivReturn != null) {
                             // Digits two to nine and zero are each required, yet only tvNumberOne
                             // reaches the binding.
                             id = R.id.tvNumberEight;
-                            TextView tvNumberEight = (TextView) b_2.a(id, rootView);
+                            TextView tvNumberEight = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvNumberEight != null) {
                                 id = R.id.tvNumberFive;
-                                TextView tvNumberFive = (TextView) b_2.a(id, rootView);
+                                TextView tvNumberFive = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvNumberFive != null) {
                                     id = R.id.tvNumberFour;
-                                    TextView tvNumberFour = (TextView) b_2.a(id, rootView);
+                                    TextView tvNumberFour = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvNumberFour != null) {
                                         id = R.id.tvNumberNine;
-                                        TextView tvNumberNine = (TextView) b_2.a(id, rootView);
+                                        TextView tvNumberNine = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvNumberNine != null) {
                                             id = R.id.tvNumberOne;
-                                            TextView tvNumberOne = (TextView) b_2.a(id, rootView);
+                                            TextView tvNumberOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvNumberOne != null) {
                                                 id = R.id.tvNumberSeven;
-                                                TextView tvNumberSeven = (TextView) b_2.a(id, rootView);
+                                                TextView tvNumberSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvNumberSeven != null) {
                                                     id = R.id.tvNumberSix;
-                                                    TextView tvNumberSix = (TextView) b_2.a(id, rootView);
+                                                    TextView tvNumberSix = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvNumberSix != null) {
                                                         id = R.id.tvNumberThree;
-                                                        TextView tvNumberThree = (TextView) b_2.a(id, rootView);
+                                                        TextView tvNumberThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvNumberThree != null) {
                                                             id = R.id.tvNumberTwo;
-                                                            TextView tvNumberTwo = (TextView) b_2.a(id, rootView);
+                                                            TextView tvNumberTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvNumberTwo != null) {
                                                                 id = R.id.tvNumberZero;
-                                                                TextView tvNumberZero = (TextView) b_2.a(id, rootView);
+                                                                TextView tvNumberZero = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvNumberZero != null) {
                                                                     // rootView is cast without a check, so it must be a
                                                                     // ConstraintLayout or the cast throws.

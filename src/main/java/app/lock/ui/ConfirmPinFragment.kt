@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 import app.binding.PinCircleBinding
 import app.ui.click.ResetClickListener
 import com.bgstudio.applock.evnemex.R
-import app.firstentry.FunctionFirstObserver
+import app.firstentry.ActivityObserver
 import viewmodel.PinViewModel
 
 /**
@@ -25,7 +25,8 @@ class ConfirmPinFragment : Fragment() {
      * Lazy so the binding is created on first use in onCreateView and then reused.
      */
     val binding by lazy { PinCircleBinding.inflate(layoutInflater) }
-    private val viewModel: PinViewModel by activityViewModels()
+    val viewModel = ViewModelLazy(PinViewModel::class, { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
 
     lateinit var mismatchToast: Toast
 
@@ -52,7 +53,7 @@ class ConfirmPinFragment : Fragment() {
         // hierarchy.
         val toastView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.toast_notification_delete_fail, null)
-        toastView.findViewById<TextView>(R.id.tvHidden).text = mismatchMsg
+        toastView.findViewById<TextView>(R.id.tvHidden)!!.text = mismatchMsg
         val toast = Toast(context)
         toast.duration = Toast.LENGTH_SHORT
         toast.view = toastView
@@ -60,9 +61,9 @@ class ConfirmPinFragment : Fragment() {
 
         // Observed with the activity as owner, so the observer follows the activity lifecycle
         // rather than this fragment's view.
-        viewModel.pinState.observe(
+        viewModel.value.pinState.observe(
             requireActivity(),
-            FunctionFirstObserver(ConfirmPinCallback(this), 25)
+            ActivityObserver(25, ToastVisibilityHandler(this))
         )
 
         // Every TextView child of the keypad root gets the same click listener, so number keys are
@@ -79,13 +80,16 @@ class ConfirmPinFragment : Fragment() {
             }
 
             layoutNumKey.returnIcon.setOnClickListener(
-                com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 23))
+                PinClickListener(this, 1))
             // The delete key's listener is built with INITIAL_STATE.
             layoutNumKey.delete.setOnClickListener(
                 PinClickListener(this, INITIAL_STATE))
         }
-        binding.resetText.setOnClickListener(
-            com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 22))
+        // Reset: back to entering the first PIN.
+        binding.resetText.setOnClickListener {
+            binding.pinInput.clear()
+            viewModel.value.changeState(2)
+        }
         return binding.root
     }
 

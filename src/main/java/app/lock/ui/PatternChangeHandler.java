@@ -2,21 +2,19 @@ package app.lock.ui;
 
 import android.content.Context;
 
-import collections.ListUtils;
 
 import com.valledex.applock.data.model.Dot;
 import com.bgstudio.applock.evnemex.R;
 
-import core.UnitValue;
-
-import functions.SingleArgFunction;
-
 import java.util.Collection;
 import java.util.List;
 
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PatternChangeHandler extends LambdaBase implements SingleArgFunction {
+public final class PatternChangeHandler extends Lambda implements Function1 {
     public final PatternConfirmFragment fragment;
 
     public PatternChangeHandler(PatternConfirmFragment patternConfirmFragment) {
@@ -24,7 +22,7 @@ public final class PatternChangeHandler extends LambdaBase implements SingleArgF
         this.fragment = patternConfirmFragment;
     }
 
-    @Override // functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         PatternConfirmFragment patternConfirmFragment = this.fragment;
@@ -34,11 +32,11 @@ public final class PatternChangeHandler extends LambdaBase implements SingleArgF
             if (!((Collection) pattern).isEmpty()) {
                 Context activity = patternConfirmFragment.getActivity();
                 patternConfirmFragment.showMessage(activity != null ? activity.getString(R.string.please_try_again) : null, true);
-                patternConfirmFragment.getBinding().lockPattern.showPattern(2, ListUtils.toList((Iterable) pattern));
+                patternConfirmFragment.getBinding().lockPattern.showPattern(2, CollectionsKt.toList((Iterable) pattern));
             }
         } else {
             patternConfirmFragment.getBinding().lockPattern.clearPattern();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

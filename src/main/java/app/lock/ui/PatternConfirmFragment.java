@@ -9,37 +9,35 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.firstentry.ActivityObserver;
 
 import bindings.PatternConfirmBinding;
 
 import com.valledex.applock.ui.component.customview.CustomLockPattern;
 import com.bgstudio.applock.evnemex.R;
 
-import core.LazyValue;
-
-import functions.NoArgFunction;
-
 import java.util.ArrayList;
 
-import observers.CallbackObserver;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import resources.ContextColors;
-
-import runtime.ClassRefs;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import androidx.core.content.ContextCompat;
 
 import viewmodel.PinViewModel;
 
 public final class PatternConfirmFragment extends Fragment {
     public static final int $stable;
-    public final LazyValue binding;
-    public final i0 viewModel;
+    public final Lazy binding;
+    public final ViewModelLazy viewModel;
 
     static {
         $stable = 0;
@@ -47,19 +45,19 @@ public final class PatternConfirmFragment extends Fragment {
 
     public PatternConfirmFragment() {
         // Inflates the binding on first access
-        final class BindingInitializer extends LambdaBase implements NoArgFunction {
+        final class BindingInitializer extends Lambda implements Function0 {
             BindingInitializer() {
                 super(0);
             }
 
-            @Override // functions.NoArgFunction
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 return PatternConfirmBinding.inflate(PatternConfirmFragment.this.getLayoutInflater());
             }
         }
-        this.binding = i1_2.I(new BindingInitializer());
-        this.viewModel = androidx.activity.m_2.q(this, ClassRefs.kotlinClass(PinViewModel.class),
-                new ViewModelOwnerLambda(this), new ViewModelExtrasLambda(this), new ViewModelFactoryLambda(this));
+        this.binding = LazyKt.lazy(new BindingInitializer());
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PinViewModel.class),
+                new ViewModelOwnerLambda(this), new ViewModelFactoryLambda(this), new ViewModelExtrasLambda(this));
     }
 
     public final PatternConfirmBinding getBinding() {
@@ -75,22 +73,20 @@ public final class PatternConfirmFragment extends Fragment {
             // A null message keeps the current text
             textView.setText(str == null ? textView.getText() : str);
             Context context = requireContext();
-            Object lock = ContextColors.LOCK;
-            textView.setTextColor(ContextColors.ColorApi.getColor(context, R.color.wrong_state));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.wrong_state));
             textView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.anim_shaking));
             return;
         }
         textView.setText(str == null ? textView.getText() : str);
         Context context = requireContext();
-        Object lock = ContextColors.LOCK;
-        textView.setTextColor(ContextColors.ColorApi.getColor(context, com.ironsource.sdk.mediation.R.color.black));
+        textView.setTextColor(ContextCompat.getColor(context, android.R.color.black));
         textView.clearAnimation();
         getBinding().lockPattern.clearPattern();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         PatternConfirmBinding patternConfirmBinding = getBinding();
         patternConfirmBinding.titleText.setText(getString(R.string.confirm_your_password));
         String string = getString(R.string.reset);
@@ -100,15 +96,19 @@ public final class PatternConfirmFragment extends Fragment {
         LiveData liveData = ((PinViewModel) this.viewModel.getValue()).confirmResult;
         FragmentActivity requireActivity = requireActivity();
         PatternChangeHandler patternChangeHandler = new PatternChangeHandler(this);
-        liveData.observe(requireActivity, new CallbackObserver(25, patternChangeHandler));
+        liveData.observe(requireActivity, new ActivityObserver(25, patternChangeHandler));
         CustomLockPattern lockPattern = getBinding().lockPattern;
         PatternListener patternListener = new PatternListener(this);
         ArrayList listeners = lockPattern.listeners;
-        NullChecks.checkNotNull(listeners);
+        Intrinsics.checkNotNull(listeners);
         listeners.add(patternListener);
-        getBinding().resetText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 23));
+                // Reset: back to drawing the first pattern.
+        getBinding().resetText.setOnClickListener(v -> {
+            showMessage(null, false);
+            ((PinViewModel) this.viewModel.getValue()).changeState(0);
+        });
         ConstraintLayout constraintLayout = getBinding().root;
-        NullChecks.checkExpression(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 

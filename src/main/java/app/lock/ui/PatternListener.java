@@ -3,24 +3,20 @@ package app.lock.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import collections.ListUtils;
+import app.util.ListUtils;
 
 import com.bgstudio.applock.evnemex.R;
 
-import helpers.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pattern.LockPatternListener;
-
-import ranges.IndexIterator;
-
-import runtime.NullChecks;
-
-import utils.PatternUtils;
 
 import viewmodel.PinViewModel;
 
@@ -53,38 +49,38 @@ public final class PatternListener implements LockPatternListener {
             String message = activity != null ? activity.getString(R.string.connect_at_least_4_dots) : null;
             int i = PatternConfirmFragment.$stable;
             patternConfirmFragment.showMessage(message, true);
-            patternConfirmFragment.getBinding().lockPattern.showPattern(2, ListUtils.toList(arrayList));
+            patternConfirmFragment.getBinding().lockPattern.showPattern(2, CollectionsKt.toList(arrayList));
             return;
         }
         int i = PatternConfirmFragment.$stable;
         PinViewModel pinViewModel = (PinViewModel) patternConfirmFragment.viewModel.getValue();
         pinViewModel.getClass();
-        List list = (List) pinViewModel.enteredPattern.d();
-        u_2<Boolean> confirmResult = pinViewModel.mutableConfirmResult;
+        List list = (List) pinViewModel.enteredPattern.getValue();
+        MutableLiveData<Boolean> confirmResult = pinViewModel.mutableConfirmResult;
         if (list != null) {
-            boolean b = PatternUtils.samePattern(list, arrayList);
+            boolean b = ListUtils.isSameList(list, arrayList);
             if (b) {
                 // Saves the confirmed pattern as a comma-separated list of dots
                 StringBuilder sb = new StringBuilder();
-                IndexIterator it = CollectionUtils.indices(arrayList).iterator();
-                while (it.hasNext) {
+                IntIterator it = CollectionsKt.getIndices(arrayList).iterator();
+                while (it.hasNext()) {
                     int nextInt = it.nextInt();
-                    if (nextInt == CollectionUtils.lastIndex(arrayList)) {
+                    if (nextInt == CollectionsKt.getLastIndex(arrayList)) {
                         sb.append(String.valueOf(arrayList.get(nextInt)));
                     } else {
                         sb.append(arrayList.get(nextInt) + ", ");
                     }
                 }
                 String sb2 = sb.toString();
-                NullChecks.checkExpression(sb2, "builder.toString()");
+                Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
                 SharedPreferences preferences = pinViewModel.preferences;
                 preferences.edit().putString("saved_pattern", sb2).apply();
                 preferences.edit().putInt("password_type", 0).apply();
             }
-            confirmResult.k(b);
+            confirmResult.postValue(b);
             return;
         }
-        confirmResult.k(Boolean.FALSE);
+        confirmResult.postValue(Boolean.FALSE);
     }
 
     @Override // pattern.LockPatternListener

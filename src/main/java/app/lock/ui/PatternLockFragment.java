@@ -1,10 +1,11 @@
 package app.lock.ui;
 
-import core.Lazy;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import binding.PatternLockBinding;
 import app.click.ActionClickListener3;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.firstentry.ActivityObserver;
 import viewmodel.PinViewModel;
 
@@ -33,8 +33,9 @@ import viewmodel.PinViewModel;
  */
 public final class PatternLockFragment extends Fragment {
     public final ViewModelLazy viewModel$delegate;
-    public final Lazy binding$delegate = i1_2.I(new BindingFactory());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory());
     public static final int DEFAULT_STATE = 0;
+    public static int classInit;
 
     public final PinViewModel getViewModel() {
         return (PinViewModel) this.viewModel$delegate.getValue();
@@ -48,7 +49,7 @@ public final class PatternLockFragment extends Fragment {
         PatternLockFactoryProvider patternLockFactoryProvider = new PatternLockFactoryProvider(this);
         // All providers resolve through requireActivity(), so this view model outlives the
         // fragment.
-        this.viewModel$delegate = androidx.activity.m_2.q(this, Reflection.getOrCreateKotlinClass(PinViewModel.class), new PatternLockStoreProvider(this), new PatternLockCreationExtrasProvider(this), patternLockFactoryProvider);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PinViewModel.class), new PatternLockStoreProvider(this), patternLockFactoryProvider, new PatternLockCreationExtrasProvider(this));
     }
 
     @Override
@@ -88,11 +89,11 @@ public final class PatternLockFragment extends Fragment {
             // true shows the wrong-state colour and shake; false restores black and stops the
             // animation.
             if (z10) {
-                textView.setTextColor(ContextCompat.Api23Impl.getColor(requireContext(), com.bgstudio.applock.evnemex.R.color.wrong_state));
+                textView.setTextColor(ContextCompat.getColor(requireContext(), com.bgstudio.applock.evnemex.R.color.wrong_state));
                 textView.startAnimation(AnimationUtils.loadAnimation(requireContext(), com.bgstudio.applock.evnemex.R.anim.anim_shaking));
                 return;
             }
-            textView.setTextColor(ContextCompat.Api23Impl.getColor(requireContext(), com.ironsource.sdk.mediation.R.color.black));
+            textView.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.black));
             textView.clearAnimation();
         }
     }

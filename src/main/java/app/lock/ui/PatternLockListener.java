@@ -2,13 +2,13 @@ package app.lock.ui;
 
 import java.util.ArrayList;
 
-import pattern.PatternListener;
-import pf.q_2;
+import pattern.LockPatternListener;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Relays pattern events from the custom view to the fragment and its view model.
  */
-public final class PatternLockListener implements PatternListener {
+public final class PatternLockListener implements LockPatternListener {
     public final PatternLockFragment fragment;
 
     public PatternLockListener(PatternLockFragment patternLockFragment) {
@@ -23,12 +23,12 @@ public final class PatternLockListener implements PatternListener {
         // Patterns shorter than four dots are rejected.
         if (size >= 4) {
             // Posts the dot list as drawn; no other validation happens here.
-            patternLockFragment.getViewModel().patternResult.k(arrayList);
+            patternLockFragment.getViewModel().patternResult.postValue(arrayList);
             return;
         }
         patternLockFragment.showError(true);
         // Redraws the short pattern in display mode 2 alongside the error styling.
-        patternLockFragment.getBinding().patternView.setPattern(2, q_2.k1(arrayList));
+        patternLockFragment.getBinding().patternView.showPattern(2, CollectionsKt.toList(arrayList));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class PatternLockListener implements PatternListener {
     }
 
     @Override
-    public final void onPatternStarted() {
+    public final void onPatternStart() {
         PatternLockFragment patternLockFragment = this.fragment;
         patternLockFragment.showError(false);
     }
@@ -48,7 +48,7 @@ public final class PatternLockListener implements PatternListener {
     }
 
     @Override
-    public final void onPatternReset() {
+    public final void onPatternCellAdded() {
         System.out.print((Object) null);
     }
 }

@@ -1,11 +1,11 @@
 package app.lock.ui;
 
-import internal.Lambda;
-import functions.Function1;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs on each patternState change: clears the drawn pattern, then sets the lock type.
+ * Runs on each patternState change: clears the drawn pattern, then moves on to confirming it.
  */
 public final class PatternLockObserver extends Lambda implements Function1 {
     public final PatternLockFragment this$0;
@@ -20,8 +20,8 @@ public final class PatternLockObserver extends Lambda implements Function1 {
         PatternLockFragment patternLockFragment = this.this$0;
         // Clearing first leaves the pattern view empty before the lock type switches.
         patternLockFragment.getBinding().patternView.clearPattern();
-        // Sets lock type 1 on the shared view model.
-        patternLockFragment.getViewModel().setLockType(1);
+        // Step 1: confirm the pattern.
+        patternLockFragment.getViewModel().changeState(1);
         return Unit.INSTANCE;
     }
 }

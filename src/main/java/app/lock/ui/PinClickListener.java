@@ -6,7 +6,7 @@ import app.binding.PinCircleBinding;
 
 import com.valledex.applock.ui.component.customview.CustomPINInputCircle;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinClickListener implements View.OnClickListener {
     public final int action;
@@ -23,13 +23,13 @@ public final class PinClickListener implements View.OnClickListener {
         PinCircleBinding pinCircleBinding = this.binding;
         switch (i) {
             case 0:
-                int i2 = ConfirmPinFragment.$stable;
-                NullChecks.checkParameter(pinCircleBinding, "$this_with");
+                int i2 = ConfirmPinFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(pinCircleBinding, "$this_with");
                 pinCircleBinding.pinInput.deleteNumber();
                 return;
             default:
-                int i3 = PinLockFragment.$stable;
-                NullChecks.checkParameter(pinCircleBinding, "$this_with");
+                int i3 = PinLockFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(pinCircleBinding, "$this_with");
                 CustomPINInputCircle customPINInputCircle = pinCircleBinding.pinInput;
                 customPINInputCircle.clear();
                 if (customPINInputCircle.vibrationEnabled) {

@@ -1,7 +1,7 @@
 package app.lock.ui;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +19,6 @@ public final class PinLockFactoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Must only run while attached, since the activity is required.
-        return androidx.appcompat.widget.d_2.d(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,10 +1,11 @@
 package app.lock.ui;
 
-import core.Lazy;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -21,7 +21,7 @@ import app.binding.LockKeypadBinding;
 import app.binding.PinCircleBinding;
 import app.click.ActionClickListener;
 import app.click.ActionClickListener3;
-import app.firstentry.FunctionFirstObserver;
+import app.firstentry.ActivityObserver;
 import viewmodel.PinViewModel;
 
 /**
@@ -33,7 +33,7 @@ public final class PinLockFragment extends Fragment {
     /**
      * Inflation is deferred until the binding is first read, which happens inside onCreateView.
      */
-    public final Lazy binding$delegate = i1_2.I(new BindingFactory());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory());
     public static final int DEFAULT_STATE = 0;
 
     public final PinViewModel getViewModel() {
@@ -48,7 +48,7 @@ public final class PinLockFragment extends Fragment {
         PinLockFactoryProvider pinLockFactoryProvider = new PinLockFactoryProvider(this);
         // Store, creation extras and factory all come from requireActivity(), so the view model
         // outlives this fragment and survives its recreation.
-        this.viewModel$delegate = androidx.activity.m_2.q(this, Reflection.getOrCreateKotlinClass(PinViewModel.class), new PinLockStoreProvider(this), new PinLockCreationExtrasProvider(this), pinLockFactoryProvider);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PinViewModel.class), new PinLockStoreProvider(this), pinLockFactoryProvider, new PinLockCreationExtrasProvider(this));
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class PinLockFragment extends Fragment {
         PinCircleBinding binding2 = getBinding();
         // Waits for the first key's layout so that margins are computed from measured sizes, not
         // zero.
-        binding2.keypad.numberOne.getViewTreeObserver().addOnGlobalLayoutListener(new LandscapeMarginUpdater(binding2, this));
+        binding2.layoutNumKey.numberOne.getViewTreeObserver().addOnGlobalLayoutListener(new LandscapeMarginUpdater(binding2, this));
         // Observes with the activity as lifecycle owner, so the observer stays registered after
         // this fragment's view is destroyed.
-        getViewModel().pinState.observe(requireActivity(), new FunctionFirstObserver(new PinLockObserver(this), 26));
+        getViewModel().pinState.observe(requireActivity(), new ActivityObserver(26, new PinLockObserver(this)));
         PinCircleBinding binding3 = getBinding();
-        ViewGroup root = binding3.keypad.root;
+        ViewGroup root = binding3.layoutNumKey.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "layoutNumKey.root");
         // Every text key on the keypad shares the same click handler.
         int childCount = root.getChildCount();
@@ -80,10 +80,10 @@ public final class PinLockFragment extends Fragment {
                 childAt.setOnClickListener(new ActionClickListener(11, binding3, this));
             }
         }
-        LockKeypadBinding lockKeypadBinding = binding3.keypad;
+        LockKeypadBinding lockKeypadBinding = binding3.layoutNumKey;
         lockKeypadBinding.returnIcon.setOnClickListener(new PinClickListener(binding3, 1));
         lockKeypadBinding.delete.setOnClickListener(new ActionClickListener3(binding3, 17));
-        getBinding().errorText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 24));
+        getBinding().errorText.setOnClickListener(v -> getViewModel().changeState(0));
         ConstraintLayout root2 = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
         return root2;

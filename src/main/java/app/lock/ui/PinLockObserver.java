@@ -1,11 +1,11 @@
 package app.lock.ui;
 
-import internal.Lambda;
-import functions.Function1;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs on each pinState change: clears entered digits, then switches the lock type.
+ * Runs on each pinState change: clears entered digits, then moves on to confirming it.
  */
 public final class PinLockObserver extends Lambda implements Function1 {
     public final PinLockFragment this$0;
@@ -19,9 +19,9 @@ public final class PinLockObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PinLockFragment pinLockFragment = this.this$0;
         // Reset comes first so the pin view is empty before the lock type changes.
-        pinLockFragment.getBinding().pinView.reset();
-        // Sets lock type 3 on the shared view model.
-        pinLockFragment.getViewModel().setLockType(3);
+        pinLockFragment.getBinding().pinInput.clear();
+        // Step 3: confirm the PIN.
+        pinLockFragment.getViewModel().changeState(3);
         return Unit.INSTANCE;
     }
 }

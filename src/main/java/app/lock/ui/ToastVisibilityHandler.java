@@ -3,14 +3,12 @@ package app.lock.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SingleArgFunction;
-
-import runtime.LambdaBase;
-import runtime.NullChecks;
-
-public final class ToastVisibilityHandler extends LambdaBase implements SingleArgFunction {
+public final class ToastVisibilityHandler extends Lambda implements Function1 {
     public final ConfirmPinFragment fragment;
 
     public ToastVisibilityHandler(ConfirmPinFragment confirmPinFragment) {
@@ -19,14 +17,14 @@ public final class ToastVisibilityHandler extends LambdaBase implements SingleAr
     }
 
     // Hides a visible mismatch toast on a match; on a mismatch of a full PIN shows the wrong state and the toast
-    @Override // functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ConfirmPinFragment confirmPinFragment = this.fragment;
         if (booleanValue) {
             Toast toast = confirmPinFragment.mismatchToast;
             if (toast == null) {
-                NullChecks.throwUninitialized("customToast");
+                Intrinsics.throwUninitializedPropertyAccessException("customToast");
                 throw null;
             }
             View view = toast.getView();
@@ -34,18 +32,18 @@ public final class ToastVisibilityHandler extends LambdaBase implements SingleAr
             if (z) {
                 Toast toast2 = confirmPinFragment.mismatchToast;
                 if (toast2 == null) {
-                    NullChecks.throwUninitialized("customToast");
+                    Intrinsics.throwUninitializedPropertyAccessException("customToast");
                     throw null;
                 }
                 toast2.cancel();
             }
         } else {
-            int i = ConfirmPinFragment.$stable;
+            int i = ConfirmPinFragment.INITIAL_STATE;
             if (confirmPinFragment.getBinding().pinInput.getNumbers$app_release().size() == 4) {
                 confirmPinFragment.getBinding().pinInput.showWrongState();
                 Toast toast5 = confirmPinFragment.mismatchToast;
                 if (toast5 == null) {
-                    NullChecks.throwUninitialized("customToast");
+                    Intrinsics.throwUninitializedPropertyAccessException("customToast");
                     throw null;
                 }
                 View view2 = toast5.getView();
@@ -53,13 +51,13 @@ public final class ToastVisibilityHandler extends LambdaBase implements SingleAr
                 if (z2) {
                     Toast toast8 = confirmPinFragment.mismatchToast;
                     if (toast8 == null) {
-                        NullChecks.throwUninitialized("customToast");
+                        Intrinsics.throwUninitializedPropertyAccessException("customToast");
                         throw null;
                     }
                     toast8.show();
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.lock.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelExtrasLambda extends LambdaBase implements NoArgFunction {
+public final class ViewModelExtrasLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelExtrasLambda(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class ViewModelExtrasLambda extends LambdaBase implements NoArgFunc
         this.fragment = fragment;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }

@@ -2,11 +2,11 @@ package app.lock.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryLambda extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryLambda(Fragment fragment) {
@@ -14,8 +14,8 @@ public final class ViewModelFactoryLambda extends LambdaBase implements NoArgFun
         this.fragment = fragment;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return androidx.appcompat.widget.d_2.d(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -2,13 +2,13 @@ package app.lock.ui;
 
 import androidx.fragment.app.Fragment;
 
-import fragmenthelpers.FragmentViewModels;
+import util.PreferenceUtils;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerLambda extends LambdaBase implements NoArgFunction {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelOwnerLambda(Fragment fragment) {
@@ -16,8 +16,8 @@ public final class ViewModelOwnerLambda extends LambdaBase implements NoArgFunct
         this.fragment = fragment;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return FragmentViewModels.activityStore(this.fragment, "requireActivity().viewModelStore");
+        return PreferenceUtils.activityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

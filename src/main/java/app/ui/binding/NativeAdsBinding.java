@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import app.viewbinding.RootBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class NativeAdsBinding implements RootBinding {
+public final class NativeAdsBinding implements ViewBinding {
    public final FrameLayout nativeAdContainer;
    public final FrameLayout root;
 
@@ -22,7 +22,7 @@ public final class NativeAdsBinding implements RootBinding {
     * it is absent, a NullPointerException names the id.
     */
    public static NativeAdsBinding bind(View view) {
-      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(R.id.native_ad_container, view);
+      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(view, R.id.native_ad_container);
       if (container != null) {
          return new NativeAdsBinding((FrameLayout)view, container);
       } else {

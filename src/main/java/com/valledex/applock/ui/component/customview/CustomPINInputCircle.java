@@ -178,7 +178,7 @@ public final class CustomPINInputCircle extends View {
         circleSpacing = (width - height) / 3;
     }
 
-    public final void setEnableVibration$app_release(boolean vibrationEnabled) {
+    public final void setEnableVibration(boolean vibrationEnabled) {
         this.vibrationEnabled = vibrationEnabled;
     }
 }

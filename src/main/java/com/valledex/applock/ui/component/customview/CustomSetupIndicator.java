@@ -15,9 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bgstudio.applock.evnemex.R;
 
-import helper.AllFilesAccessHelper;
-
-import y0.f;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Row of numbered step circles joined by lines. Steps up to indicator are filled, and later ones
@@ -58,7 +56,7 @@ public final class CustomSetupIndicator extends View {
         this.spacingRatio = 1.041f;
         this.indicator = 1;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AllFilesAccessHelper.customSetupIndicatorAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomSetupIndicator);
         Intrinsics.checkNotNullExpressionValue(
                 typedArray,
                 "context.obtainStyledAttr\u2026ble.CustomSetupIndicator)"
@@ -67,10 +65,10 @@ public final class CustomSetupIndicator extends View {
         try {
             // With no attribute, a single step is shown.
             indicatorCount = typedArray.getInt(0, 1);
-            Typeface font = f.b(R.font.roboto_bold, context);
+            Typeface font = ResourcesCompat.getFont(context, R.font.roboto_bold);
             if (font != null) this.textTypeface = font;
             this.activeColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.color_primary));
-            this.inactiveColor = typedArray.getColor(2, ContextCompat.getColor(context, com.ironsource.sdk.mediation.R.color.white));
+            this.inactiveColor = typedArray.getColor(2, ContextCompat.getColor(context, android.R.color.white));
         } finally {
             typedArray.recycle();
         }

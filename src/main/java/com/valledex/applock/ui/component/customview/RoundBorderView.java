@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import helper.AllFilesAccessHelper;
+import com.bgstudio.applock.evnemex.R;
 
 /**
  * An image view whose content is clipped to a rounded rectangle with the same radius on all
@@ -27,7 +27,7 @@ public final class RoundBorderView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         this.clipPath = new Path();
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AllFilesAccessHelper.roundBorderViewAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RoundBorderView);
         float cornerRadius = typedArray.getDimension(0, 0.0f);
         // Path.addRoundRect takes an x and y radius for each of the four corners, which makes
         // eight values.

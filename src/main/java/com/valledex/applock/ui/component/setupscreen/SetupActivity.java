@@ -1,20 +1,125 @@
 package com.valledex.applock.ui.component.setupscreen;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import ads.nativead.InterstitialUtil;
+
 import app.base.BaseLockActivity;
+import app.firstentry.ActivityObserver;
+import app.lock.ui.ConfirmPinFragment;
+import app.lock.ui.PatternConfirmFragment;
+import app.lock.ui.PatternLockFragment;
+import app.lock.ui.PinLockFragment;
+
+import callbacks.AdCallback;
+
+import com.bgstudio.applock.evnemex.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.valledex.applock.ui.component.home.HomeActivity;
+import com.valledex.applock.ui.component.home.HomeActivity2;
+import com.valledex.applock.ui.component.home.HomeActivity3;
+
+import kotlin.Unit;
+
+import s.a0_2;
+
+import viewmodel.PinViewModel;
 
 /**
- * Sets up the lock, a pattern or a PIN.
+ * Sets up the lock, a pattern or a PIN ("set_up_type" 0 or 1), each entered twice. On the first
+ * setup a saved lock opens Home; in the change modes ("set_up_mode" "mode_change_password" or
+ * "mode_change_password_type") it returns to Settings with RESULT_OK.
  */
 public final class SetupActivity extends BaseLockActivity {
+    public static int classInit;
+
+    public PinViewModel viewModel;
+
+    /** Null on the first setup. */
+    public String setUpMode;
+
+    private final Fragment[] steps = new Fragment[4];
+
+    private int shownStep = -1;
+
     @Override
     public void setupListeners() {
+        setContentView(R.layout.activity_setup);
+        viewModel = new ViewModelProvider(this).get(PinViewModel.class);
+        setUpMode = getIntent().getStringExtra("set_up_mode");
+        viewModel.mode = setUpMode == null ? -1 : "mode_change_password".equals(setUpMode) ? 0 : 1;
     }
 
     @Override
     public void setupObservers() {
+        viewModel.state.observe(this, new ActivityObserver(24, step -> {
+            showStep((Integer) step);
+            return Unit.INSTANCE;
+        }));
+        viewModel.confirmResult.observe(this, matched -> {
+            if (Boolean.TRUE.equals(matched)) {
+                onLockSaved();
+            }
+        });
+        viewModel.pinState.observe(this, matched -> {
+            if (Boolean.TRUE.equals(matched)) {
+                onLockSaved();
+            }
+        });
+        if (viewModel.state.getValue() == null) {
+            viewModel.changeState(getIntent().getIntExtra("set_up_type", 0) == 1 ? 2 : 0);
+        }
     }
 
     @Override
     public void setupToolbar() {
+    }
+
+    /** Shows one step (0 draw a pattern, 1 confirm it, 2 enter a PIN, 3 confirm it), keeping the others. */
+    private void showStep(int step) {
+        if (step == shownStep) {
+            return;
+        }
+        shownStep = step;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : steps) {
+            if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        if (steps[step] == null) {
+            steps[step] = step == 0 ? new PatternLockFragment() : step == 1 ? new PatternConfirmFragment()
+                    : step == 2 ? new PinLockFragment() : new ConfirmPinFragment();
+            transaction.add(R.id.setupContainer, steps[step]);
+        } else {
+            transaction.show(steps[step]);
+        }
+        transaction.commit();
+    }
+
+    /** The lock is saved: leave through the ad gate. */
+    public void onLockSaved() {
+        InterstitialUtil interstitialUtil = InterstitialUtil.InstanceHolder.INSTANCE;
+        if (setUpMode == null) {
+            interstitialUtil.showAd(this, new AdCallback(this, 20));
+        } else {
+            interstitialUtil.showAd(this, new a0_2(this, 21));
+        }
+    }
+
+    /** Home (by remote config "home_screen_type") after the first setup; back to Settings otherwise. */
+    public static void startNextScreen(SetupActivity activity) {
+        if (activity.setUpMode != null) {
+            activity.setResult(RESULT_OK);
+            return;
+        }
+        long homeScreenType = FirebaseRemoteConfig.getInstance().getLong("home_screen_type");
+        Class<?> home = homeScreenType == 1 ? HomeActivity.class
+                : homeScreenType == 2 ? HomeActivity2.class : HomeActivity3.class;
+        activity.startActivity(new Intent(activity, home));
     }
 }

@@ -1,11 +1,17 @@
 package s
 
 import ads.nativead.InterstitialUtil
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Stand-in for the merged callback a0_2.kt, out of this branch's build.
  */
-class a0_2(@JvmField val c: Any, @JvmField val b: Int) : InterstitialUtil.OnAdClosedListener {
+class a0_2(@JvmField val c: Any, @JvmField val b: Int) : InterstitialUtil.OnAdClosedListener,
+    OnApplyWindowInsetsListener {
     // placeholder: owned by the dispatchers (later phase)
     override fun onAdClosed() {}
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 }

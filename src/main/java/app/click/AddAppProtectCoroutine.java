@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * by the caller, which is IO in the new-app dialog.
  */
 @DebugMetadata(c = "com.valledex.applock.service.UsageManageService$showNewAppInstallDialog$1$3$2", f = "UsageManageService.kt", l = {}, m = "invokeSuspend")
-public final class AddAppProtectCoroutine extends SuspendLambda implements Function2 {
+public final class AddAppProtectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageManageService service;
     public final AppProtect protect;
 

@@ -20,7 +20,7 @@ import com.bgstudio.applock.evnemex.R
 import com.bumptech.glide.Glide
 import compat.WindowInsetsHelper
 import java.util.concurrent.ExecutionException
-import res.ContextCompatUtils
+import androidx.core.content.ContextCompat as ContextCompatUtils
 
 /**
  * taskId picks the work: 0 prepares the front-camera capture setup, 1 shows and resets the lock
@@ -103,7 +103,7 @@ class LockSetupTask(val service: UsageManageService, val taskId: Int) : Runnable
                 // Drop any half-entered pattern or PIN left from the previous time the overlay was
                 // shown.
                 windowLock.lockPattern.clearPattern()
-                windowLock.customInputPIN.clearInput()
+                windowLock.customInputPIN.clear()
                 windowLock.tvUseFingerprint.visibility = View.GONE
 
                 // While a countdown runs, the retry text and the input groups are left as the
@@ -163,13 +163,13 @@ class LockSetupTask(val service: UsageManageService, val taskId: Int) : Runnable
 
                     // A null parse result keeps the previously cached nodes.
                     ListUtils.parsePattern(service.pattern)?.let { cachedPatternNodes ->
-                        service.pendingOpenCloseTimestamps = cachedPatternNodes
+                        service.pendingEvents = cachedPatternNodes
                     }
                 } else if (passwordType == 1 && !service.pin.isBlank()) {
                     service.isSwipeFaceUnlockActive = 1
 
                     ListUtils.parsePin(service.pin)?.let { cachedPinNodes ->
-                        service.pendingWindowHash = cachedPinNodes
+                        service.pendingActions = cachedPinNodes
                     }
                 } else {
                     service.isSwipeFaceUnlockActive = -1

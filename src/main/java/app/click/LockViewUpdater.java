@@ -43,9 +43,9 @@ public final class LockViewUpdater implements Runnable {
                     throw null;
                 }
                 activityLockScreenBinding2.ivTheme.setVisibility(0);
-                // When attemptCounter is 0 the pattern group is shown, and otherwise the PIN
+                // With the pattern lock (mode 0) the pattern group is shown, and otherwise the PIN
                 // group. Only one input group is made visible here.
-                if (usageManageService.attemptCounter == 0) {
+                if (usageManageService.isSwipeFaceUnlockActive == 0) {
                     ActivityLockScreenBinding activityLockScreenBinding3 = usageManageService.lockBinding;
                     if (activityLockScreenBinding3 != null) {
                         activityLockScreenBinding3.groupPattern.setVisibility(0);

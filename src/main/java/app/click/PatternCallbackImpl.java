@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.SharedPrefsHelper;
 
 import app.binding.ActivityLockScreenBinding;
 import com.valledex.applock.data.model.Dot;
@@ -15,15 +14,15 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import pattern.PatternListener;
+import pattern.LockPatternListener;
 import app.util.AppPreferences;
-import util.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Handles pattern input on the service's lock overlay. Only completion has an effect, and the
  * other callbacks do nothing.
  */
-public final class PatternCallbackImpl implements PatternListener {
+public final class PatternCallbackImpl implements LockPatternListener {
 
     public final UsageManageService service;
 
@@ -31,13 +30,13 @@ public final class PatternCallbackImpl implements PatternListener {
         this.service = usageManageService;
     }
 
-    @Override // pattern.PatternListener
+    @Override // pattern.LockPatternListener
     public final void onPatternStart() {
         System.out.print((Object) null);
     }
 
-    @Override // pattern.PatternListener
-    public final void onPatternComplete(ArrayList arrayList) {
+    @Override // pattern.LockPatternListener
+    public final void onPatternDetected(ArrayList arrayList) {
         UsageManageService usageManageService = this.service;
         // pendingEvents holds the saved pattern. When it is null, no pattern can match and the
         // input counts as wrong.
@@ -45,7 +44,7 @@ public final class PatternCallbackImpl implements PatternListener {
         boolean toastHidden = true;
         if (arrayList2 != null) {
             // isDisabled is true here when the drawn pattern matches, so it means "unlocked".
-            usageManageService.isDisabled = ListUtils.isSame(arrayList2, arrayList);
+            usageManageService.isDisabled = ListUtils.isSameList(arrayList2, arrayList);
             if (!usageManageService.isDisabled) {
                 // Each wrong pattern uses up one try. When the count reaches 0 the retry countdown
                 // starts, unless it is already running.
@@ -60,7 +59,7 @@ public final class PatternCallbackImpl implements PatternListener {
                     usageManageService.tryCountAvailable = 1;
                     SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
                     if (sharedPreferences2 != null) {
-                        SharedPrefsHelper.putInt(sharedPreferences2, "try_count_available", 1);
+                        sharedPreferences2.edit().putInt("try_count_available", 1).apply();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -126,7 +125,7 @@ public final class PatternCallbackImpl implements PatternListener {
             }
             // Passes a copy, so the view's own list does not change under the state update.
             List patternCopy = CollectionsKt.toList(pattern);
-            activityLockScreenBinding3.lockPattern.setPatternState(2, patternCopy);
+            activityLockScreenBinding3.lockPattern.showPattern(2, patternCopy);
             Toast toast3 = usageManageService.wrongPasswordToast;
             if (toast3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("patternToast");
@@ -185,17 +184,17 @@ public final class PatternCallbackImpl implements PatternListener {
         }
     }
 
-    @Override // pattern.PatternListener
-    public final void onPatternCancel() {
+    @Override // pattern.LockPatternListener
+    public final void onPatternCleared() {
         System.out.print((Object) null);
     }
 
-    @Override // pattern.PatternListener
-    public final void onPatternReset() {
+    @Override // pattern.LockPatternListener
+    public final void onPatternCellAdded() {
         System.out.print((Object) null);
     }
 
-    @Override // pattern.PatternListener
+    @Override // pattern.LockPatternListener
     public final void onPatternProgress(ArrayList arrayList) {
         System.out.print((Object) null);
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reloads the protected-app list from the database into the service.
  */
 @DebugMetadata(c = "com.valledex.applock.service.UsageManageService$updateLockApps$1", f = "UsageManageService.kt", l = {}, m = "invokeSuspend")
-public final class UpdateLockAppsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateLockAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageManageService service;
 
     public UpdateLockAppsCoroutine(UsageManageService usageManageService, Continuation<? super UpdateLockAppsCoroutine> continuation) {

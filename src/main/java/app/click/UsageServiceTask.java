@@ -33,7 +33,7 @@ public final class UsageServiceTask implements Runnable {
                 Intrinsics.checkNotNullParameter(usageManageService, "this$0");
                 // Does nothing if the view was never built or the keyguard is not showing, so
                 // repeated posts are harmless.
-                if (usageManageService.lockBinding == null || !usageManageService.keyguardShown) {
+                if (usageManageService.lockBinding == null || !usageManageService.isLayoutVisible) {
                     return;
                 }
                 // The broadcast goes out before the view is hidden, so receivers learn of the
@@ -44,10 +44,10 @@ public final class UsageServiceTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
                     throw null;
                 }
-                activityLockScreenBinding.root.setVisibility(8);
+                activityLockScreenBinding.getRoot().setVisibility(8);
                 // The flag is cleared only after the root is hidden. This keeps the guard above
                 // true while the view may still be on screen.
-                usageManageService.keyguardShown = false;
+                usageManageService.isLayoutVisible = false;
                 cancellationSignal = usageManageService.cancellationSignal;
                 // Cancelling stops any fingerprint authentication that is still running. A missing
                 // signal is skipped.

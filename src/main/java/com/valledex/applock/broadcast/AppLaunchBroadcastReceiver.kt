@@ -1,6 +1,6 @@
 package com.valledex.applock.broadcast
 
-import a.AllFilesAccessHelper
+import app.storage.AllFilesAccessHelper
 import android.app.ActivityManager
 import android.app.AppOpsManager
 import android.content.BroadcastReceiver
@@ -13,6 +13,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import com.valledex.applock.data.local.AppDatabase
 import com.valledex.applock.data.model.AppProtect
 import com.valledex.applock.service.UsageManageService
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.AppPreferences
-import v0.NotificationPermissionChecker
+import app.notification.NotificationPermissionChecker
 
 /**
  * Reacts to package install, removal and change broadcasts by starting the usage service and
@@ -45,7 +46,7 @@ class AppLaunchBroadcastReceiver : BroadcastReceiver() {
                             // New apps are recorded unlocked; locking them is left to the user
                             // through the dialog below.
                             val appProtect = AppProtect(it, appLabel, isLock = false)
-                            AppDatabase.getDatabase(context.applicationContext).dao()
+                            AppDatabase.companion.getDatabase(context.applicationContext).dao()
                                 .insert(appProtect)
                             // Sent only after the insert returns, so listeners reloading the table
                             // see the new row.
@@ -75,7 +76,7 @@ class AppLaunchBroadcastReceiver : BroadcastReceiver() {
                     // Passes the package name as both fields of AppProtect; the delete call
                     // receives the name in every position.
                     packageName.toString().let {
-                        AppDatabase.getDatabase(context.applicationContext).dao()
+                        AppDatabase.companion.getDatabase(context.applicationContext).dao()
                             .delete(AppProtect(it, it, false))
                     }
                 }
@@ -134,14 +135,14 @@ class AppLaunchBroadcastReceiver : BroadcastReceiver() {
 
     @Suppress("DEPRECATION")
     private fun startUsageService(context: Context) {
-        val needsAllFilesAccess = AllFilesAccessHelper.needsAllFilesAccess()
+        val needsAllFilesAccess = AllFilesAccessHelper.isRequired()
         // All of these must hold before the service is started; all-files access is required only
         // when the helper reports that it is needed.
         if (hasUsageStatsPermission(context) && Settings.canDrawOverlays(context)
             && (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(
                 context.packageName
             )
-            && NotificationPermissionChecker(context).hasPermission()
+            && NotificationPermissionChecker(context).isGranted()
             && (!needsAllFilesAccess || AllFilesAccessHelper.hasAllFilesAccess(context))
         ) {
             // only start UsageManageService if user granted permissions
@@ -159,8 +160,9 @@ class AppLaunchBroadcastReceiver : BroadcastReceiver() {
             if (!serviceRunning) {
                 val serviceIntent = Intent(context, UsageManageService::class.java)
                 serviceIntent.action = "start_foreground_action"
-                // The action string selects foreground start-up inside the service.
-                context.startService(serviceIntent)
+                // The action string selects foreground start-up inside the service, which Android
+                // 8 and later start from the background only as a foreground service.
+                ContextCompat.startForegroundService(context, serviceIntent)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.valledex.applock.broadcast
 
-import a.AllFilesAccessHelper
+import app.storage.AllFilesAccessHelper
 import android.app.AppOpsManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -13,9 +13,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import com.valledex.applock.service.UsageManageService
 import app.util.AppPreferences
-import v0.NotificationPermissionChecker
+import app.notification.NotificationPermissionChecker
 
 /**
  * Restarts the usage service on boot, screen on and off, and locale change, because any of these
@@ -80,19 +81,19 @@ class RebootBroadcastReceiver : BroadcastReceiver() {
     private fun startUsageService(context: Context) {
         // Both branches check the same permissions; all-files access is added only where the
         // helper says it is required.
-        val conditionsMet = if (AllFilesAccessHelper.needsAllFilesAccess()) {
+        val conditionsMet = if (AllFilesAccessHelper.isRequired()) {
             hasUsageStatsPermission(context) && 
             Settings.canDrawOverlays(context) && 
             (context.getSystemService(Context.POWER_SERVICE) as PowerManager)
                 .isIgnoringBatteryOptimizations(context.packageName) &&
-            NotificationPermissionChecker(context).hasPermission() &&
+            NotificationPermissionChecker(context).isGranted() &&
             AllFilesAccessHelper.hasAllFilesAccess(context)
         } else {
             hasUsageStatsPermission(context) && 
             Settings.canDrawOverlays(context) && 
             (context.getSystemService(Context.POWER_SERVICE) as PowerManager)
                 .isIgnoringBatteryOptimizations(context.packageName) &&
-            NotificationPermissionChecker(context).hasPermission()
+            NotificationPermissionChecker(context).isGranted()
         }
         
         // Starting the service is skipped when any permission is missing, so it can never run
@@ -102,7 +103,8 @@ class RebootBroadcastReceiver : BroadcastReceiver() {
             if (!isServiceActuallyRunning(context)) {
                 val serviceIntent = Intent(context, UsageManageService::class.java)
                 serviceIntent.action = "start_foreground_action"
-                context.startService(serviceIntent)
+                // From the background Android 8 and later start it only as a foreground service.
+                ContextCompat.startForegroundService(context, serviceIntent)
             }
         }
     }

@@ -1,10 +1,9 @@
 package app.lockscreen;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.d_2;
 import androidx.biometric.BiometricPrompt;
 
 import app.util.AppPreferences;
@@ -24,7 +23,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
-        Intrinsics.f(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
     }
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
@@ -41,12 +40,12 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         LockScreenViewModel viewModel = activity.getViewModel();
         viewModel.biometricUnlocked = true;
         // Reset the remaining attempts
-        d_2.o(viewModel.preferences, "try_count_available", 5);
+        viewModel.preferences.edit().putInt("try_count_available", 5).apply();
         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         // AppPreferences.sharedPreferences must be set before any success arrives, or this path
         // throws.
         if (sharedPreferences == null) {
-            Intrinsics.m("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         sharedPreferences.edit().putBoolean("notify_screen_on_off", false).apply();

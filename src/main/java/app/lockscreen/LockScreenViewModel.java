@@ -1,22 +1,21 @@
 package app.lockscreen;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
 import app.util.AppPreferences;
 import app.util.ListUtils;
 
-import collections.CollectionUtils;
-
-import text.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import zalderix.ui.ValueAnimationListener;
 
@@ -34,35 +33,36 @@ public final class LockScreenViewModel extends BaseViewModel {
     public String savedPattern;
     public String savedPin;
     public ArrayList patternList;
-    public ArrayList pinList;
+    public ArrayList pendingActions;
 
-    public final u_2 patternErrorState;
-    public final u_2<Boolean> patternResult;
-    public final u_2 patternResultView;
-    public final u_2<Boolean> fingerprintResult;
-    public final u_2 fingerprintResultView;
+    public final MutableLiveData patternErrorState;
+    public final MutableLiveData<Boolean> patternResult;
+    public final MutableLiveData<Boolean> lockAppLiveData;
+    public final MutableLiveData<Boolean> fingerprintResult;
+    public final MutableLiveData fingerprintResultView;
     public int tryCountAvailable;
-    public final u_2<Integer> tryCountState;
-    public final u_2 tryCountView;
+    public final MutableLiveData<Integer> tryCountState;
+    public final MutableLiveData<Integer> tryCountLiveData;
     public final int intruderLimit;
     public int failCount;
     public long lastAttemptTime;
     public boolean locked;
     public boolean patternMatched;
+    public boolean isNumberCorrect;
 
     public final List<Integer> shuffleDigits;
     public final ArrayList shuffleOrder;
     public final ArrayList shuffleAnimators;
     public final ShuffleTimer shuffleTimer;
-    public final u_2<List<Integer>> shuffleState;
-    public final u_2 shuffleStateView;
+    public final MutableLiveData<List<Integer>> shuffleState;
+    public final MutableLiveData<List<Integer>> animatedValues;
 
-    public final u_2<Boolean> fingerprintEnabledState;
-    public final u_2 fingerprintEnabledView;
-    public final u_2 fingerprintLockState;
-    public final u_2 vibrationState;
-    public final u_2<Integer> relockTypeState;
-    public final u_2 relockTypeView;
+    public final MutableLiveData<Boolean> fingerprintEnabledState;
+    public final MutableLiveData fingerprintEnabledView;
+    public final MutableLiveData<Boolean> useFingerprint;
+    public final MutableLiveData vibrationState;
+    public final MutableLiveData<Integer> relockTypeState;
+    public final MutableLiveData<Integer> reLockType;
     public boolean biometricUnlocked;
 
     /**
@@ -120,41 +120,41 @@ public final class LockScreenViewModel extends BaseViewModel {
      */
     public LockScreenViewModel(Application application) {
         super(application);
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         preferences = context.getSharedPreferences("app_shared_preference", 0);
         savedPattern = "";
         savedPin = "";
-        patternErrorState = new u_2<>();
-        patternResult = new u_2<>(false);
-        patternResultView = patternResult;
-        fingerprintResult = new u_2<>(false);
+        patternErrorState = new MutableLiveData<>();
+        patternResult = new MutableLiveData<>(false);
+        lockAppLiveData = patternResult;
+        fingerprintResult = new MutableLiveData<>(false);
         fingerprintResultView = fingerprintResult;
         // Defaults to 5 when nothing is stored, the same value the success paths write back.
         tryCountAvailable = preferences.getInt("try_count_available", 5);
-        tryCountState = new u_2<>(tryCountAvailable);
-        tryCountView = tryCountState;
-        shuffleDigits = CollectionUtils.toList(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 0});
-        shuffleState = new u_2<>();
-        shuffleStateView = shuffleState;
+        tryCountState = new MutableLiveData<>(tryCountAvailable);
+        tryCountLiveData = tryCountState;
+        shuffleDigits = ArraysKt.toList(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 0});
+        shuffleState = new MutableLiveData<>();
+        animatedValues = shuffleState;
         shuffleTimer = new ShuffleTimer(this);
-        fingerprintEnabledState = new u_2<>(false);
+        fingerprintEnabledState = new MutableLiveData<>(false);
         fingerprintEnabledView = fingerprintEnabledState;
-        fingerprintLockState = new u_2<>(true);
-        vibrationState = new u_2<>(true);
-        relockTypeState = new u_2<>(0);
-        relockTypeView = relockTypeState;
+        useFingerprint = new MutableLiveData<>(true);
+        vibrationState = new MutableLiveData<>(true);
+        relockTypeState = new MutableLiveData<>(0);
+        reLockType = relockTypeState;
         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         if (sharedPreferences == null) {
-            Intrinsics.m("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // The intruder limit comes from the shared app store, not "app_shared_preference", and
         // defaults to 3.
         intruderLimit = sharedPreferences.getInt("intruder_count", 3);
-        fingerprintLockState.k(preferences.getBoolean("fingerprint_lock", true));
+        useFingerprint.postValue(preferences.getBoolean("fingerprint_lock", true));
         // vibrationState starts as true but is overwritten here with a stored default of false.
-        vibrationState.k(preferences.getBoolean("vibration_on_input", false));
-        relockTypeView.k(preferences.getInt("re_lock_type", 0));
+        vibrationState.postValue(preferences.getBoolean("vibration_on_input", false));
+        reLockType.postValue(preferences.getInt("re_lock_type", 0));
         String patternString = preferences.getString("saved_pattern", "");
         if (patternString != null) savedPattern = patternString;
         String pinString = preferences.getString("saved_pin", "");
@@ -163,15 +163,15 @@ public final class LockScreenViewModel extends BaseViewModel {
         // blank saved value, or any other type, gives -1. If the conversion returns null, the list
         // stays null.
         int passwordType = preferences.getInt("password_type", 0);
-        if (passwordType == 0 && !StringUtils.isBlank(savedPattern)) {
-            patternErrorState.k(0);
-            ArrayList list = ListUtils.toPatternList(savedPattern);
+        if (passwordType == 0 && !StringsKt.isBlank(savedPattern)) {
+            patternErrorState.postValue(0);
+            ArrayList list = ListUtils.parsePattern(savedPattern);
             if (list != null) patternList = list;
-        } else if (passwordType == 1 && !StringUtils.isBlank(savedPin)) {
-            patternErrorState.k(1);
-            ArrayList list = ListUtils.toPinList(savedPin);
-            if (list != null) pinList = list;
-        } else patternErrorState.k(-1);
+        } else if (passwordType == 1 && !StringsKt.isBlank(savedPin)) {
+            patternErrorState.postValue(1);
+            ArrayList list = ListUtils.parsePin(savedPin);
+            if (list != null) pendingActions = list;
+        } else patternErrorState.postValue(-1);
 
         // These are assigned after shuffleTimer is built. onTick reads them through viewModel, so
         // the timer must not start before this point.

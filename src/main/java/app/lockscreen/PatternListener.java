@@ -1,9 +1,8 @@
 package app.lockscreen;
 
-import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import patternlock.PatternLockListener;
+import pattern.LockPatternListener;
 
 import app.util.ListUtils;
 
@@ -14,53 +13,53 @@ import java.util.ArrayList;
 /**
  * Only onComplete changes state; the other pattern events do nothing beyond printing.
  */
-public final class PatternListener implements PatternLockListener {
+public final class PatternListener implements LockPatternListener {
     public final LockScreenActivity activity;
 
     public PatternListener(LockScreenActivity lockScreenActivity) {
         this.activity = lockScreenActivity;
     }
 
-    @Override // patternlock.PatternLockListener
-    public final void onStarted() {
+    @Override // pattern.LockPatternListener
+    public final void onPatternStart() {
         System.out.print((Object) null);
     }
 
-    @Override // patternlock.PatternLockListener
-    public final void onComplete(ArrayList arrayList) {
+    @Override // pattern.LockPatternListener
+    public final void onPatternDetected(ArrayList arrayList) {
         int i = LockScreenActivity.STATIC_INIT;
         LockScreenViewModel viewModel = activity.getViewModel();
         ArrayList patternList = viewModel.patternList;
-        u_2<Boolean> patternResult = viewModel.patternResult;
+        MutableLiveData<Boolean> patternResult = viewModel.patternResult;
         if (patternList != null) {
-            boolean matched = ListUtils.isEqual(patternList, arrayList);
+            boolean matched = ListUtils.isSameList(patternList, arrayList);
             viewModel.patternMatched = matched;
-            patternResult.k(matched);
+            patternResult.postValue(matched);
             if (!matched) {
                 // For example, 5 becomes 4 and that value goes to tryCountState.
                 int remaining = --viewModel.tryCountAvailable;
-                viewModel.tryCountState.k(remaining);
+                viewModel.tryCountState.postValue(remaining);
             } else {
                 // Reset the remaining attempts
-                d_2.o(viewModel.preferences, "try_count_available", 5);
+                viewModel.preferences.edit().putInt("try_count_available", 5).apply();
             }
         } else {
-            patternResult.k(Boolean.FALSE);
+            patternResult.postValue(Boolean.FALSE);
         }
     }
 
-    @Override // patternlock.PatternLockListener
-    public final void onCleared() {
+    @Override // pattern.LockPatternListener
+    public final void onPatternCleared() {
         System.out.print((Object) null);
     }
 
-    @Override // patternlock.PatternLockListener
-    public final void onCancelled() {
+    @Override // pattern.LockPatternListener
+    public final void onPatternCellAdded() {
         System.out.print((Object) null);
     }
 
-    @Override // patternlock.PatternLockListener
-    public final void onProgress(ArrayList arrayList) {
+    @Override // pattern.LockPatternListener
+    public final void onPatternProgress(ArrayList arrayList) {
         System.out.print((Object) null);
     }
 }

@@ -2,7 +2,7 @@ package zalderix.ui
 
 import android.animation.ValueAnimator
 import app.base.BaseViewModel
-import lockscreen.LockScreenViewModel
+import app.lockscreen.LockScreenViewModel
 
 /**
  * kind 0 writes to ZaldeRixViewModel and any other kind writes to LockScreenViewModel. The host
@@ -17,12 +17,12 @@ class ValueAnimationListener (val oldList:ArrayList<Int>, val index:Int, val hos
                 // every animation frame.
                 oldList[index] = animation.animatedValue as Int
                 val viewModel = (this.host as ZaldeRixViewModel)
-                viewModel.animatedValues.k(oldList)
+                viewModel.animatedValues.postValue(oldList)
             }
             else -> {
                 oldList[index] = animation.animatedValue as Int
                 val viewModel = (this.host as LockScreenViewModel)
-                viewModel.animatedValues.k(oldList)
+                viewModel.animatedValues.postValue(oldList)
             }
         }
     }

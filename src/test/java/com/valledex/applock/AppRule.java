@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import ads.nativead.InterstitialUtil;
@@ -23,6 +24,7 @@ import app.util.AppPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.valledex.applock.data.local.AppDatabase;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
@@ -47,6 +49,15 @@ public class AppRule extends ExternalResource {
         AppDatabase.instance = null;
         InterstitialUtil.InstanceHolder.INSTANCE.getInitialized().set(false);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+        // AndroidViewModelFactory keeps the first Application it is given in a static; forget it, so
+        // that view models get this test's Application (its preferences and database).
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

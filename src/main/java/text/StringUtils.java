@@ -1,10 +1,9 @@
 package text;
 
 /**
- * String checks.
+ * String checks the lock and settings screens make on the saved lock.
  */
 public final class StringUtils {
-    // placeholder: owned by lock
     private StringUtils() {
     }
 

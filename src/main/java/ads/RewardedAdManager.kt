@@ -1,6 +1,7 @@
 package ads
 
 import android.app.Activity
+import app.dispatch.SwitchHandler
 import android.content.Context
 import android.util.Log
 import com.bgstudio.applock.evnemex.R
@@ -60,11 +61,14 @@ class RewardedAdManager {
             }
         })
         // The caller goes on when the ad is closed, and reads rewardEarned to know if it was watched.
-        ad.show(activity) { rewardEarned = true }
+        ad.show(activity) { reward ->
+            rewardEarned = true
+            SwitchHandler(0).onUserEarnedReward(reward)
+        }
     }
 
     companion object {
-        private const val TAG = "RewardedAdManager"
+        const val TAG = "RewardedAdManager"
 
         val instance = RewardedAdManager()
     }

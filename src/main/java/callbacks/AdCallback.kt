@@ -35,12 +35,16 @@ import com.bgstudio.applock.evnemex.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.files.lock.FilesViewModel
-import app.files.lock.LockFilesJob
+import app.files.lock.lockAppInFiles
 import app.dialog.fileinfo.FileActionsDialog
 import app.permission2.PermissionGuideBottomSheet
-import app.view.p0_2
-import kg.d0_2
-import kg.q0_2
+import androidx.core.view.WindowInsetsCompat as p0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import p6.LockViewModel
 import p6.VaultMoveToTrashAction
 import app.guide2.NotificationPermissionSheet
@@ -53,11 +57,11 @@ import ads.nativead.NativeAdHelper
 import ads.nativead.ThemeHelper
 import app.vault3.DeleteListFileCoroutine
 import app.vault3.FileListViewModel
-import app.vault3.UnlockAppVaultCoroutine
+import app.vault3.unlockAppVault
 import evnemex.dialog.AllFileAccessSheet
 import evnemex.dialog.PermissionInfoSheet
-import views.setBottomMargin
-import views.setTopMargin
+import app.util.setBottomMargin
+import app.util.setTopMargin
 
 /**
  * Shared callback whose behaviour is chosen by [type]; [target] is the object the callback acts on.
@@ -65,11 +69,11 @@ import views.setTopMargin
 class AdCallback(val target: Any?, val type: Int) :
     InterstitialUtil.OnAdClosedListener,
     ActivityResultCallback<Any?>,
-    i1.r_2,
-    c4.j_2,
+    OnApplyWindowInsetsListener,
+    PurchasesUpdatedListener,
     TabLayoutMediator.TabConfigurationStrategy {
 
-    override fun b(
+    override fun onApplyWindowInsets(
         view: View,
         insets: p0_2
     ): p0_2 {
@@ -78,8 +82,8 @@ class AdCallback(val target: Any?, val type: Int) :
                 val intro = target as IntroActivity2
                 // The bottom margin is applied only when the inset is positive, so a zero inset
                 // keeps the existing layout margin.
-                val systemBarsInsets = insets.a(2)
-                val bottomMargin = systemBarsInsets.d
+                val systemBarsInsets = insets.getInsets(2)
+                val bottomMargin = systemBarsInsets.bottom
                 if (bottomMargin > 0) {
                     val frameLayout = intro.binding.root
                     val params = frameLayout.layoutParams as FrameLayout.LayoutParams
@@ -92,13 +96,13 @@ class AdCallback(val target: Any?, val type: Int) :
                 val langScreen = target as LanguageSettingActivity
                 // The top inset moves the toolbar and the bottom inset moves both native ad
                 // containers. Each inset is applied only when it is above 0.
-                val statusInsets = insets.a(1)
-                val bottomInsets = insets.a(2)
-                val topMargin = statusInsets.b
+                val statusInsets = insets.getInsets(1)
+                val bottomInsets = insets.getInsets(2)
+                val topMargin = statusInsets.top
                 if (topMargin > 0) {
                     setTopMargin(topMargin, langScreen.binding.toolbar)
                 }
-                val bottomMargin = bottomInsets.d
+                val bottomMargin = bottomInsets.bottom
                 if (bottomMargin > 0) {
                     setBottomMargin(bottomMargin, langScreen.binding.nativeAds.root)
                     setBottomMargin(bottomMargin, langScreen.binding.nativeAdsMediumBot.root)
@@ -108,7 +112,7 @@ class AdCallback(val target: Any?, val type: Int) :
         }
     }
 
-    override fun c(billingResult: BillingResult, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         val premium = target as PremiumActivity
         // Response code 0 is BillingResponseCode.OK. Any other result, or a null purchase list,
         // handles nothing.
@@ -121,7 +125,7 @@ class AdCallback(val target: Any?, val type: Int) :
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val protectApp = target as ProtectAppActivity
-        tab.a(
+        tab.setText(
             when (position) {
                 0 -> protectApp.getString(R.string.unlocked)
                 1 -> protectApp.getString(R.string.locked)
@@ -142,8 +146,8 @@ class AdCallback(val target: Any?, val type: Int) :
                 // One LockAppTask is launched for each locked item, so the jobs run independently
                 // of one another.
                 for (appProtect in vm.allItems) {
-                    if (appProtect.isLock()) {
-                        kg.e_2.c(ag.e_2.k(vm), q0_2.b, LockAppTask(vm, appProtect, null), 2)
+                    if (appProtect.isLock) {
+                        vm.viewModelScope.launch(Dispatchers.IO, block = LockAppTask(vm, appProtect, null))
                     }
                 }
                 when {
@@ -167,7 +171,7 @@ class AdCallback(val target: Any?, val type: Int) :
                 val imagesVideos = target as ImagesVideosActivity
                 imagesVideos.binding.progressBar.visibility = View.VISIBLE
                 val filesVM = imagesVideos.viewModel
-                kg.e_2.c(ag.e_2.k(filesVM), q0_2.b, LockFilesJob(filesVM, null), 2)
+                filesVM.viewModelScope.launch(Dispatchers.IO) { filesVM.lockAppInFiles() }
                 return
             }
             11 -> {
@@ -243,13 +247,13 @@ class AdCallback(val target: Any?, val type: Int) :
                 val deleteVM = zoomTrash.viewModel
                 // The job runs in a new scope built from q0_2.b rather than in the view model's
                 // scope.
-                kg.e_2.c(d0_2.a(q0_2.b), null, DeleteVaultCoroutine(deleteVM, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { DeleteVaultCoroutine(deleteVM).deleteVault() }
                 return
             }
             23 -> {
                 val allFileSheet = target as AllFileAccessSheet
-                val listVM = allFileSheet.viewModel.value as FileListViewModel
-                kg.e_2.c(d0_2.a(q0_2.b), null, DeleteListFileCoroutine(listVM, null), 3)
+                val listVM = allFileSheet.viewModel
+                CoroutineScope(Dispatchers.IO).launch { DeleteListFileCoroutine(listVM)() }
                 // The sheet is dismissed right after the job is launched, without waiting for it
                 // to complete.
                 allFileSheet.dismiss()
@@ -257,16 +261,16 @@ class AdCallback(val target: Any?, val type: Int) :
             }
             24 -> {
                 val permInfo = target as PermissionInfoSheet
-                val fileListVM = permInfo.viewModel.value as FileListViewModel
+                val fileListVM = permInfo.viewModel
                 // Unlike the other file jobs, this one is launched on a scope built from pg.n_2.a.
-                kg.e_2.c(d0_2.a(pg.n_2.a), null, UnlockAppVaultCoroutine(fileListVM, null), 3)
+                CoroutineScope(Dispatchers.Main).launch { fileListVM.unlockAppVault() }
                 permInfo.dismiss()
                 return
             }
             else -> {
                 val fileActions = target as FileActionsDialog
-                val lockVM = fileActions.viewModel.value as LockViewModel
-                kg.e_2.c(d0_2.a(q0_2.b), null, VaultMoveToTrashAction(lockVM, null), 3)
+                val lockVM = fileActions.viewModel
+                CoroutineScope(Dispatchers.IO).launch { VaultMoveToTrashAction(lockVM).moveToTrash() }
                 val ctx = fileActions.requireContext()
                 val inflater = ctx.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE
@@ -302,10 +306,10 @@ class AdCallback(val target: Any?, val type: Int) :
             7 -> {
                 val whyDoes = target as WhyDoesAppLockSheet
                 if (result as Boolean) {
-                    val filesVM = whyDoes.viewModel.value as FilesViewModel
+                    val filesVM = whyDoes.viewModel
                     // The loading flag is cleared before the sheet closes, and only when the
                     // result is true. A false result leaves both as they are.
-                    filesVM.loadingFlag.k(false)
+                    filesVM._loadingFlag.value = false
                     whyDoes.dismiss()
                 }
                 return

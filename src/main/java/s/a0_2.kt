@@ -2,7 +2,15 @@ package s
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import p6.UnlockVaultAction
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
@@ -32,11 +40,11 @@ import com.valledex.applock.ui.component.theme.ThemeActivity
 import com.valledex.applock.ui.component.trash.TrashActivity
 import com.valledex.applock.ui.component.uninstall.UninstallProtectionActivity
 import com.bgstudio.applock.evnemex.R
-import dialogs.AdActionDialog
+import app.dialog.fileinfo.ConfirmActionDialog as AdActionDialog
 import app.permission3.PermissionDialog
 import app.util.AppPreferences
-import setupdialog.SetupPermissionDialog
-import storage.StoragePermissionDialog
+import app.guide2.PermissionSetupSheet as SetupPermissionDialog
+import app.permission.sheet.WhyDoesAppLockSheet as StoragePermissionDialog
 import ui.theme.ThemeViewModel
 
 /**
@@ -45,7 +53,7 @@ import ui.theme.ThemeViewModel
  * follows.
  */
 class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
-    i1.r_2, AdManager.AdCloseListener, ActivityResultCallback<Any?> {
+    OnApplyWindowInsetsListener, AdManager.AdCloseListener, ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
         when (b) {
@@ -64,7 +72,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 val dialog = c as StoragePermissionDialog
                 val granted = result as Boolean
                 if (granted) {
-                    dialog.viewModel.showStoragePermission.k(false)
+                    dialog.viewModel._loadingFlag.value = false
                     dialog.dismiss()
                 } else if (!dialog.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     // The rationale is no longer offered, so explain the permission in a dialog instead
@@ -76,8 +84,8 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                         builder.setTitle(context.getString(R.string.need_permission))
                         builder.setMessage(title)
                         builder.setPositiveButton(
-                            context.getString(com.ironsource.sdk.mediation.R.string.ok),
-                            androidx.biometric.g_2(dialog, 1)
+                            context.getString(android.R.string.ok),
+                            { _, _ -> dialog.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))) }
                         )
                         builder.create().show()
                     }
@@ -115,7 +123,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                     val name = activityResult.data?.getStringExtra("name_theme_success")
                     if (name != null) {
                         val viewModel = activity.viewModel
-                        val listData = viewModel.themeCategories.d()
+                        val listData = viewModel.categories.value?.toMutableList()
                         if (listData != null) {
                             // The Used category is emptied before the isUsed marks are recomputed
                             // below.
@@ -137,15 +145,20 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                                         listThemes.add(theme)
                                     }
                                 }
+                                val bundled = listData[gradientIndex].data
                                 listData[gradientIndex].data = listThemes
+                                // The categories are saved after filtering but before isUsed is set,
+                                // so the saved copy carries the filtered lists only; the list shown
+                                // keeps the built-in gradients.
+                                ThemeViewModel.saveThemeCategories(activity, listData)
+                                listData[gradientIndex].data = bundled
+                            } else {
+                                ThemeViewModel.saveThemeCategories(activity, listData)
                             }
-                            // The categories are saved after filtering but before isUsed is set,
-                            // so the saved copy carries the filtered lists only.
-                            ThemeViewModel.saveThemeCategories(activity, listData)
                             for (item in listData) {
                                 item.data.forEachIndexed { index, data ->
-                                    if (ig.n_2.G1(ig.n_2.F1(data.background_url, "/")) ==
-                                        ig.n_2.G1(ig.n_2.F1(name, "/"))
+                                    if (data.background_url.substringAfterLast("/").substringBeforeLast(".") ==
+                                        name.substringAfterLast("/").substringBeforeLast(".")
                                     ) {
                                         item.data[index] = data.copy(isUsed = true)
                                     } else {
@@ -153,7 +166,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                                     }
                                 }
                             }
-                            viewModel.themeList.j(listData)
+                            viewModel.categories.value = listData
                             // Return here so the activity stays open with the refreshed list; it
                             // finishes only when no theme name came back.
                             return
@@ -174,7 +187,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                         // Any extra that is not a FileItem, including a missing one, is ignored.
                         val fileItem = if (obj is FileItem) obj else null
                         if (fileItem != null) {
-                            activity.trashAdapter.removeItems(cc.g_2.g0(arrayOf(fileItem)))
+                            activity.trashAdapter.removeSelected(listOf(fileItem))
                         }
                     }
                 }
@@ -183,7 +196,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 val activity = c as UninstallProtectionActivity
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    activity.viewModel.setProtectionEnabled(true)
+                    activity.viewModel.setUninstallProtection(true)
                     val view = activity.enableToast.view
                     // The toast is shown only if it is not already on screen, so repeated results
                     // do not stack toasts.
@@ -195,13 +208,13 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
         }
     }
 
-    override fun b(view: View, insets: i1.p0_2): i1.p0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (b) {
             9 -> {
                 val service = c as UsageManageService
                 // 7: system bars
-                val systemBars = insets.a(7)
-                val top = systemBars.b
+                val systemBars = insets.getInsets(7)
+                val top = systemBars.top
                 if (top > 0) {
                     val iconHolder = service.lockBinding.viewIconHolder
                     val marginParams = iconHolder.layoutParams as? ViewGroup.MarginLayoutParams
@@ -217,7 +230,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 // In the service the bottom inset is applied only on API 30 and above, unlike the
                 // activity branch below, which applies it on every level.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    val bottom = systemBars.d
+                    val bottom = systemBars.bottom
                     if (bottom > 0) {
                         val adsRoot = service.lockBinding.nativeAds.root
                         val marginParams = adsRoot.layoutParams as? ViewGroup.MarginLayoutParams
@@ -235,8 +248,8 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
             else -> {
                 val activity = c as LockScreenActivity
                 // 7: system bars
-                val systemBars = insets.a(7)
-                val top = systemBars.b
+                val systemBars = insets.getInsets(7)
+                val top = systemBars.top
                 if (top > 0) {
                     val iconHolder = activity.binding.viewIconHolder
                     val marginParams = iconHolder.layoutParams as? ViewGroup.MarginLayoutParams
@@ -246,7 +259,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                         activity.binding.viewIconHolder.layoutParams = params
                     }
                 }
-                val bottom = systemBars.d
+                val bottom = systemBars.bottom
                 if (bottom > 0) {
                     val adsRoot = activity.binding.nativeAds.root
                     val marginParams = adsRoot.layoutParams as? ViewGroup.MarginLayoutParams
@@ -321,7 +334,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
             }
             else -> {
                 val dialog = c as AdActionDialog
-                dialog.dataManager.refreshData()
+                CoroutineScope(Dispatchers.IO).launch { UnlockVaultAction(dialog.viewModel).unlockVault() }
                 dialog.dismiss()
             }
         }

@@ -12,7 +12,7 @@ import app.applock.ui.ToggleCallback
 import app.binding.ActivityLockScreenBinding
 import app.binding.DialogReLockTypeBinding
 import app.binding.FirstEntryBinding
-import binding.NewAppDialogBinding
+import binding.DialogNewAppBinding as NewAppDialogBinding
 import app.binding.PinCircleBinding
 import com.valledex.applock.data.model.AppProtect
 import com.valledex.applock.service.UsageManageService
@@ -28,9 +28,6 @@ import app.intruder.IntruderItemListener
 import app.lock.ui.PinLockFragment
 import app.guide2.PermissionSetupSheet
 import protectlist.ProtectItemListener
-import com.inmobi.media.c8_2
-import com.inmobi.media.o8_2
-import com.ironsource.v7
 import java.io.File
 
 /**
@@ -205,28 +202,11 @@ class ActionClickListener(
                         )
                         // Navigation waits for the interstitial callback, but the dialog is
                         // dismissed right away, without waiting for the ad to finish.
-                        InterstitialUtil.instance.showInterstitial(activity) {
+                        InterstitialUtil.InstanceHolder.INSTANCE.showAd(activity) {
                             activity.startActivity(intent)
                         }
                         it.dismiss()
                     }
-                }
-            }
-
-            13 -> {
-                // The view is passed through as given and may be null.
-                o8_2.a(
-                    host as o8_2,
-                    payload as c8_2,
-                    view
-                )
-            }
-
-            else -> {
-                (host as v7).let {
-                    val viewName = payload as v7.b_2
-                    // Nothing happens when i is null.
-                    it.i?.a(viewName)
                 }
             }
         }

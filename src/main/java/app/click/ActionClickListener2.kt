@@ -27,16 +27,17 @@ import app.binding.DialogReLockTypeBinding
 import app.binding.FirstEntryBinding
 import app.binding.PasswordTypeBinding
 import app.binding.PremiumPlanBinding
-import binding.SettingsBinding
+import app.binding.SettingsBinding
 import app.util.AppPreferences
 import app.util.ListUtils
 import app.util.ActivityLauncher
 import app.applock.ui.ToggleCallback
 import ads.RewardedAdManager
 import app.trash.TrashItemListener
-import theme.ThemeItemListener
+import app.ui.theme.ThemeClickListener as ThemeItemListener
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import app.guide2.PermissionSetupSheet
+import app.firstentry.selectAllApp
 
 // `first` and `second` hold the objects captured for the click action chosen by `type`
 class ActionClickListener2(
@@ -118,7 +119,7 @@ class ActionClickListener2(
                                 // The fallback and toast are used only for a complete four-digit
                                 // entry.
                                 if (service.lockBinding.customInputPIN.numbers.size == 4) {
-                                    service.lockBinding.customInputPIN.fallbackUsed()
+                                    service.lockBinding.customInputPIN.showWrongState()
                                     if (service.pinToast.view?.isShown == false) {
                                         service.pinToast.show()
                                     }
@@ -170,8 +171,8 @@ class ActionClickListener2(
                 val viewModel = (first as FirstEntryActivity).viewModel
                 // The new selection is the opposite of the button's current state, applied to the
                 // page now shown.
-                val action = !firstEntryBinding.selectAllButton.isSelected
-                val pageTag = firstEntryBinding.viewPager.currentItem
+                val action = !firstEntryBinding.btnSelectAll.isSelected
+                val pageTag = firstEntryBinding.pager.currentItem
                 viewModel.selectAllApp(pageTag, action)
             }
 
@@ -237,12 +238,12 @@ class ActionClickListener2(
                 dialogBinding.apply {
                     // Choosing the first option stores re-lock type 0 and publishes it before the
                     // dialog is dismissed.
-                    firstOption.isSelected = true
-                    secondOption.isSelected = false
+                    tvAfterExit.isSelected = true
+                    tvAfterScreenOff.isSelected = false
                 }
                 val viewModel = myContext.viewModel
-                viewModel.sharedPreferences.edit().putInt("re_lock_type", 0).apply()
-                viewModel.reLockType.k(0)
+                viewModel.preferences.edit().putInt("re_lock_type", 0).apply()
+                viewModel.reLockType.postValue(0)
                 myContext.reLockTypeDialog.dismiss()
             }
 
@@ -261,20 +262,20 @@ class ActionClickListener2(
                             myContext.viewModel.apply {
                                 pendingActions?.let { pendingActions ->
                                     isNumberCorrect = ListUtils.isSameList(pendingActions, listInput)
-                                    lockAppLiveData.k(isNumberCorrect)
+                                    lockAppLiveData.postValue(isNumberCorrect)
                                     if (!isNumberCorrect) {
                                         // Tries count down here with no reset or timer; observers
                                         // of tryCountLiveData react to the count.
                                         tryCountAvailable--
-                                        tryCountLiveData.k(tryCountAvailable)
+                                        tryCountLiveData.postValue(tryCountAvailable)
                                     } else {
                                         // Only the stored count is reset to 5; the in-memory
                                         // tryCountAvailable is left unchanged.
-                                        sharedPreferences.edit()
+                                        preferences.edit()
                                                 .putInt("try_count_available", 5)
                                                 .apply()
                                     }
-                                } ?: lockAppLiveData.k(false)
+                                } ?: lockAppLiveData.postValue(false)
                             }
                         }
                     }
@@ -286,12 +287,12 @@ class ActionClickListener2(
                 val myContext = second as LockScreenActivity
 
                 dialogBinding.apply {
-                    firstOption.isSelected = true
-                    secondOption.isSelected = false
+                    tvAfterExit.isSelected = true
+                    tvAfterScreenOff.isSelected = false
                 }
                 val viewModel = myContext.viewModel
-                viewModel.sharedPreferences.edit().putInt("re_lock_type", 0).apply()
-                viewModel.reLockType.k(0)
+                viewModel.preferences.edit().putInt("re_lock_type", 0).apply()
+                viewModel.reLockType.postValue(0)
                 myContext.reLockTypeDialog.dismiss()
             }
 
@@ -325,7 +326,7 @@ class ActionClickListener2(
                 val myContext = first as PermissionSetupSheet
                 // The guide screen opens after the permission intent is launched, so it appears on
                 // top.
-                myContext.launchIntent(myContext.permissionsToSetup, second as Intent)
+                myContext.launchSettingsIntent(myContext.settingsLauncher, second as Intent)
                 myContext.startActivity(
                         Intent(myContext.requireContext(), GuidePermissionActivity::class.java)
                 )
@@ -336,8 +337,8 @@ class ActionClickListener2(
                 val settingsBinding = second as SettingsBinding
 
                 // The current checked state is passed before the switch is flipped.
-                myContext.updateLockStatus(settingsBinding.lockSwitch.isChecked)
-                settingsBinding.lockSwitch.isChecked = !settingsBinding.lockSwitch.isChecked
+                myContext.updateLockStatus(settingsBinding.switchAppLock.isChecked)
+                settingsBinding.switchAppLock.isChecked = !settingsBinding.switchAppLock.isChecked
             }
 
             13 -> {
@@ -345,17 +346,17 @@ class ActionClickListener2(
                 val myContext = second as SettingsActivity
 
                 passwordBinding.apply {
-                    firstOption.isSelected = true
-                    secondOption.isSelected = false
+                    tvPattern.isSelected = true
+                    tvPin.isSelected = false
                 }
                 val viewModel = myContext.viewModel
                 // Password type 0 is applied directly only when a password and lock data already
                 // exist; otherwise setup runs in change-password-type mode.
-                if (!viewModel.password.isBlank() && viewModel.lockData != null) {
+                if (!viewModel.savedPassword.isBlank() && viewModel.patternCells != null) {
                     myContext.changeState = 1
                     myContext.viewModel.apply {
-                        sharedPreferences.edit().putInt("password_type", 0).apply()
-                        passwordType.k(0)
+                        preferences.edit().putInt("password_type", 0).apply()
+                        passwordType.postValue(0)
                     }
                 } else {
                     val intent =

@@ -29,26 +29,26 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.binding.DialogReLockTypeBinding
 import app.binding.PinCircleBinding
-import app.biometric.BiometricAuthCallback
-import app.bottomsheet.BottomSheetDialog
-import app.bottomsheet.BottomSheetDialogTwo
+import app.lockscreen.BiometricAuthCallback
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetDialogTwo
 import app.callback.CallbackDispatcher
 import app.dialog.clearall.ClearAllDataDialog
 import app.dialog.fileinfo.ConfirmActionDialog
 import app.dialog.fileinfo.FileActionsDialog
-import app.dispatch.DispatchingCallback
+import s.a0_2 as DispatchingCallback
 import app.intruder.dialog.HackerIntruderSheet
-import app.lock.dialog.LockDialog
+import app.admin.ui.LockDialog
 import app.lock.ui.PatternLockFragment
 import app.permission.AllFilesSheet
-import app.permission.sheet.AllFileAccessSheet
+import evnemex.dialog.AllFileAccessSheet
 import app.permission.sheet.WhyDoesAppLockSheet
 import app.permission2.PermissionGuideBottomSheet
 import app.protect.ConfirmUnlockDialog
 import app.search.update.ConfirmUnlockSheet
 import app.ui.click.ResetClickListener
 import app.util.AppPreferences
-import ads.callback.AdCallback
+import callbacks.AdCallback
 import ads.nativead.InterstitialUtil
 import ads.nativead.NativeAdHelper
 import ads.nativead.ThemeHelper
@@ -85,7 +85,7 @@ import javax.security.cert.CertificateException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.intro.IntroActivity2Listener
-import evnemex.dialog.ConfirmSheet
+import evnemex.dialog.AllFileAccessSheet as ConfirmSheet
 import evnemex.dialog.PermissionInfoSheet
 
 /**
@@ -190,7 +190,7 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                                         // The hint is shown once and a runnable is scheduled 3000
                                         // ms later; while it is visible, repeated clicks do not
                                         // post another runnable.
-                                        Handler(Looper.getMainLooper()).postDelayed(FingerprintHintRunnable(fragment, 1), 3000)
+                                        Handler(Looper.getMainLooper()).postDelayed(LockViewUpdater(fragment, 1), 3000)
                                     }
                                 }
                             } else {
@@ -205,27 +205,27 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                 if (binding.cbSelectAll.isChecked) {
                     // The selection is rebuilt from the current file list, with every item copied
                     // and marked selected; when the list is null, nothing changes.
-                    getViewModel().filesState.d()?.data?.map { item -> item.copy(isSelected = true) }
+                    getViewModel().mediaResult.value?.data?.map { item -> item.copy(isSelect = true) }
                         ?.toMutableList()?.let {
                             getViewModel().apply {
                                 selections.clear()
                                 selections.addAll(it)
                                 // The count is published after the list is replaced, so observers
                                 // see the new total. For 12 files, this is 12.
-                                selectedCount.j(selections.size)
+                                _progress.value = selections.size
                             }
-                            filesAdapter.selectAll(it)
+                            filesAdapter.updateItems(ArrayList(it))
                         }
                 } else {
-                    getViewModel().filesState.d()?.data?.map { item -> item.copy(isSelected = false) }
+                    getViewModel().mediaResult.value?.data?.map { item -> item.copy(isSelect = false) }
                         ?.toMutableList()?.let {
                             getViewModel().apply {
                                 selections.clear()
                                 // On unselect, the list is cleared and the count becomes 0; the
                                 // mapped copies go only to the adapter.
-                                selectedCount.j(selections.size)
+                                _progress.value = selections.size
                             }
-                            filesAdapter.unselectAll(it)
+                            filesAdapter.replaceItems(ArrayList(it))
                         }
                 }
             }
@@ -248,7 +248,7 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                         }
                     }
                 } else {
-                    fragment.dismissLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    fragment.dismissLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             }
             5 -> (fragment as IntroActivity2).apply {
@@ -260,9 +260,9 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                     // setup; if not, it goes to first entry. The same rule applies with or without
                     // the interstitial.
                     if (AppPreferences.getBoolean("first_entry_screen_key", false)) {
-                        InterstitialUtil.instance.showInterstitial(fragment, IntroActivity2Listener(fragment))
+                        InterstitialUtil.InstanceHolder.INSTANCE.showAd(fragment, IntroActivity2Listener(fragment))
                     } else {
-                        InterstitialUtil.instance.showInterstitial(fragment, DispatchingCallback(fragment, 14))
+                        InterstitialUtil.InstanceHolder.INSTANCE.showAd(fragment, DispatchingCallback(fragment, 14))
                     }
                 } else {
                     if (AppPreferences.getBoolean("first_entry_screen_key", false)) {
@@ -282,7 +282,7 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                 AllFilesSheet().show(supportFragmentManager, AllFilesSheet().tag)
             }
             7 -> (fragment as AllFilesSheet).apply {
-                deleteListener.onAction()
+                callback.onAction()
                 this.dismiss()
             }
             8 -> (fragment as HackerIntruderSheet).apply {
@@ -290,7 +290,7 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                 this.dismiss()
             }
             9 -> (fragment as LockScreenActivity).apply {
-                if (getViewModel().useFingerprint.d() == true) {
+                if (getViewModel().useFingerprint.value == true) {
                     // From API 29, the platform reports biometric readiness directly. Below that,
                     // the same result codes are built from fingerprint hardware and enrollment
                     // checks.
@@ -312,7 +312,7 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                         val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {
                             setTitle(fragment.getString(R.string.authenticate))
                             setSubtitle(fragment.getString(R.string.use_your_fingerprint_to_authenticate))
-                            setNegativeButtonText(fragment.getString(com.ironsource.sdk.mediation.R.string.cancel))
+                            setNegativeButtonText(fragment.getString(android.R.string.cancel))
                         }.build()
                         // The authentication callbacks run on this background thread, not on the
                         // main thread.
@@ -334,24 +334,24 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                     val dialogWidth = 200 * resources.displayMetrics.density
                     val dialog = builder.create()
                     reLockTypeDialog = dialog
-                    androidx.activity.m_2.F(dialog)
-                    androidx.activity.m_2.G(dialog, dialogWidth.toInt())
+                    dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    dialog.window?.setLayout(dialogWidth.toInt(), android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
 
                     // Only types 0 and 1 mark an option; any other value, or null, leaves both
                     // options unselected.
-                    val typeId = getViewModel().reLockType.d()
+                    val typeId = getViewModel().reLockType.value
                     when (typeId) {
                         0 -> {
-                            dialogLockType.tvFirstOption.isSelected = true
+                            dialogLockType.tvAfterExit.isSelected = true
                         }
 
                         1 -> {
-                            dialogLockType.tvSecondOption.isSelected = true
+                            dialogLockType.tvAfterScreenOff.isSelected = true
                         }
                     }
 
-                    dialogLockType.tvFirstOption.setOnClickListener(ActionClickListener2(9, dialogLockType,this@apply))
-                    dialogLockType.tvSecondOption.setOnClickListener(ResetClickListener(4, dialogLockType,this@apply))
+                    dialogLockType.tvAfterExit.setOnClickListener(ActionClickListener2(9, dialogLockType,this@apply))
+                    dialogLockType.tvAfterScreenOff.setOnClickListener(ResetClickListener(4, dialogLockType,this@apply))
                     dialog.show()
                 }
             }
@@ -361,23 +361,23 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                 this.dismiss()
             }
             11 -> (fragment as ManageDataActivity).apply {
-                j.d()
+                onBackPressedDispatcher.onBackPressed()
             }
 
             12 -> (fragment as ConfirmUnlockDialog).apply {
-                viewModel.value.apply {
+                viewModel.apply {
                     // The empty message is posted first to reset the toast observer before the
                     // unlocked package is reported.
-                    toastMessage.j("")
-                    lockedApps.d()?.let {
+                    toastMessage.value = ""
+                    lockedApps.value?.toMutableList()?.let {
                         // The current item is removed in place from the live list, and the same
                         // list is posted back to notify observers.
                         it.remove(currentItem)
-                        lockedApps.j(it)
+                        lockedApps.value = it
                         viewModelScope.launch(Dispatchers.IO) {
                             // The package name is captured inside the IO coroutine, so it uses
                             // whatever currentItem holds when the coroutine runs.
-                            _toastUnlocked.j(currentItem.packageName)
+                            _toastUnlocked.postValue(currentItem.packageName)
                         }
                     }
                 }
@@ -390,10 +390,10 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
             }
 
             14 -> (fragment as ConfirmUnlockSheet).apply {
-                getViewModel().apply {
+                viewModel.apply {
                     // The search text is cleared before the lock toggles, so the list is refreshed
                     // without a filter.
-                    queryText.j("")
+                    queryText.value = ""
                     toggleAppLock()
                 }
                 this.dismiss()
@@ -408,7 +408,7 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
             }
 
             17 -> (fragment as PinCircleBinding).apply {
-                pinLockView.reset()
+                pinInput.clear()
             }
 
             18 -> (fragment as PatternLockFragment).apply {
@@ -418,16 +418,16 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
             19 -> (fragment as SuccessThemeActivity).apply {
                 // The result is set before finishing, so the caller receives RESULT_OK.
                 this.setResult(Activity.RESULT_OK)
-                ThemeHelper.finishActivity(this@apply)
+                ThemeHelper.finishScreen(this@apply)
             }
 
             20 -> (fragment as ZoomTrashActivity).apply {
                 // Navigation continues in the dispatcher after the interstitial finishes.
-                InterstitialUtil.instance.showInterstitial(fragment, CallbackDispatcher(fragment, 26))
+                InterstitialUtil.InstanceHolder.INSTANCE.showAd(fragment, CallbackDispatcher(fragment, 26))
             }
 
             21 -> (fragment as LockDialog).apply {
-                confirmed = true
+                keepAdmin = true
                 this.dismiss()
             }
 
@@ -444,7 +444,7 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
             23 -> (fragment as VaultUnHideActivity).apply {
                 // With nothing selected, a custom toast shows the prompt and the sheet is not
                 // opened.
-                if (getViewModel().selections.isEmpty()) {
+                if (getViewModel().selectedItems.isEmpty()) {
                     val message = fragment.getString(R.string.please_select_file)
                     val toastView = (fragment.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                         .inflate(R.layout.toast_notification_delete_fail, null)
@@ -461,7 +461,7 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
 
             24 -> (fragment as ConfirmSheet).apply {
                 val activity = fragment.requireActivity()
-                InterstitialUtil.instance.showInterstitial(activity, CallbackDispatcher(fragment, 27))
+                InterstitialUtil.InstanceHolder.INSTANCE.showAd(activity, CallbackDispatcher(fragment, 27))
             }
 
             25 -> (fragment as ZoomVaultActivity).apply {
@@ -471,16 +471,15 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
 
             26 -> (fragment as FileActionsDialog).apply {
                 val activity = fragment.requireActivity()
-                InterstitialUtil.instance.showInterstitial(activity, AdCallback(fragment, 25))
+                InterstitialUtil.InstanceHolder.INSTANCE.showAd(activity, AdCallback(fragment, 25))
 
             }
 
             27 -> (fragment as ConfirmActionDialog).apply {
                 val activity = fragment.requireActivity()
-                InterstitialUtil.instance.showInterstitial(activity, DispatchingCallback(fragment, 25))
+                InterstitialUtil.InstanceHolder.INSTANCE.showAd(activity, DispatchingCallback(fragment, 25))
             }
 
-            else -> com.google.android.exoplayer2.ui.d_2.a(fragment as com.google.android.exoplayer2.ui.d_2)
         }
     }
 }

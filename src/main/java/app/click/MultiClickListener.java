@@ -11,21 +11,21 @@ import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.service.UsageManageService;
 import app.language.image.LanguageAdapter;
-import listener.RecyclerFileItemListener;
+import app.ui.fileaction.FileItemActionListener;
 import app.language.Language;
-import recycler.RecyclerFileViewHolder;
 import app.trash.TrashItemListener;
 import app.trash.TrashViewHolder;
 import app.vault2.FileItemListener;
 import app.vault2.FileItemViewHolder;
-import vault.FolderViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -87,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // The in-memory list is updated at once, and the database write runs
                             // later on the IO dispatcher. For a short time the two can differ.
                             arrayList.add(appProtect);
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.IO), null, new AddAppProtectCoroutine(usageManageService, appProtect, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppProtectCoroutine(usageManageService, appProtect, null));
                         }
                     }
                 }
@@ -95,10 +95,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 usageManageService.dismissNewAppDialog(dialogNewAppBinding);
                 return;
             case 1:
-                RecyclerFileItemListener recyclerFileItemListener = (RecyclerFileItemListener) first;
+                FileItemActionListener recyclerFileItemListener = (FileItemActionListener) first;
                 FileItem fileItem = (FileItem) second;
-                RecyclerView.ViewHolder recyclerFileViewHolder = (RecyclerFileViewHolder) third;
-                int recyclerViewType = RecyclerFileViewHolder.VIEW_TYPE;
+                RecyclerView.ViewHolder recyclerFileViewHolder = (app.media.picker.FileItemViewHolder) third;
+                int recyclerViewType = app.media.picker.FileItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(recyclerFileItemListener, "$recyclerFileItemListener");
                 Intrinsics.checkNotNullParameter(fileItem, "$fileItem");
                 Intrinsics.checkNotNullParameter(recyclerFileViewHolder, "this$0");
@@ -165,10 +165,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             // Every mode above 4 is treated as a folder row.
             default:
-                FolderViewHolder folderViewHolder = (FolderViewHolder) first;
+                FileItemViewHolder folderViewHolder = (FileItemViewHolder) first;
                 FileItemListener fileItemListener2 = (FileItemListener) second;
                 FileItem fileItem4 = (FileItem) third;
-                int folderViewType = FolderViewHolder.VIEW_TYPE;
+                int folderViewType = FileItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(folderViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(fileItemListener2, "$recyclerFileItemListener");
                 Intrinsics.checkNotNullParameter(fileItem4, "$fileItem");

@@ -15,11 +15,11 @@ import com.valledex.applock.ui.component.theme.preview.PreviewThemeActivity;
 
 import java.io.File;
 
-import app.ads.AdUtil;
 import ads.nativead.InterstitialUtil;
-import dispatch.AlertDialogHolder;
-import app.internal.Intrinsics;
-import app.tuple.Pair;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import android.util.Pair;
 import app.util.ActivityLauncher;
 
 /**
@@ -28,7 +28,7 @@ import app.util.ActivityLauncher;
  * ClassCastException.
  */
 public final class MultiActionCallback implements
-        InterstitialUtil.OnAdClosedListener, AdUtil.OnAdClosedCallback {
+        InterstitialUtil.OnAdClosedListener {
 
     public final int kind;
     public final Object target;
@@ -67,7 +67,7 @@ public final class MultiActionCallback implements
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the absolute path is passed, not the File object.
                 Intent intent = new Intent(activity, PreviewIntruderActivity.class).putExtra("intruder_extra", selfieFile.getAbsolutePath());
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
                 break;
             }
             case 6: {
@@ -88,11 +88,11 @@ public final class MultiActionCallback implements
                 int i = ProtectAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
                 break;
             }
             case 8: {
-                LockAppSuccessActivity activity = (LockAppSuccessActivity) target;
+                ProtectAppActivity activity = (ProtectAppActivity) target;
                 Pair appInfo = (Pair) payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, LockAppSuccessActivity.class);
@@ -100,7 +100,7 @@ public final class MultiActionCallback implements
                 intent.putExtra("package_name", (String) appInfo.second);
                 intent.putExtra("name", (String) appInfo.first);
                 intent.addFlags(4194304);
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
                 break;
             }
             case 9: {
@@ -108,12 +108,12 @@ public final class MultiActionCallback implements
                 Intent intent = (Intent) payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
                 break;
             }
             case 10: {
                 PreviewThemeActivity activity = (PreviewThemeActivity) target;
-                AlertDialogHolder alertBuilder = (androidx.appcompat.app.b_2) payload;
+                AlertDialog alertBuilder = (AlertDialog) payload;
                 int i = PreviewThemeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(alertBuilder, "$alertBuilder");
@@ -123,11 +123,11 @@ public final class MultiActionCallback implements
                 break;
             }
             default: {
-                androidx.activity.result.c_2 scope = (androidx.activity.result.c_2) target;
+                ActivityResultLauncher<Intent> scope = (ActivityResultLauncher<Intent>) target;
                 Intent intent = (Intent) payload;
                 Intrinsics.checkNotNullParameter(scope, "$this_launchAfterAdInters");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
-                scope.a(intent);
+                scope.launch(intent);
                 break;
             }
         }

@@ -13,14 +13,12 @@ import app.binding.ItemImageRecyclerviewBinding;
 import app.binding.ItemLanguageBinding;
 import app.binding.OtherPermissionsBinding;
 import app.binding.RateSheetBinding;
-import app.language.LanguageAdapter;
+import app.language.image.LanguageAdapter;
 import app.language.Language;
 import app.media.picker.FileItemViewHolder;
 import app.trash.TrashItemListener;
 import app.trash.TrashViewHolder;
 import app.ui.fileaction.FileItemActionListener;
-import app.vault2.FileItemGridViewHolder;
-import app.vault2.FileItemListViewHolder;
 import app.vault2.FileItemListener;
 
 /**
@@ -87,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Covers all rows so the previously selected one is redrawn too; the binding goes
                 // along as the change payload.
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount(), binding);
-                adapter.listener.onLanguageSelected(newPosition);
+                adapter.clickItemLanguage.onLanguageClick(newPosition);
             }
 
             case 3 -> {
@@ -108,13 +106,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 TrashViewHolder holder = (TrashViewHolder) owner;
                 TrashItemListener recyclerFileItemListener = (TrashItemListener) listener;
                 FileItem fileItem = (FileItem) payload;
-                // Only a checked item is reported; an unchecked one gets no callback.
+                // A checked item is reported selected, an unchecked one deselected.
                 if (holder.binding.cbChecked.isChecked()) {
                     recyclerFileItemListener.onItemSelected(fileItem);
+                } else {
+                    recyclerFileItemListener.onItemDeselected(fileItem);
                 }
             }
             case 6 -> {
-                FileItemListViewHolder holder = (FileItemListViewHolder) owner;
+                app.vault2.FileItemViewHolder holder = (app.vault2.FileItemViewHolder) owner;
                 FileItemListener recyclerFileItemListener = (FileItemListener) listener;
                 FileItem fileItem = (FileItem) payload;
                 // The checkbox state at click time picks onItemSelected or onItemDeselected. The
@@ -126,7 +126,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             }
             default -> {
-                FileItemGridViewHolder holder2 = (FileItemGridViewHolder) owner;
+                app.vault2.FileItemViewHolder holder2 = (app.vault2.FileItemViewHolder) owner;
                 FileItemListener recyclerFileItemListener = (FileItemListener) listener;
                 FileItem fileItem = (FileItem) payload;
                 if (!holder2.binding.cbChecked.isChecked()) {

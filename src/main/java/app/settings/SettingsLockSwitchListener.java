@@ -10,9 +10,9 @@ import com.valledex.applock.ui.component.settings.SettingsActivity;
 import com.bgstudio.applock.evnemex.R;
 
 import app.base.BaseLockActivity;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import databinding.IntruderSelfieBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppPreferences;
 
 /**
@@ -40,7 +40,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                 if (view.isPressed()) {
                     LockSettingsViewModel viewModel = activity.getViewModel();
                     viewModel.saveSetting(checked, "enable_app_lock");
-                    viewModel.appLockEnabledLive.k(checked);
+                    viewModel.appLockEnabledLive.postValue(checked);
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                 if (view.isPressed()) {
                     LockSettingsViewModel viewModel = activity.getViewModel();
                     viewModel.saveSetting(checked, "vibration_on_input");
-                    viewModel.vibrationOnInputLive.k(checked);
+                    viewModel.vibrationOnInputLive.postValue(checked);
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                 if (view.isPressed()) {
                     LockSettingsViewModel viewModel = activity.getViewModel();
                     viewModel.saveSetting(checked, "lock_new_app");
-                    viewModel.lockNewAppLive.k(checked);
+                    viewModel.lockNewAppLive.postValue(checked);
                 }
                 return;
             }
@@ -72,7 +72,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                 Intrinsics.checkNotNullParameter(intruderActivity, "this$0");
                 // -1 is PERMISSION_DENIED; without the camera the request is launched and the
                 // switch is turned back off, so the enabled flag is not stored.
-                if (PermissionCompat.checkSelfPermission(intruderActivity, Manifest.permission.CAMERA) == -1) {
+                if (ContextCompat.checkSelfPermission(intruderActivity, Manifest.permission.CAMERA) == -1) {
                     // Ask for the camera first and keep the switch off until it is granted
                     intruderActivity.cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                     IntruderSelfieBinding binding = intruderActivity.binding;

@@ -31,6 +31,8 @@ import java.util.Arrays;
  * Glide.
  */
 public final class FileItemViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
+
     public final ItemImageRecyclerviewBinding binding;
     public final Context context;
     public static final int DURATION_UNIT_NONE = 0;

@@ -11,14 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.vault3.FileListViewModel as EvneMexViewModel
-import app.vault3.vaultMoveToTrashListFile
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import ads.nativead.InterstitialUtil
+import app.click.ActionClickListener3
+import callbacks.AdCallback
 
 /**
- * A bottom sheet that cannot be dragged and opens fully expanded. Move to trash sends the selected
- * files to the trash; delete only dismisses it.
+ * A bottom sheet that cannot be dragged and opens fully expanded. After the interstitial, move to
+ * trash sends the selected files to the trash and delete removes them for good.
  */
 class AllFileAccessSheet : BottomSheetDialogFragment() {
 
@@ -54,10 +53,7 @@ class AllFileAccessSheet : BottomSheetDialogFragment() {
         val behavior = dialog.behavior
         behavior.isDraggable = false
         // dismissNow closes synchronously, so the sheet is gone before the click returns.
-        binding.tvMoveToTrash.setOnClickListener{
-            val files = viewModel
-            CoroutineScope(Dispatchers.IO).launch { files.vaultMoveToTrashListFile() }
-            dismissNow()}
-        binding.tvDelete.setOnClickListener{dismissNow()}
+        binding.tvMoveToTrash.setOnClickListener(ActionClickListener3(this, 24))
+        binding.tvDelete.setOnClickListener { InterstitialUtil.InstanceHolder.INSTANCE.showAd(requireActivity(), AdCallback(this, 23)) }
     }
 }

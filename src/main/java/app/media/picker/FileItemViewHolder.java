@@ -24,6 +24,8 @@ import java.util.Arrays;
 
 public final class FileItemViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_IMAGE;
+    public static final int VIEW_TYPE = 0;
+
     public final ItemImageRecyclerviewBinding binding;
     public final ImagesVideosActivity activity;
 

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.graphics.Typeface
 import androidx.fragment.app.activityViewModels
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2
 import com.bgstudio.applock.evnemex.R
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -68,7 +67,7 @@ class ConfirmUnlockSheet: BottomSheetDialogFragment() {
                     viewModel.getCurrentItem().packageName
                 )
             )
-            .b()
+            .centerCrop()
             .into(binding.ivIconConfirm)
         confirmText = getString(
             R.string.message_confirm_unlock, viewModel.getCurrentItem().name
@@ -92,7 +91,7 @@ class ConfirmUnlockSheet: BottomSheetDialogFragment() {
             binding.tvMessageConfirm.text = confirmText
         }
 
-        binding.tvCancel.setOnClickListener(d_2(this, 20))
+        binding.tvCancel.setOnClickListener { dismiss() }
         binding.tvOk.setOnClickListener(ActionClickListener3(this, 14))
     }
 }

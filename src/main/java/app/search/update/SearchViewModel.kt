@@ -17,7 +17,7 @@ class SearchViewModel(application: Application) : AppLockWatcher(application) {
     private lateinit var currentItem: AppProtect
     val allApps = arrayListOf<AppProtect>()
     var query = ""
-    private var loaded = false
+    var loaded = false
     private val pendingApps = arrayListOf<AppProtect>()
 
     fun getCurrentItem() = currentItem

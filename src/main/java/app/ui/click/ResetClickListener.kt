@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.d_2
 import app.binding.DialogReLockTypeBinding
 import app.binding.PasswordTypeBinding
 import app.binding.PinCircleBinding
@@ -22,7 +21,7 @@ import com.valledex.applock.ui.component.settings.SettingsActivity
 import com.valledex.applock.ui.component.setupscreen.SetupActivity
 import app.lock.ui.ConfirmPinFragment
 import app.guide2.PermissionSetupSheet
-import pinmodel.PinViewModel
+import viewmodel.PinViewModel
 import app.util.ActivityLauncher
 import app.util.ListUtils
 
@@ -45,7 +44,7 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
                 binding.tvAfterScreenOff.isSelected = true
                 // Value 1 means re-lock after screen off; it is saved and pushed to the live value
                 // so the UI follows at once.
-                activity.viewModel.also { viewModel -> d_2.o(viewModel.preferences, "re_lock_type", 1); viewModel.reLockTypeLive.k(1) }
+                activity.viewModel.also { viewModel -> viewModel.preferences.edit().putInt("re_lock_type", 1).apply(); viewModel.reLockType.postValue(1) }
                 activity.reLockTypeDialog.dismiss()
             }
             4 -> {
@@ -53,7 +52,7 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
                 val activity = owner as LockScreenActivity
                 binding.tvAfterExit.isSelected = false
                 binding.tvAfterScreenOff.isSelected = true
-                activity.viewModel.also { viewModel -> d_2.o(viewModel.preferences, "re_lock_type", 1); viewModel.reLockTypeLive.k(1) }
+                activity.viewModel.also { viewModel -> viewModel.preferences.edit().putInt("re_lock_type", 1).apply(); viewModel.reLockType.postValue(1) }
                 activity.reLockTypeDialog.dismiss()
             }
             5 -> {
@@ -80,7 +79,7 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
                 binding.tvAfterExit.isSelected = true
                 binding.tvAfterScreenOff.isSelected = false
                 // Value 0 means re-lock after exit, matching the tvAfterExit selection above.
-                activity.viewModel.also { viewModel -> viewModel.saveSetting(0, "re_lock_type"); viewModel.reLockTypeLive.k(0) }
+                activity.viewModel.also { viewModel -> viewModel.saveSetting(0, "re_lock_type"); viewModel.reLockTypeLive.postValue(0) }
                 activity.reLockTypeDialog.dismiss()
             }
             8 -> {
@@ -90,11 +89,11 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
                 binding.tvPin.isSelected = true
                 val settingsViewModel = activity.viewModel
                 // A PIN already exists, so switch type directly; otherwise open setup first
-                if (settingsViewModel.savedPin.isNotBlank() && settingsViewModel.savedPinNumbers != null) {
+                if (settingsViewModel.savedPin.isNotBlank() && settingsViewModel.pinCells != null) {
                     activity.passwordType = 1
                     // Type 1 is PIN; it is switched directly only when a usable PIN is already
                     // saved.
-                    activity.viewModel.also { viewModel -> d_2.o(viewModel.preferences, "password_type", 1); viewModel.passwordTypeLive.k(1) }
+                    activity.viewModel.also { viewModel -> viewModel.preferences.edit().putInt("password_type", 1).apply(); viewModel.passwordTypeLive.postValue(1) }
                 } else {
                     // Without a saved PIN, setup opens in change-type mode, and the type is left
                     // as it was until setup returns.
@@ -106,7 +105,7 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
             else -> {
                 val binding = payload as PinCircleBinding
                 val fragment = owner as ConfirmPinFragment
-                val customPINInputCircle = binding.pinInputCircle
+                val customPINInputCircle = binding.pinInput
                 // Once four digits are entered, further taps are ignored until the circle is
                 // cleared elsewhere.
                 if (customPINInputCircle.numbers.size != 4) {
@@ -121,12 +120,12 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
                         // mismatch is reported once per attempt.
                         if (enteredNumbers.size == 4) {
                             val viewModel = fragment.viewModel.value as PinViewModel
-                            val firstPin = viewModel.firstPin.d()
+                            val firstPin = viewModel.firstPin.value
                             val pinMatched = viewModel.pinMatched
                             // With no first PIN recorded yet, a complete entry always reports a
                             // mismatch instead of saving.
                             if (firstPin != null) {
-                                val matched = ListUtils.areEqual(firstPin, enteredNumbers)
+                                val matched = ListUtils.isSameList(firstPin, enteredNumbers)
                                 if (matched) {
                                     // Stored as comma-separated digits, e.g. "1, 2, 3, 4"
                                     val builder = StringBuilder()
@@ -146,9 +145,9 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
                                 }
                                 // The match result is published after the preferences are written,
                                 // so observers see the new PIN already stored.
-                                pinMatched.k(matched)
+                                pinMatched.postValue(matched)
                             } else {
-                                pinMatched.k(false)
+                                pinMatched.postValue(false)
                             }
                         }
                     }

@@ -37,6 +37,7 @@ import p6.VaultMoveToTrashAction;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import app.permission.sheet.WhyDoesAppLockSheet;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,8 +96,10 @@ public class VaultTest {
     public void withoutAllFilesAccessThePickerOpensTheSettingAndComesBackOnceGranted() throws Exception {
         vault.allFilesAccess(false);
         ImagesVideosActivity picker = start(ImagesVideosActivity.class, null, null);
+        app.idleMainLooper(100);
+        WhyDoesAppLockSheet sheet = (WhyDoesAppLockSheet) picker.getSupportFragmentManager().findFragmentByTag("WhyDoesAppLockSheet");
+        sheet.requireView().findViewById(R.id.tvGrant).performClick();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(picker).getNextStartedActivity().getAction());
-        assertTrue(picker.isFinishing());
 
         vault.allFilesAccess(true);
         app.idleMainLooper(1_000);

@@ -16,6 +16,7 @@ import app.data.DataResource;
 import app.files.lock.FilesViewModel;
 import app.imagevideo.ImagesVideosListener;
 import app.media.picker.FilesAdapter;
+import app.permission.sheet.WhyDoesAppLockSheet;
 import app.storage.AllFilesAccessHelper;
 
 import com.bgstudio.applock.evnemex.R;
@@ -79,9 +80,8 @@ public final class ImagesVideosActivity extends BaseLockActivity {
     @Override
     public void setupToolbar() {
         if (AllFilesAccessHelper.isRequired() && !AllFilesAccessHelper.hasAllFilesAccess(this)) {
-            startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())));
             viewModel.storagePollTimer.start();
-            finish();
+            new WhyDoesAppLockSheet().show(getSupportFragmentManager(), "WhyDoesAppLockSheet");
         } else if (getIntent().getBooleanExtra("key_vault_chose_image_video", false)) {
             viewModel.getImagesMediaStore(this);
         } else {

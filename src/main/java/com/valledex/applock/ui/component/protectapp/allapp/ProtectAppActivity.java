@@ -1,6 +1,9 @@
 package com.valledex.applock.ui.component.protectapp.allapp;
 
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
@@ -16,6 +19,7 @@ import ads.nativead.NativeAdHelper;
 
 import app.base.BaseLockActivity;
 import app.binding.ActivityProtectAppBinding;
+import app.binding.RateSheetBinding;
 import app.binding.UnlockSnackbarBinding;
 import app.firstentry.ActivityObserver;
 import app.protect.AppProtectListFragment;
@@ -23,6 +27,7 @@ import app.protect.AppProtectViewModel;
 import app.protect.GetAppCoroutine;
 import app.protect.ProtectAppResultListener;
 import app.util.ActivityLauncher;
+import app.util.AppPreferences;
 
 import com.bgstudio.applock.evnemex.R;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -39,6 +44,24 @@ import kotlin.jvm.functions.Function1;
  * through resultLauncher, which reloads the lists.
  */
 public final class ProtectAppActivity extends BaseLockActivity {
+    /**
+     * The rate sheet's submit: a rating of four stars or more opens the app's store page; the app
+     * is not asked to be rated again.
+     */
+    public static void onRateDialogSubmit(ProtectAppActivity activity, RateSheetBinding binding, AlertDialog dialog) {
+        if (binding.ratingBar.getRating() >= 4) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + activity.getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            }
+        }
+        AppPreferences.putBoolean("rated_app_key", true);
+        dialog.dismiss();
+    }
+
     public static int classInit;
 
     public static final int INIT_MARKER = 0;

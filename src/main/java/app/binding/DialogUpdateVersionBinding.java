@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bgstudio.applock.evnemex.R;
 
-import bindings.RootBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_update_version; exposes the close icon and the two action texts.
  */
-public final class DialogUpdateVersionBinding implements RootBinding {
+public final class DialogUpdateVersionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class DialogUpdateVersionBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -58,25 +58,25 @@ public final class DialogUpdateVersionBinding implements RootBinding {
       // tvDownload and tvMessageUpdate are required by this check although no field keeps them;
       // either missing makes inflate throw.
       id = R.id.tvDownload;
-      TextView tvDownload = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tvLater;
-      TextView tvLater = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvLater = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvLater == null) {
         break missingId;
       }
 
       id = R.id.tvMessageUpdate;
-      TextView tvMessageUpdate = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvMessageUpdate = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvMessageUpdate == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateNow;
-      TextView tvUpdateNow = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvUpdateNow = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvUpdateNow == null) {
         break missingId;
       }

@@ -10,11 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import ads.nativead.InterstitialUtil;
 import ads.nativead.RequestConsentFormCoroutineKt;
 
+import callbacks.AdCallback;
+
 import app.binding.ActivityLauncherBinding;
 import app.launch.CredentialRestoreAction;
 import app.launch.CredentialStore;
 import app.launch.LaunchAfterAdOne;
-import app.launch.LaunchAfterAdThree;
 import app.launch.LaunchAfterAdTwo;
 import app.launch.LauncherViewModel;
 import app.launch.LoadAllAppsContinuationKt;
@@ -23,7 +24,6 @@ import app.launch.RemoteConfigCompleteListener;
 import app.util.AppPreferences;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity;
 import com.valledex.applock.ui.component.setupscreen.SetupActivity;
 import com.valledex.applock.ui.component.zalderix.ZaldeRixActivity;
 
@@ -104,9 +104,9 @@ public final class LauncherActivity extends CredentialStore {
         if (!savedPattern.isEmpty() || !savedPin.isEmpty()) {
             interstitialUtil.showAd(this, new LaunchAfterAdOne(this, new Intent(this, ZaldeRixActivity.class), 0));
         } else if (!AppPreferences.getBoolean("first_entry_screen_key", false)) {
-            interstitialUtil.showAd(this, new LaunchAfterAdTwo(this, new Intent(this, FirstEntryActivity.class), 0));
+            interstitialUtil.showAd(this, new AdCallback(this, 13));
         } else {
-            interstitialUtil.showAd(this, new LaunchAfterAdThree(this, new Intent(this, SetupActivity.class), 0));
+            interstitialUtil.showAd(this, new LaunchAfterAdTwo(this, new Intent(this, SetupActivity.class), 0));
         }
     }
 }

@@ -84,13 +84,13 @@ public class UsageManageServiceTest {
     }
 
     /** The service running with Mail locked and in front, behind the overlay. */
-    private UsageManageService lockedMailInFront(String savedPattern) throws Exception {
+    private UsageManageService lockedMailInFront(String lockKey, String saved) throws Exception {
         app.installLauncherApp(MAIL, "Mail");
         app.onDatabase(dao -> {
             dao.insertAppProtect(new AppProtect(MAIL, "Mail", true));
             return null;
         });
-        app.prefs().edit().putString("saved_pattern", savedPattern).putInt("password_type", 0).apply();
+        app.prefs().edit().putString(lockKey, saved).putInt("password_type", lockKey.equals("saved_pin") ? 1 : 0).apply();
         controller = Robolectric.buildService(UsageManageService.class, new Intent("start_foreground_action"));
         UsageManageService service = controller.create().startCommand(0, 1).get();
         await(() -> !service.protectedApps.isEmpty());
@@ -121,7 +121,7 @@ public class UsageManageServiceTest {
 
     @Test
     public void aLockedAppInFrontIsCoveredUntilTheSavedPatternIsDrawn() throws Exception {
-        UsageManageService service = lockedMailInFront("0, 1, 2, 5");
+        UsageManageService service = lockedMailInFront("saved_pattern", "0, 1, 2, 5");
         View overlay = service.lockBinding.getRoot();
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(View.VISIBLE, service.lockBinding.groupPattern.getVisibility());
@@ -140,7 +140,7 @@ public class UsageManageServiceTest {
     @Test
     public void wrongPatternsTakeAnIntruderPhotoAndFiveLockInputOutForAWhile() throws Exception {
         app.prefs().edit().putBoolean("intruder_enable", true).putInt("intruder_count", 3).apply();
-        UsageManageService service = lockedMailInFront("0, 1, 2, 5");
+        UsageManageService service = lockedMailInFront("saved_pattern", "0, 1, 2, 5");
 
         for (int i = 0; i < 5; i++) {
             SetupActivityTest.draw(service.lockBinding.lockPattern, 0, 3, 6, 7);
@@ -156,6 +156,28 @@ public class UsageManageServiceTest {
         app.idleMainLooper(30_000);
         assertEquals(View.GONE, service.lockBinding.tvRetry.getVisibility());
         assertEquals(View.VISIBLE, service.lockBinding.groupPattern.getVisibility());
+    }
+
+    @Test
+    public void fiveWrongPinsOnTheKeypadLockInputOutAndTheSavedPinThenUnlocks() throws Exception {
+        UsageManageService service = lockedMailInFront("saved_pin", "1, 2, 3, 4");
+        assertEquals(View.VISIBLE, service.lockBinding.groupPIN.getVisibility());
+
+        for (int i = 0; i < 5; i++) {
+            SetupActivityTest.type(service.lockBinding.layoutNumKey, 4, 3, 2, 1);
+            app.idleMainLooper(1000);
+        }
+        assertEquals(View.VISIBLE, service.lockBinding.tvRetry.getVisibility());
+        assertEquals(View.GONE, service.lockBinding.groupPIN.getVisibility());
+        assertEquals(1, app.prefs().getInt("try_count_available", 0));
+        assertNotNull(app.prefs().getString("time_recent_hacker", null));
+
+        app.idleMainLooper(30_000);
+        assertEquals(View.VISIBLE, service.lockBinding.groupPIN.getVisibility());
+        SetupActivityTest.type(service.lockBinding.layoutNumKey, 1, 2, 3, 4);
+        app.idleMainLooper(100);
+        assertEquals(View.GONE, service.lockBinding.getRoot().getVisibility());
+        assertEquals(5, app.prefs().getInt("try_count_available", 0));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.valledex.applock.ui.component.setupscreen;
 
-import android.content.Intent;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,10 +16,6 @@ import app.lock.ui.PinLockFragment;
 import callbacks.AdCallback;
 
 import com.bgstudio.applock.evnemex.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.valledex.applock.ui.component.home.HomeActivity;
-import com.valledex.applock.ui.component.home.HomeActivity2;
-import com.valledex.applock.ui.component.home.HomeActivity3;
 
 import kotlin.Unit;
 
@@ -111,15 +105,8 @@ public final class SetupActivity extends BaseLockActivity {
         }
     }
 
-    /** Home (by remote config "home_screen_type") after the first setup; back to Settings otherwise. */
+    /** After a change of the lock (a0_2 21): back to Settings with RESULT_OK. */
     public static void startNextScreen(SetupActivity activity) {
-        if (activity.setUpMode != null) {
-            activity.setResult(RESULT_OK);
-            return;
-        }
-        long homeScreenType = FirebaseRemoteConfig.getInstance().getLong("home_screen_type");
-        Class<?> home = homeScreenType == 1 ? HomeActivity.class
-                : homeScreenType == 2 ? HomeActivity2.class : HomeActivity3.class;
-        activity.startActivity(new Intent(activity, home));
+        activity.setResult(RESULT_OK);
     }
 }

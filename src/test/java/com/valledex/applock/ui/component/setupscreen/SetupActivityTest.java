@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -17,19 +19,17 @@ import androidx.fragment.app.Fragment;
 import app.lock.ui.ConfirmPinFragment;
 import app.lock.ui.PatternConfirmFragment;
 import app.lock.ui.PatternLockFragment;
+import app.lock.ui.PinLockFragment;
+import app.binding.LockKeypadBinding;
 import app.util.ListUtils;
 
 import com.bgstudio.applock.evnemex.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.Dot;
 import com.valledex.applock.ui.component.customview.CustomLockPattern;
-import com.valledex.applock.ui.component.home.HomeActivity;
 import com.valledex.applock.ui.component.home.HomeActivity3;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +56,18 @@ public class SetupActivityTest {
         }
     }
 
+    /** Taps the keypad key that shows each digit. */
+    public static void type(LockKeypadBinding keypad, int... digits) {
+        for (int digit : digits) {
+            for (int i = 0; i < keypad.getRoot().getChildCount(); i++) {
+                View key = keypad.getRoot().getChildAt(i);
+                if (key instanceof TextView && ((TextView) key).getText().toString().equals(String.valueOf(digit))) {
+                    key.performClick();
+                }
+            }
+        }
+    }
+
     private <T extends Fragment> T shown(SetupActivity activity, Class<T> type) {
         app.idleMainLooper(100);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -67,10 +79,13 @@ public class SetupActivityTest {
     }
 
     @Test
-    public void aPatternDrawnTwiceIsStoredInTheFormTheLockScreenReadsBack() {
-        SetupActivity activity = Robolectric.buildActivity(SetupActivity.class).setup().get();
+    public void aPatternDrawnTwiceWhenChangingTheLockIsStoredInTheFormTheLockScreenReadsBack() {
+        Intent change = new Intent(app.application, SetupActivity.class).putExtra("set_up_mode", "mode_change_password");
+        SetupActivity activity = Robolectric.buildActivity(SetupActivity.class, change).setup().get();
+        PatternLockFragment first = shown(activity, PatternLockFragment.class);
+        assertFalse(first.getBinding().confirmButton.isShown());
 
-        draw(shown(activity, PatternLockFragment.class).getBinding().patternView, 0, 1, 2, 5);
+        draw(first.getBinding().patternView, 0, 1, 2, 5);
         draw(shown(activity, PatternConfirmFragment.class).getBinding().lockPattern, 0, 1, 2, 5);
         app.idleMainLooper(100);
 
@@ -78,6 +93,9 @@ public class SetupActivityTest {
         assertEquals("0, 1, 2, 5", saved);
         assertEquals(0, app.prefs().getInt("password_type", -1));
         assertEquals(Arrays.asList(Dot.of(0), Dot.of(1), Dot.of(2), Dot.of(5)), ListUtils.parsePattern(saved));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -102,37 +120,24 @@ public class SetupActivityTest {
     }
 
     @Test
-    public void aFirstPinMovesToItsConfirmationAndAMismatchShowsTheWrongState() {
+    public void aPinTypedTwiceOnTheKeypadIsStoredAndOpensHomeAndAMismatchShowsItsError() throws Exception {
         Intent intent = new Intent(app.application, SetupActivity.class).putExtra("set_up_type", 1);
         SetupActivity activity = Robolectric.buildActivity(SetupActivity.class, intent).setup().get();
-        app.idleMainLooper(100);
 
-        activity.viewModel.pinSubmitted(Arrays.asList(1, 2, 3, 4));
+        type(shown(activity, PinLockFragment.class).getBinding().layoutNumKey, 1, 2, 3, 4);
         ConfirmPinFragment confirm = shown(activity, ConfirmPinFragment.class);
-        for (int digit : new int[] {4, 3, 2, 1}) {
-            confirm.getBinding().pinInput.addNumber(digit);
-        }
-        activity.viewModel.pinMatched.setValue(false);
-
+        type(confirm.getBinding().layoutNumKey, 4, 3, 2, 1);
+        app.idleMainLooper(100);
         assertEquals(ContextCompat.getColor(activity, R.color.wrong_state), confirm.getBinding().pinInput.fillPaint.getColor());
         assertEquals(confirm.mismatchToast, ShadowToast.getLatestToast());
-    }
+        assertNull(app.prefs().getString("saved_pin", null));
 
-    @Test
-    public void aSavedLockOpensHomeOnTheFirstSetupAndReturnsToSettingsWhenChanging() {
-        SetupActivity first = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        SetupActivity.startNextScreen(first);
-        assertEquals(HomeActivity3.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("home_screen_type", 1L));
-        SetupActivity.startNextScreen(first);
-        assertEquals(HomeActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-
-        Intent change = new Intent(app.application, SetupActivity.class).putExtra("set_up_mode", "mode_change_password");
-        SetupActivity changing = Robolectric.buildActivity(SetupActivity.class, change).setup().get();
-        assertFalse(shown(changing, PatternLockFragment.class).getBinding().confirmButton.isShown());
-        SetupActivity.startNextScreen(changing);
-        assertNull(shadowOf(changing).getNextStartedActivity());
-        assertEquals(Activity.RESULT_OK, shadowOf(changing).getResultCode());
+        app.idleMainLooper(1000);
+        type(confirm.getBinding().layoutNumKey, 1, 2, 3, 4);
+        Intent home = app.awaitNextStartedActivity(activity, 1000);
+        assertEquals("1, 2, 3, 4", app.prefs().getString("saved_pin", null));
+        assertEquals(1, app.prefs().getInt("password_type", -1));
+        assertEquals(HomeActivity3.class.getName(), home.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

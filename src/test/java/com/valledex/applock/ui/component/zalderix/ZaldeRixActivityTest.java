@@ -14,7 +14,6 @@ import app.lockscreen.BiometricAuthCallback;
 
 import com.bgstudio.applock.evnemex.R;
 import com.valledex.applock.AppRule;
-import com.valledex.applock.ui.component.customview.CustomPINInputCircle;
 import com.valledex.applock.ui.component.home.HomeActivity3;
 import com.valledex.applock.ui.component.lockscreen.LockScreenActivity;
 import com.valledex.applock.ui.component.setupscreen.SetupActivityTest;
@@ -31,15 +30,6 @@ public class ZaldeRixActivityTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** What a tap on each digit key does: the digit goes into the circles, four are checked. */
-    private void enterPin(ZaldeRixActivity activity, int... digits) {
-        CustomPINInputCircle input = activity.binding.customInputPIN;
-        for (int digit : digits) {
-            input.addNumber(digit);
-        }
-        activity.viewModel.checkPIN(input.numbers);
-    }
-
     private void assertOpensHomeInAClearedTask(ZaldeRixActivity activity) throws InterruptedException {
         Intent home = app.awaitNextStartedActivity(activity, 1000);
         assertEquals(HomeActivity3.class.getName(), home.getComponent().getClassName());
@@ -54,14 +44,27 @@ public class ZaldeRixActivityTest {
                 .putBoolean("notify_screen_on_off", true).apply();
         ZaldeRixActivity activity = Robolectric.buildActivity(ZaldeRixActivity.class).setup().get();
 
-        enterPin(activity, 4, 3, 2, 1);
+        SetupActivityTest.type(activity.binding.layoutNumKey, 4, 3, 2, 1);
         assertEquals(ContextCompat.getColor(activity, R.color.wrong_state), activity.binding.customInputPIN.fillPaint.getColor());
         assertEquals(activity.pinToast, ShadowToast.getLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity.binding.customInputPIN.clear();
-        enterPin(activity, 1, 2, 3, 4);
+        app.idleMainLooper(1000);
+        SetupActivityTest.type(activity.binding.layoutNumKey, 1, 2, 3, 4);
         assertOpensHomeInAClearedTask(activity);
+    }
+
+    @Test
+    public void theReLockChoiceIsStored() {
+        app.prefs().edit().putBoolean("fingerprint_lock", false).apply();
+        ZaldeRixActivity activity = Robolectric.buildActivity(ZaldeRixActivity.class).setup().get();
+
+        activity.binding.ivFingerSensor.performClick();
+        activity.reLockTypeDialog.findViewById(R.id.tvAfterScreenOff).performClick();
+        app.idleMainLooper(100);
+        assertEquals(1, app.prefs().getInt("re_lock_type", -1));
+        assertEquals(Integer.valueOf(1), activity.viewModel.reLockType.getValue());
+        assertFalse(activity.reLockTypeDialog.isShowing());
     }
 
     @Test
@@ -94,12 +97,15 @@ public class ZaldeRixActivityTest {
     }
 
     @Test
-    public void aBiometricSuccessFinishesTheLockScreen() {
+    public void aWrongPinCountsDownTheTriesAndABiometricSuccessFinishesTheLockScreen() {
         app.prefs().edit().putString("saved_pin", "1, 2, 3, 4").putInt("password_type", 1)
                 .putInt("try_count_available", 2).putBoolean("notify_screen_on_off", true).apply();
         LockScreenActivity activity = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
         app.idleMainLooper(100);
-        assertEquals(java.util.Arrays.asList(1, 2, 3, 4), activity.viewModel.pendingActions);
+        SetupActivityTest.type(activity.binding.layoutNumKey, 4, 3, 2, 1);
+        app.idleMainLooper(100);
+        assertEquals(Integer.valueOf(1), activity.viewModel.tryCountLiveData.getValue());
+        assertFalse(activity.isFinishing());
 
         new BiometricAuthCallback(activity).onAuthenticationSucceeded(null);
 

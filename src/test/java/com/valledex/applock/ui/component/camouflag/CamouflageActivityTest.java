@@ -3,6 +3,7 @@ package com.valledex.applock.ui.component.camouflag;
 import static android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
 import static android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,8 +60,17 @@ public class CamouflageActivityTest {
     }
 
     @Test
-    public void aSecondSaveOnTheSameScreenLeavesOnlyTheLastChoiceEnabled() {
+    public void cancelSavesNothingAndASecondSaveOnTheSameScreenLeavesOnlyTheLastChoiceEnabled() {
         CamouflageActivity activity = Robolectric.buildActivity(CamouflageActivity.class).setup().get();
+        activity.binding.ivCloudFirst.performClick();
+        activity.binding.tvSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag("CamouflageDialogFragment").requireView()
+                .findViewById(R.id.tvCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CamouflageDialogFragment"));
+        assertNull(app.prefs().getString("SaveCamouflage", null));
+
         chooseAndSave(activity, activity.binding.ivCloudSecond);
         chooseAndSave(activity, activity.binding.ivBrowseFirst);
         assertEquals(COMPONENT_ENABLED_STATE_ENABLED, state("com.valledex.applock.Browse1"));

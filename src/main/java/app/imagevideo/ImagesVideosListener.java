@@ -18,7 +18,7 @@ import java.util.List;
 import ads.nativead.InterstitialUtil;
 import app.files.lock.FilesViewModel;
 import app.media.picker.FilesAdapter;
-import helper.AllFilesAccessHelper;
+import ads.nativead.NativeAdHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.DataResource;
 
@@ -137,7 +137,7 @@ public final class ImagesVideosListener implements ActivityResultCallback, Inter
         int i = ImagesVideosActivity.DEFAULT_FLAG;
         ImagesVideosActivity imagesVideosActivity = this.activity;
         Intrinsics.checkNotNullParameter(imagesVideosActivity, "this$0");
-        AllFilesAccessHelper.loadAd(imagesVideosActivity, imagesVideosActivity.getBinding().adsLayout,
-                new ImagesVideosActivity.AdCallback(imagesVideosActivity));
+        NativeAdHelper.Holder.INSTANCE.loadNativeAd(imagesVideosActivity, imagesVideosActivity.getBinding().adsLayout,
+                "screen_image_video");
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding.UnhideSheetBinding
+import app.click.ActionClickListener3
 import p6.LockViewModel
 import com.bgstudio.applock.evnemex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -50,9 +51,7 @@ class ConfirmActionDialog : BottomSheetDialogFragment() {
             this.dismiss()
         }
 
-        binding.ok.setOnClickListener {
-
-        }
+        binding.ok.setOnClickListener(ActionClickListener3(this, 27))
     }
 
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding.FragmentBottomSheetDeleteConfirmBinding
+import app.click.ActionClickListener3
 import p6.DeleteVaultAction
 import p6.LockViewModel
 import com.bgstudio.applock.evnemex.R
@@ -52,9 +53,7 @@ class FileActionsDialog : BottomSheetDialogFragment() {
 
         // The view model is shared with the host activity, so both actions see the same selection
         // as the screen behind.
-        binding.tvMoveToTrash.setOnClickListener {
-
-        }
+        binding.tvMoveToTrash.setOnClickListener(ActionClickListener3(this, 26))
         binding.tvDelete.setOnClickListener {
             val deleteVault = DeleteVaultAction(viewModel)
             CoroutineScope(Dispatchers.IO).launch { deleteVault.deleteVault() }

@@ -18,6 +18,8 @@ import app.trash.TrashViewModel;
 import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.ui.component.trash.zoom.ZoomTrashActivity;
 
+import s.a0_2;
+
 /**
  * The files moved to the trash; one opens full size to be recovered or deleted for good. Leaving
  * returns key_trash_back, so the vault reloads the files that came back.
@@ -31,8 +33,7 @@ public final class TrashActivity extends BaseLockActivity {
 
     /** One file full size; s.a0_2 kind 23 takes the file it returns out of the list. */
     public final ActivityResultLauncher<Intent> zoomLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            });
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a0_2(this, 23)::onActivityResult);
 
     @Override
     public void setupListeners() {

@@ -10,43 +10,35 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.FileItem;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Files in a temporary folder, the device's media store, and waiting for the vault's coroutines. */
+/** Files in a temporary folder, the device's media store, and waiting for the vault's views and coroutines. */
 final class VaultFixture {
     final AppRule app;
     final TemporaryFolder dir;
 
-    VaultFixture(AppRule app, TemporaryFolder dir) throws ReflectiveOperationException {
+    VaultFixture(AppRule app, TemporaryFolder dir) {
         this.app = app;
         this.dir = dir;
-        // Each test has a new Application; the view model factory would keep the first one.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         MediaStoreProvider.images.clear();
         Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         // "All files access", as Environment.isExternalStorageManager() reads it
@@ -94,9 +86,16 @@ final class VaultFixture {
         return new ArrayList<>(app.onDatabase(dao -> dao.getTrashedFileItems()));
     }
 
-    /** Runs a suspend call to its end on the IO dispatcher, as the screens launch them. */
-    void onIo(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws InterruptedException {
-        BuildersKt.runBlocking(Dispatchers.getIO(), block);
+    /** The grid's cell at the position, once laid out. */
+    View cell(RecyclerView grid, int position) throws InterruptedException {
+        await(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The shown sheet of the given class, once its view is made. */
+    View sheet(FragmentActivity screen, Class<? extends Fragment> type) throws InterruptedException {
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
     }
 
     /** Lets the main looper and background work run until the condition holds. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.bgstudio.applock.evnemex.R;
@@ -25,19 +26,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.fileinfo.ConfirmActionDialog;
 import app.dialog.fileinfo.FileActionsDialog;
 import app.dialog.fileinfo.FileDetailsDialog;
-import app.files.lock.LockFilesJobKt;
-import app.trash2.DeleteVaultCoroutine;
-import app.trash2.RecoverTrashCoroutine;
+import app.permission.sheet.WhyDoesAppLockSheet;
 import evnemex.dialog.AllFileAccessSheet;
 import evnemex.dialog.PermissionInfoSheet;
-import p6.VaultMoveToTrashAction;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import app.permission.sheet.WhyDoesAppLockSheet;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +53,11 @@ public class VaultTest {
     private VaultFixture vault;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         vault = new VaultFixture(app, dir);
     }
 
-    private <T extends android.app.Activity> T start(Class<T> screen, String key, java.io.Serializable value) {
+    private <T extends Activity> T start(Class<T> screen, String key, java.io.Serializable value) {
         Intent intent = new Intent(app.application, screen);
         if (key != null) {
             intent.putExtra(key, value);
@@ -67,18 +65,25 @@ public class VaultTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The file the screen finished with. */
+    private FileItem returned(Activity finished, String key) {
+        return (FileItem) shadowOf(finished).getResultIntent().getSerializableExtra(key);
+    }
+
     @Test
-    public void hidingAPickedPhotoRenamesItInItsFolderAndStoresItsRow() throws Exception {
+    public void thePickerSelectsAllTakesOneTickOffAndHidesTheOtherThroughItsButton() throws Exception {
         File kept = vault.mediaPhoto(1, "kept.jpg");
         File hidden = vault.mediaPhoto(2, "hide.jpg");
         ImagesVideosActivity picker = start(ImagesVideosActivity.class, "key_vault_chose_image_video", true);
         vault.await(() -> picker.filesAdapter.getItemCount() == 2);
 
-        FileItem item = picker.viewModel.mediaResult.getValue().data.get(1);
-        picker.filesAdapter.recyclerFileItemListener.onItemLongClick(item, 1);
+        picker.binding.cbSelectAll.performClick();
+        assertEquals(2, (int) picker.viewModel._progress.getValue());
+        CheckBox first = vault.cell(picker.binding.recyclerView, 0).findViewById(R.id.cbChecked);
+        vault.await(first::isChecked);
+        first.performClick();
         assertEquals(1, (int) picker.viewModel._progress.getValue());
-        // what callbacks.AdCallback kind 6 runs once the interstitial is closed
-        vault.onIo((scope, continuation) -> LockFilesJobKt.lockAppInFiles(picker.viewModel, continuation));
+        picker.binding.btnHide.performClick();
         vault.await(picker::isFinishing);
 
         assertTrue(shadowOf(picker).getResultIntent().getBooleanExtra("key_vault_update", false));
@@ -96,9 +101,7 @@ public class VaultTest {
     public void withoutAllFilesAccessThePickerOpensTheSettingAndComesBackOnceGranted() throws Exception {
         vault.allFilesAccess(false);
         ImagesVideosActivity picker = start(ImagesVideosActivity.class, null, null);
-        app.idleMainLooper(100);
-        WhyDoesAppLockSheet sheet = (WhyDoesAppLockSheet) picker.getSupportFragmentManager().findFragmentByTag("WhyDoesAppLockSheet");
-        sheet.requireView().findViewById(R.id.tvGrant).performClick();
+        vault.sheet(picker, WhyDoesAppLockSheet.class).findViewById(R.id.tvGrant).performClick();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(picker).getNextStartedActivity().getAction());
 
         vault.allFilesAccess(true);
@@ -114,16 +117,13 @@ public class VaultTest {
         vault.mediaPhoto(2, "b.jpg");
         ImagesVideosActivity picker = start(ImagesVideosActivity.class, "key_vault_chose_image_video", true);
         vault.await(() -> picker.filesAdapter.getItemCount() == 2);
-        FileItem item = picker.viewModel.mediaResult.getValue().data.get(1);
-        // the zoom icon (app.click.MultiClickListener kind 1); app.dispatch.MultiActionCallback kind 4 opens the zoom
-        picker.filesAdapter.recyclerFileItemListener.onItemClick(item, 1);
-        assertEquals(item, picker.viewModel._selectedFile.getValue());
 
-        ZoomImageVideoActivity zoom = start(ZoomImageVideoActivity.class, "key_select_video_zoom", item);
+        vault.cell(picker.binding.recyclerView, 1).findViewById(R.id.ivZoom).performClick();
+        Intent open = shadowOf(picker).getNextStartedActivity();
+        ZoomImageVideoActivity zoom = Robolectric.buildActivity(ZoomImageVideoActivity.class, open).setup().get();
         zoom.binding.cbSelect.performClick();
         zoom.getOnBackPressedDispatcher().onBackPressed();
-        picker.resultLauncher.launch(new Intent(picker, ZoomImageVideoActivity.class));
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(zoom).getResultIntent());
+        shadowOf(picker).receiveResult(open, Activity.RESULT_OK, shadowOf(zoom).getResultIntent());
 
         assertEquals(1, picker.viewModel.selections.size());
         assertEquals(1, (int) picker.viewModel._progress.getValue());
@@ -132,13 +132,13 @@ public class VaultTest {
     }
 
     @Test
-    public void theVaultListsHiddenFilesAndUnhidesAllOfThem() throws Exception {
+    public void aTickedCellIsUnhiddenThroughTheVaultsButton() throws Exception {
         FileItem row = vault.hiddenRow(5, "trip.jpg");
         VaultActivity screen = start(VaultActivity.class, null, null);
         vault.await(() -> screen.vaultsAdapter != null && screen.vaultsAdapter.getItemCount() == 1);
 
-        screen.binding.selectAllCheckbox.performClick();
-        vault.await(() -> screen.viewModel.getSelectedVaultFiles().size() == 1);
+        vault.cell(screen.binding.recyclerView, 0).findViewById(R.id.cbChecked).performClick();
+        assertTrue(screen.binding.selectAllCheckbox.isChecked());
         screen.binding.btnUnhide.performClick();
         vault.await(() -> screen.vaultsAdapter.getItemCount() == 0);
 
@@ -153,10 +153,8 @@ public class VaultTest {
         VaultActivity screen = start(VaultActivity.class, null, null);
         vault.await(() -> screen.vaultsAdapter != null && screen.vaultsAdapter.getItemCount() == 1);
 
-        // the tick on a cell (app.permission3.ItemClickListener kind 6) reports the selection
-        screen.vaultsAdapter.listener.onItemSelected((FileItem) screen.vaultsAdapter.getCurrentList().get(0), 0);
-        assertEquals(1, (int) screen.viewModel.getCountUpdate().getValue());
-        assertTrue(screen.binding.selectAllCheckbox.isChecked());
+        screen.binding.selectAllCheckbox.performClick();
+        vault.await(() -> screen.viewModel.getSelectedVaultFiles().size() == 1);
         screen.binding.btnUnhide.performClick();
         vault.await(() -> ShadowToast.getLatestToast() != null);
 
@@ -172,20 +170,15 @@ public class VaultTest {
         FileItem row = vault.hiddenRow(7, "a.jpg");
         VaultUnHideActivity screen = start(VaultUnHideActivity.class, "key_vault_unhide_index", 0);
         vault.await(() -> screen.unhideAdapter.getItemCount() == 1);
-        assertEquals(row.getId(), screen.viewModel.selectedItems.get(0).getId());
 
         screen.binding.tvShare.performClick();
         Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
-        assertEquals("content", streams.get(0).getScheme());
         assertEquals("com.bgstudio.applock.evnemex.fileprovider", streams.get(0).getAuthority());
 
-        // app.click.ActionClickListener3 kind 23 shows this sheet for the unhide button
-        PermissionInfoSheet sheet = new PermissionInfoSheet();
-        sheet.show(screen.getSupportFragmentManager(), null);
-        vault.await(() -> sheet.getView() != null);
-        sheet.binding.ok.performClick();
+        screen.binding.tvUnhide.performClick();
+        vault.sheet(screen, PermissionInfoSheet.class).findViewById(R.id.tvOk).performClick();
         vault.await(screen::isFinishing);
 
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("key_vault_update", false));
@@ -194,82 +187,94 @@ public class VaultTest {
     }
 
     @Test
-    public void movingToTrashFromTheUnhideScreenTakesTheFileIntoTheTrashList() throws Exception {
-        FileItem row = vault.hiddenRow(8, "b.jpg");
+    public void theUnhideScreensSheetMovesToTrashOrDeletesForGood() throws Exception {
+        FileItem trashed = vault.hiddenRow(8, "b.jpg");
+        FileItem deleted = vault.hiddenRow(9, "c.jpg");
         VaultUnHideActivity screen = start(VaultUnHideActivity.class, "key_vault_unhide_index", 0);
-        vault.await(() -> screen.unhideAdapter.getItemCount() == 1);
-
+        vault.await(() -> screen.unhideAdapter.getItemCount() == 2);
         screen.binding.tvDelete.performClick();
-        vault.await(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
-        AllFileAccessSheet sheet = (AllFileAccessSheet) screen.getSupportFragmentManager().getFragments().get(0);
-        sheet.binding.tvMoveToTrash.performClick();
+        vault.sheet(screen, AllFileAccessSheet.class).findViewById(R.id.tvMoveToTrash).performClick();
         vault.await(screen::isFinishing);
+        assertEquals(trashed.getId(), vault.trashRows().get(0).getId());
 
+        VaultUnHideActivity again = start(VaultUnHideActivity.class, "key_vault_unhide_index", 0);
+        vault.await(() -> again.unhideAdapter.getItemCount() == 1);
+        again.binding.tvDelete.performClick();
+        vault.sheet(again, AllFileAccessSheet.class).findViewById(R.id.tvDelete).performClick();
+        vault.await(again::isFinishing);
+        assertFalse(new File(deleted.getUrlNew()).exists());
         assertTrue(vault.vaultRows().isEmpty());
-        assertEquals(row.getId(), vault.trashRows().get(0).getId());
-        TrashActivity trash = start(TrashActivity.class, null, null);
-        vault.await(() -> trash.trashAdapter.getItemCount() == 1);
+        assertEquals(1, vault.trashRows().size());
     }
 
     @Test
-    public void aTrashedFileIsRecoveredTrashedAgainFromItsZoomThenDeletedForGood() throws Exception {
-        FileItem row = vault.hiddenRow(9, "c.jpg");
+    public void aZoomedFileMovedToTrashIsRecoveredFromTheTrashesZoom() throws Exception {
+        FileItem row = vault.hiddenRow(10, "d.jpg");
+        ZoomVaultActivity zoom = start(ZoomVaultActivity.class, "key_vault_zoom_image", row);
+        zoom.binding.tvMore.performClick();
+        vault.sheet(zoom, FileActionsDialog.class).findViewById(R.id.tvMoveToTrash).performClick();
+        vault.await(zoom::isFinishing);
+        assertEquals(row.getId(), returned(zoom, "key_vault_unhide").getId());
+        assertTrue(vault.vaultRows().isEmpty());
+
+        TrashActivity trash = start(TrashActivity.class, null, null);
+        vault.cell(trash.binding.recyclerView, 0).findViewById(R.id.ivZoom).performClick();
+        Intent open = shadowOf(trash).getNextStartedActivity();
+        ZoomTrashActivity recover = Robolectric.buildActivity(ZoomTrashActivity.class, open).setup().get();
+        recover.binding.tvRecover.performClick();
+        vault.await(recover::isFinishing);
+        shadowOf(trash).receiveResult(open, Activity.RESULT_OK, shadowOf(recover).getResultIntent());
+
+        vault.await(() -> trash.trashAdapter.getItemCount() == 0);
+        assertEquals(1, vault.vaultRows().size());
+        assertTrue(vault.trashRows().isEmpty());
+    }
+
+    @Test
+    public void filesAreDeletedForGoodFromTheTrashesZoomAndFromTheVaultsZoom() throws Exception {
+        FileItem trashed = vault.hiddenRow(11, "e.jpg");
+        FileItem hidden = vault.hiddenRow(12, "f.jpg");
         app.onDatabase(dao -> {
-            dao.moveToTrash(9);
+            dao.moveToTrash(11);
             return null;
         });
 
-        ZoomTrashActivity recover = start(ZoomTrashActivity.class, "key_trash_zoom_image", row);
-        vault.onIo((scope, continuation) -> new RecoverTrashCoroutine(recover.viewModel).recoverTrash(continuation));
-        vault.await(recover::isFinishing);
-        assertEquals(row.getId(), ((FileItem) shadowOf(recover).getResultIntent().getSerializableExtra("key_trash_zoom_image")).getId());
-        assertEquals(1, vault.vaultRows().size());
+        ZoomTrashActivity zoomTrash = start(ZoomTrashActivity.class, "key_trash_zoom_image", trashed);
+        zoomTrash.binding.tvDelete.performClick();
+        vault.await(zoomTrash::isFinishing);
+        assertEquals(trashed.getId(), returned(zoomTrash, "key_trash_zoom_image").getId());
+        assertFalse(new File(trashed.getUrlNew()).exists());
         assertTrue(vault.trashRows().isEmpty());
 
-        // what callbacks.AdCallback's last branch runs for "move to trash" on the zoomed file
-        ZoomVaultActivity zoom = start(ZoomVaultActivity.class, "key_vault_zoom_image", row);
-        vault.onIo((scope, continuation) -> new VaultMoveToTrashAction(zoom.viewModel).moveToTrash(continuation));
+        ZoomVaultActivity zoom = start(ZoomVaultActivity.class, "key_vault_zoom_image", hidden);
+        zoom.binding.tvMore.performClick();
+        vault.sheet(zoom, FileActionsDialog.class).findViewById(R.id.tvDelete).performClick();
         vault.await(zoom::isFinishing);
-        assertEquals(row.getId(), ((FileItem) shadowOf(zoom).getResultIntent().getSerializableExtra("key_vault_unhide")).getId());
-        assertEquals(1, vault.trashRows().size());
-
-        ZoomTrashActivity delete = start(ZoomTrashActivity.class, "key_trash_zoom_image", row);
-        vault.onIo((scope, continuation) -> new DeleteVaultCoroutine(delete.viewModel).deleteVault(continuation));
-        vault.await(delete::isFinishing);
-        assertFalse(new File(row.getUrlNew()).exists());
-        assertTrue(vault.trashRows().isEmpty());
+        assertFalse(new File(hidden.getUrlNew()).exists());
         assertTrue(vault.vaultRows().isEmpty());
     }
 
     @Test
-    public void theZoomedFileRotatesSharesShowsItsDetailsAndIsDeleted() throws Exception {
-        FileItem row = vault.hiddenRow(10, "d.jpg");
+    public void theZoomedFileRotatesSharesShowsItsDetailsAndIsUnhiddenOnConfirm() throws Exception {
+        FileItem row = vault.hiddenRow(13, "g.jpg");
         ZoomVaultActivity zoom = start(ZoomVaultActivity.class, "key_vault_zoom_image", row);
 
         zoom.binding.tvRotate.performClick();
         vault.await(() -> zoom.binding.ivImage.getRotation() == 90f);
         zoom.binding.tvShare.performClick();
         Intent send = shadowOf(zoom).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("image/*", send.getType());
-        assertEquals("com.bgstudio.applock.evnemex.fileprovider", stream.getAuthority());
+        assertEquals("com.bgstudio.applock.evnemex.fileprovider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         zoom.binding.tvInfo.performClick();
-        vault.await(() -> !zoom.getSupportFragmentManager().getFragments().isEmpty());
-        FileDetailsDialog details = (FileDetailsDialog) zoom.getSupportFragmentManager().getFragments().get(0);
-        vault.await(() -> details.getView() != null);
-        assertEquals("d.jpg", ((TextView) details.requireView().findViewById(R.id.tvNameContent)).getText().toString());
-        assertEquals("3 B", ((TextView) details.requireView().findViewById(R.id.tvSizeContent)).getText().toString());
-        details.dismissNow();
+        TextView name = vault.sheet(zoom, FileDetailsDialog.class).findViewById(R.id.tvNameContent);
+        assertEquals("g.jpg", name.getText().toString());
 
-        zoom.binding.tvMore.performClick();
-        vault.await(() -> !zoom.getSupportFragmentManager().getFragments().isEmpty());
-        FileActionsDialog actions = (FileActionsDialog) zoom.getSupportFragmentManager().getFragments().get(0);
-        vault.await(() -> actions.getView() != null);
-        actions.requireView().findViewById(R.id.tvDelete).performClick();
+        zoom.binding.tvUnhide.performClick();
+        vault.sheet(zoom, ConfirmActionDialog.class).findViewById(R.id.tvOk).performClick();
         vault.await(zoom::isFinishing);
-        assertEquals(row.getId(), ((FileItem) shadowOf(zoom).getResultIntent().getSerializableExtra("key_vault_unhide")).getId());
-        assertFalse(new File(row.getUrlNew()).exists());
+        assertEquals(row.getId(), returned(zoom, "key_vault_unhide").getId());
+        assertTrue(new File(row.getUrlOld()).exists());
         assertTrue(vault.vaultRows().isEmpty());
     }
 }

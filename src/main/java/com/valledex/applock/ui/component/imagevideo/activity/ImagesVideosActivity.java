@@ -1,8 +1,6 @@
 package com.valledex.applock.ui.component.imagevideo.activity;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -10,14 +8,20 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import ads.nativead.InterstitialUtil;
+
 import app.base.BaseLockActivity;
 import app.binding.ActivityImagesVideosBinding;
+import app.click.ActionClickListener3;
 import app.data.DataResource;
+import app.dispatch.MultiActionCallback;
 import app.files.lock.FilesViewModel;
 import app.imagevideo.ImagesVideosListener;
 import app.media.picker.FilesAdapter;
 import app.permission.sheet.WhyDoesAppLockSheet;
 import app.storage.AllFilesAccessHelper;
+
+import callbacks.AdCallback;
 
 import com.bgstudio.applock.evnemex.R;
 
@@ -56,6 +60,10 @@ public final class ImagesVideosActivity extends BaseLockActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(filesAdapter);
         binding.tvBack.setOnClickListener(view -> finish());
+        binding.cbSelectAll.setOnClickListener(new ActionClickListener3(this, 2));
+        binding.btnHide.setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new AdCallback(this, 6)));
+        // The native ad slot at the bottom.
+        new ImagesVideosListener(this).onAdClosed();
     }
 
     @Override
@@ -69,6 +77,8 @@ public final class ImagesVideosActivity extends BaseLockActivity {
         viewModel._progress.observe(this, count -> binding.tvCount.setText(
                 getString(R.string.vault_selected_count, count, filesAdapter.getItemCount())));
         viewModel._doneFlag.observe(this, binding.cbSelectAll::setChecked);
+        // The zoom icon of a cell: the file opens full size after the interstitial.
+        viewModel._selectedFile.observe(this, item -> new MultiActionCallback(4, this, item).onAdClosed());
         // The hide job is over: the vault reloads.
         viewModel._emptyFlag.observe(this, done -> {
             binding.progressBar.setVisibility(View.GONE);
@@ -86,15 +96,6 @@ public final class ImagesVideosActivity extends BaseLockActivity {
             viewModel.getImagesMediaStore(this);
         } else {
             viewModel.getVideosMediaStore(this);
-        }
-    }
-
-    /** What the picker's native ad reports back to; the ad loader is helper.AllFilesAccessHelper.loadAd. */
-    public static final class AdCallback {
-        public final ImagesVideosActivity activity;
-
-        public AdCallback(ImagesVideosActivity activity) {
-            this.activity = activity;
         }
     }
 }

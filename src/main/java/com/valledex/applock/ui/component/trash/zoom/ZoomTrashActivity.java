@@ -5,9 +5,14 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import ads.nativead.InterstitialUtil;
+
 import app.base.BaseLockActivity;
 import app.binding.ActivityZoomTrashBinding;
+import app.click.ActionClickListener3;
 import app.trash2.ZoomViewModel;
+
+import callbacks.AdCallback;
 
 import com.bumptech.glide.Glide;
 import com.valledex.applock.data.model.FileItem;
@@ -27,6 +32,8 @@ public final class ZoomTrashActivity extends BaseLockActivity {
         binding = ActivityZoomTrashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.tvBack.setOnClickListener(view -> finish());
+        binding.tvRecover.setOnClickListener(new ActionClickListener3(this, 20));
+        binding.tvDelete.setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new AdCallback(this, 22)));
     }
 
     @Override

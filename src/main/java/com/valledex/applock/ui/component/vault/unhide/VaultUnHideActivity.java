@@ -11,6 +11,7 @@ import ads.nativead.InterstitialUtil;
 
 import app.base.BaseLockActivity;
 import app.binding.ActivityVaultUnhideBinding;
+import app.click.ActionClickListener3;
 import app.vault2.UnhideFileAdapter;
 import app.vault3.FileListViewModel;
 import app.vault3.FileLockDatabaseCoroutine;
@@ -53,6 +54,7 @@ public final class VaultUnHideActivity extends BaseLockActivity {
         binding.tvBack.setOnClickListener(new UnHideShareClickListener(this, 0));
         binding.tvShare.setOnClickListener(new UnHideShareClickListener(this, 1));
         binding.tvDelete.setOnClickListener(new UnHideDeleteClickListener(this, 1));
+        binding.tvUnhide.setOnClickListener(new ActionClickListener3(this, 23));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseLockActivity;
 import app.binding.ActivityZoomVaultBinding;
+import app.click.ActionClickListener3;
 
 import com.bumptech.glide.Glide;
 import com.valledex.applock.data.model.FileItem;
@@ -42,6 +43,7 @@ public final class ZoomVaultActivity extends BaseLockActivity {
         binding.tvMore.setOnClickListener(new ZoomActionClickListener(this, 1));
         binding.tvInfo.setOnClickListener(new VaultZoomClickListener(this, 0));
         binding.tvShare.setOnClickListener(new VaultZoomClickListener(this, 1));
+        binding.tvUnhide.setOnClickListener(new ActionClickListener3(this, 25));
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DeactivateAdminBinding
+import app.click.ActionClickListener3
 import app.settings.LockSettingsViewModel
 import com.bgstudio.applock.evnemex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -44,11 +45,7 @@ class LockDialog(
         }
         binding.cancel.setOnClickListener { dismiss() }
 
-        binding.turnOff.setOnClickListener {
-            keepAdmin = true
-
-            dismiss()
-        }
+        binding.turnOff.setOnClickListener(ActionClickListener3(this, 21))
 
         return binding.root
     }

@@ -1,12 +1,11 @@
 package app.dialog.clearall
 
-import android.app.ActivityManager
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ClearAllDataBinding
+import app.click.ActionClickListener3
 import com.bgstudio.applock.evnemex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -53,10 +52,7 @@ class ClearAllDataDialog : BottomSheetDialogFragment() {
         binding.cancel.setOnClickListener {
             dismiss()
         }
-        binding.clear.setOnClickListener {
-            (requireActivity().applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).clearApplicationUserData()
-            dismiss()
-        }
+        binding.clear.setOnClickListener(ActionClickListener3(this, 10))
     }
 
 

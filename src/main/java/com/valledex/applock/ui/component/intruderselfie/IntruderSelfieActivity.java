@@ -64,6 +64,7 @@ public final class IntruderSelfieActivity extends BaseLockActivity {
         binding.tvAdd.setOnClickListener(view -> changeCaptureCount(1));
         binding.tvRemove.setOnClickListener(view -> changeCaptureCount(-1));
         updateIntruderState();
+        binding.switchIntruder.setOnCheckedChangeListener(new app.settings.SettingsLockSwitchListener(this, 3));
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.bgstudio.applock.evnemex.R;
 
 import app.base.BaseLockActivity;
 import app.binding.ManageDataBinding;
+import app.click.ActionClickListener3;
 import app.dialog.clearall.ClearAllDataDialog;
 
 /**
@@ -29,5 +30,6 @@ public final class ManageDataActivity extends BaseLockActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle(R.string.settings_manage_data);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(new ActionClickListener3(this, 11));
     }
 }

@@ -12,7 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseLockActivity;
 import app.binding.PremiumPlanBinding;
+import app.click.ActionClickListener2;
+import app.ui.click.ResetClickListener;
 import app.util.AppPreferences;
+import callbacks.AdCallback;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -62,6 +65,8 @@ public final class PremiumActivity extends BaseLockActivity {
         setContentView(binding.getRoot());
         binding.tvBuy.setOnClickListener(new PremiumClickListener(this, binding));
         binding.itemYearly.setOnClickListener(new PremiumClickListener(binding, this));
+        binding.itemWeekly.setOnClickListener(new ActionClickListener2(10, binding, this));
+        binding.itemMonthly.setOnClickListener(new ResetClickListener(5, binding, this));
         binding.itemYearly.callOnClick();
     }
 
@@ -89,15 +94,9 @@ public final class PremiumActivity extends BaseLockActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Purchases made in the billing flow come back here (callbacks.AdCallback.c once it builds).
+        // Purchases made in the billing flow come back here (AdCallback.onPurchasesUpdated).
         billingClient = BillingClient.newBuilder(this)
-                .setListener((result, purchases) -> {
-                    if (result.getResponseCode() == 0 && purchases != null) {
-                        for (Purchase purchase : purchases) {
-                            handlePurchase(purchase);
-                        }
-                    }
-                })
+                .setListener(new AdCallback(this, 0))
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .build();
         billingClient.startConnection(new BillingSetupListener(this));

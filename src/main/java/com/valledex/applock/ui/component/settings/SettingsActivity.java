@@ -14,6 +14,12 @@ import com.valledex.applock.ui.component.mangedata.ManageDataActivity;
 import com.valledex.applock.ui.component.uninstall.UninstallProtectionActivity;
 
 import app.base.BaseLockActivity;
+import app.click.ActionClickListener2;
+import app.permission3.ItemClickListener;
+import app.permission3.PermissionSwitchListener;
+import app.protect.DialogButtonListener;
+import app.settings.SettingsLockSwitchListener;
+import app.ui.click.ResetClickListener;
 import app.binding.PasswordTypeBinding;
 import app.binding.RateSheetBinding;
 import app.binding.SettingsBinding;
@@ -70,10 +76,15 @@ public final class SettingsActivity extends BaseLockActivity {
         binding.switchAppLock.setOnClickListener(new SettingsToggleClickListener(this, binding, 0));
         binding.switchVibration.setOnClickListener(new SettingsToggleClickListener(this, binding, 1));
         binding.switchLockNewApp.setOnClickListener(new SettingsToggleClickListener(this, binding, 2));
+        binding.switchAppLock.setOnCheckedChangeListener(new SettingsLockSwitchListener(this, 0));
+        binding.switchVibration.setOnCheckedChangeListener(new SettingsLockSwitchListener(this, 1));
+        binding.switchLockNewApp.setOnCheckedChangeListener(new SettingsLockSwitchListener(this, 2));
+        binding.layoutAppLock.setOnClickListener(new ActionClickListener2(12, this, binding));
         binding.layoutVibration.setOnClickListener(new SettingsProxyClickListener(binding, 0));
         binding.layoutLockNewApp.setOnClickListener(new SettingsProxyClickListener(binding, 1));
         binding.switchInputMode.setOnCheckedChangeListener(new SettingsSwitchListener(this, 0));
         binding.switchFingerprint.setOnCheckedChangeListener(new SettingsSwitchListener(this, 1));
+        binding.oppositeSwitch.setOnCheckedChangeListener(new PermissionSwitchListener(3, this, binding));
         binding.tvCamouflage.setOnClickListener(new SettingsActionClickListener(this, 0));
         binding.tvShare.setOnClickListener(new SettingsActionClickListener(this, 1));
         binding.tvChangePassword.setOnClickListener(new SettingsActionClickListener(this, 2));
@@ -131,6 +142,8 @@ public final class SettingsActivity extends BaseLockActivity {
         Integer type = viewModel.passwordTypeLive.getValue();
         typeBinding.tvPattern.setSelected(type != null && type == 0);
         typeBinding.tvPin.setSelected(type != null && type == 1);
+        typeBinding.tvPattern.setOnClickListener(new ActionClickListener2(13, typeBinding, this));
+        typeBinding.tvPin.setOnClickListener(new ResetClickListener(8, typeBinding, this));
         passwordTypeDialog = new AlertDialog.Builder(this, R.style.AlertDialogSettingsStyle)
                 .setView(typeBinding.getRoot()).create();
         passwordTypeDialog.show();
@@ -141,6 +154,8 @@ public final class SettingsActivity extends BaseLockActivity {
         RateSheetBinding rateBinding = RateSheetBinding.inflate(getLayoutInflater());
         rateBinding.feedBack.setText(feedback);
         android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this).setView(rateBinding.getRoot()).create();
+        rateBinding.submit.setOnClickListener(new ItemClickListener(4, this, rateBinding, dialog));
+        rateBinding.maybeLater.setOnClickListener(new DialogButtonListener(dialog, 1));
         dialog.show();
     }
 

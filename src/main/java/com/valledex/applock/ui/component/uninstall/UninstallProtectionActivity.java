@@ -3,6 +3,8 @@ package com.valledex.applock.ui.component.uninstall;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -16,7 +18,8 @@ import com.valledex.applock.broadcast.AdminReceiver;
 import app.admin.ui.LockDialog;
 import app.base.BaseLockActivity;
 import app.binding.UninstallProtectionBinding;
-import app.dispatch.DispatchingCallback;
+import app.click.ActionClickListener3;
+import s.a0_2;
 import app.settings.LockSettingsViewModel;
 
 /**
@@ -39,16 +42,21 @@ public final class UninstallProtectionActivity extends BaseLockActivity {
     /** The system's add-admin screen; on RESULT_OK the protection is stored as on. */
     @SuppressWarnings("unchecked")
     public final ActivityResultLauncher<Intent> adminLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new DispatchingCallback(this, 24));
+            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new a0_2(this, 24));
 
     @Override
     public void setupListeners() {
         viewModel = new ViewModelProvider(this).get(LockSettingsViewModel.class);
         devicePolicyManager = (DevicePolicyManager) getSystemService(DEVICE_POLICY_SERVICE);
         adminComponent = new ComponentName(this, AdminReceiver.class);
-        enableToast = Toast.makeText(this, R.string.uninstall_protection_enabled, Toast.LENGTH_SHORT);
+        // A toast with its own view, like the app's other toasts: the admin result shows it only then.
+        View toastView = getLayoutInflater().inflate(R.layout.toast_notification_delete_fail, null);
+        ((TextView) toastView.findViewById(R.id.tvHidden)).setText(R.string.uninstall_protection_enabled);
+        enableToast = new Toast(this);
+        enableToast.setView(toastView);
         binding = UninstallProtectionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.btnProtection.setOnClickListener(new ActionClickListener3(this, 22));
     }
 
     /** Turned off (by LockDialog), the app stops being an admin; the button offers the other way. */

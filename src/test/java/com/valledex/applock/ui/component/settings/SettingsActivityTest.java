@@ -14,6 +14,9 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bgstudio.applock.evnemex.R;
+import com.valledex.applock.ui.component.uninstall.UninstallProtectionActivity;
+
 import app.binding.SettingsBinding;
 import app.settings.LockSettingsViewModel;
 
@@ -64,7 +67,7 @@ public class SettingsActivityTest {
         assertTrue(binding.switchAppLock.isChecked());
         assertTrue(binding.switchLockNewApp.isChecked());
 
-        binding.switchAppLock.performClick();
+        binding.layoutAppLock.performClick();
         binding.layoutVibration.performClick();
         binding.layoutLockNewApp.performClick();
         press(binding.switchFingerprint);
@@ -123,6 +126,31 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void switchingToPinOpensItsSetupUnlessAPinIsSaved() {
+        app.prefs().edit().putString("saved_pattern", "0, 1, 2, 5").putInt("password_type", 0).apply();
+        SettingsActivity activity = open();
+
+        activity.binding.layoutLockType.performClick();
+        activity.passwordTypeDialog.findViewById(R.id.tvPin).performClick();
+        Intent setup = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetupActivity.class.getName(), setup.getComponent().getClassName());
+        assertEquals(1, setup.getIntExtra("set_up_type", -1));
+        assertEquals("mode_change_password_type", setup.getStringExtra("set_up_mode"));
+        assertEquals(0, app.prefs().getInt("password_type", -1));
+        assertFalse(activity.passwordTypeDialog.isShowing());
+
+        app.prefs().edit().putString("saved_pin", "1, 2, 3, 4").apply();
+        shadowOf(activity).receiveResult(setup, SetupActivity.RESULT_OK, null);
+        idle();
+        activity.binding.layoutLockType.performClick();
+        activity.passwordTypeDialog.findViewById(R.id.tvPin).performClick();
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, app.prefs().getInt("password_type", -1));
+        assertEquals(activity.getString(R.string.settings_pin), activity.binding.tvLockType.getText().toString());
+    }
+
+    @Test
     public void changePasswordDoesNothingWithoutASavedLock() {
         SettingsActivity activity = open();
         activity.binding.tvChangePassword.performClick();
@@ -130,15 +158,31 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void reLockDialogMarksTheStoredChoice() {
+    public void reLockDialogMarksTheStoredChoiceAndStoresTheNewOne() {
         app.prefs().edit().putInt("re_lock_type", 1).apply();
         SettingsActivity activity = open();
 
         activity.binding.tvReLockType.performClick();
         AlertDialog dialog = activity.reLockTypeDialog;
         assertTrue(dialog.isShowing());
-        assertTrue(dialog.findViewById(com.bgstudio.applock.evnemex.R.id.tvAfterScreenOff).isSelected());
-        assertFalse(dialog.findViewById(com.bgstudio.applock.evnemex.R.id.tvAfterExit).isSelected());
+        assertTrue(dialog.findViewById(R.id.tvAfterScreenOff).isSelected());
+        assertFalse(dialog.findViewById(R.id.tvAfterExit).isSelected());
+        dialog.findViewById(R.id.tvAfterExit).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(0, app.prefs().getInt("re_lock_type", -1));
+
+        activity.binding.tvReLockType.performClick();
+        activity.reLockTypeDialog.findViewById(R.id.tvAfterScreenOff).performClick();
+        assertEquals(1, app.prefs().getInt("re_lock_type", -1));
+    }
+
+    @Test
+    public void theUninstallProtectionSwitchOpensItsScreenAndKeepsTheStoredState() {
+        SettingsActivity activity = open();
+        press(activity.binding.oppositeSwitch);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UninstallProtectionActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(activity.binding.oppositeSwitch.isChecked());
     }
 
     @Test
@@ -176,12 +220,26 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void rateRowShowsTheRateSheet() {
+    public void rateSheetHandsItsFeedbackToAMailApp() throws Exception {
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        ShadowPackageManager packageManager = shadowOf(app.application.getPackageManager());
+        packageManager.addActivityIfNotPresent(mail);
+        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        packageManager.addIntentFilterForActivity(mail, mailto);
         SettingsActivity activity = open();
         activity.binding.tvRate.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View stars = dialog.findViewById(com.bgstudio.applock.evnemex.R.id.ratingbar);
+        View stars = dialog.findViewById(R.id.ratingbar);
         assertEquals(5, ((android.widget.RatingBar) stars).getNumStars());
+
+        ((android.widget.EditText) dialog.findViewById(R.id.edtFeedBack)).setText("too dark");
+        dialog.findViewById(R.id.tvSubmit).performClick();
+        assertFalse(dialog.isShowing());
+        Intent feedback = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertEquals("too dark", feedback.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UninstallProtectionActivityTest {
@@ -37,15 +39,21 @@ public class UninstallProtectionActivityTest {
     }
 
     @Test
-    public void enablingAsksTheSystemToMakeTheAppADeviceAdmin() {
+    public void enablingAsksTheSystemToMakeTheAppADeviceAdminAndStoresItsYes() {
         UninstallProtectionActivity activity = open();
         assertEquals(activity.getString(R.string.enable), activity.binding.btnProtection.getText().toString());
 
-        activity.updateProtection(true);
+        activity.binding.btnProtection.performClick();
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, request.getAction());
         ComponentName admin = request.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
         assertEquals(new ComponentName(activity, AdminReceiver.class), admin);
+
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(app.prefs().getBoolean("uninstall_protection", false));
+        assertEquals(activity.getString(R.string.disable), activity.binding.btnProtection.getText().toString());
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.uninstall_protection_enabled), R.id.tvHidden));
     }
 
     @Test
@@ -57,13 +65,13 @@ public class UninstallProtectionActivityTest {
         shadowOf(policies).setActiveAdmin(admin);
         assertEquals(activity.getString(R.string.disable), activity.binding.btnProtection.getText().toString());
 
-        activity.updateProtection(false);
+        activity.binding.btnProtection.performClick();
         idle();
         clickInSheet(activity, R.id.tvCancel);
         assertTrue(policies.isAdminActive(admin));
         assertTrue(app.prefs().getBoolean("uninstall_protection", false));
 
-        activity.updateProtection(false);
+        activity.binding.btnProtection.performClick();
         idle();
         clickInSheet(activity, R.id.tvTurnOff);
         assertFalse(policies.isAdminActive(admin));

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemProtectAppGridBinding;
+import app.click.ActionClickListener;
 import app.protect.AppProtectViewModel;
 import app.protect.ConfirmUnlockDialog;
 import applock.toggle.LockToggleListener;
@@ -73,6 +74,7 @@ public final class AppProtectAdapter extends RecyclerView.Adapter<AppProtectAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         AppProtect item = list.get(position);
+        holder.itemView.setOnClickListener(new ActionClickListener(8, this, item));
         holder.binding.tvNameAppLock.setText(item.getName());
         holder.binding.tvLocked.setSelected(item.isLock());
         holder.binding.tvLocked.setText(item.isLock() ? R.string.locked : R.string.unlocked);

@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.SheetAllFilesBinding
+import app.click.ActionClickListener3
 
 class AllFilesSheet : BottomSheetDialogFragment() {
 
@@ -53,8 +54,8 @@ class AllFilesSheet : BottomSheetDialogFragment() {
         behavior.isDraggable = false
         with(binding) {
             btnClose.setOnClickListener { dismiss() }
-            // Only reports the tap to the host; the host decides what to open.
-            btnOpenAllFiles.setOnClickListener { callback.onAction() }
+            // Reports the tap to the host, which decides what to open, and closes the sheet.
+            btnOpenAllFiles.setOnClickListener(ActionClickListener3(this@AllFilesSheet, 7))
         }
     }
 

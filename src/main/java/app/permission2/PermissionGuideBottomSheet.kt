@@ -20,6 +20,9 @@ import androidx.fragment.app.activityViewModels
 
 import app.binding.DialogGoToNotifySettingBinding
 import app.binding.OtherPermissionsBinding
+import app.click.ActionClickListener3
+import app.media.picker.ActionClickListener
+import callbacks.AdCallback
 import app.storage.AllFilesAccessHelper
 import app.protect.AppProtectViewModel
 
@@ -91,7 +94,7 @@ class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
     private var launchedFallback = false
 
     @JvmField val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), AdCallback(this, 17)::onActivityResult)
 
     fun launchPermissionSettings(
         launcher: ActivityResultLauncher<Intent>,
@@ -151,7 +154,7 @@ class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
                 .create()
 
         dialogBinding.tvCancel.setOnClickListener {
-
+            ActionClickListener3(this, 13).onClick(it)
         }
         dialogBinding.tvOk.setOnClickListener {
 
@@ -171,7 +174,7 @@ class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
 
             }
             goToSet.setOnClickListener {
-
+                ActionClickListener(1, binding, this@PermissionGuideBottomSheet, fallbackIntent).onClick(it)
             }
 
         }

@@ -1,5 +1,6 @@
 package app.permission3
 
+import callbacks.AdCallback
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -48,6 +49,7 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
         ActivityResultContracts.RequestPermission()
     ) {
         viewModel.refreshPermissions()
+        AdCallback(this, 5).onActivityResult(it)
     }
     var launchedFallback = false
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 
 import app.binding.ConfirmUnlockAppBottomSheetBinding
+import app.click.ActionClickListener3
 
 import com.bgstudio.applock.evnemex.R
 import com.bumptech.glide.Glide
@@ -87,6 +88,8 @@ class ConfirmUnlockDialog : BottomSheetDialogFragment() {
             tvOk.setOnClickListener {
                 ActionMethod().clickView {
                     viewModel.updateRoom()
+                    // Drops the app from the locked tab and reports it unlocked
+                    ActionClickListener3(this@ConfirmUnlockDialog, 12).onClick(it)
                 }
 
             }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemEntryAppBinding;
+import app.click.ActionClickListener;
 
 import com.bgstudio.applock.evnemex.R;
 import com.valledex.applock.data.model.AppProtect;
@@ -36,8 +37,9 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         updateToggle(item, callback);
     }
 
-    /** Rebinds the lock state alone. */
+    /** Rebinds the lock state alone; a tap on it hands the callback a copy of the item. */
     public void updateToggle(AppProtect item, ToggleCallback callback) {
+        binding.tvSelect.setOnClickListener(new ActionClickListener(1, callback, item));
         binding.tvSelect.setSelected(item.isLock());
         binding.tvSelect.setText(item.isLock() ? R.string.locked : R.string.unlocked);
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.FragmentHackerIntruderBinding
 import app.language.Language
 import app.ui.click.HomeViewModel
+import app.click.ActionClickListener3
 import app.util.AppPreferences
 import com.bgstudio.applock.evnemex.R
 import com.bumptech.glide.Glide
@@ -105,9 +106,7 @@ class HackerIntruderSheet : BottomSheetDialogFragment() {
             ).format(Date(it.lastModified()))
             binding.tvTimePreview.text = hourRecent
         }
-        // The button only closes the sheet.
-        binding.tvCheck.setOnClickListener {
-            dialog?.dismiss()
-        }
+        // The button opens the intruder photos and closes the sheet.
+        binding.tvCheck.setOnClickListener(ActionClickListener3(this, 8))
     }
 }

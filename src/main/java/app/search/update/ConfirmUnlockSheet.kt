@@ -91,7 +91,7 @@ class ConfirmUnlockSheet: BottomSheetDialogFragment() {
             binding.tvMessageConfirm.text = confirmText
         }
 
-        binding.tvCancel.setOnClickListener { dismiss() }
+        binding.tvCancel.setOnClickListener(ActionClickListener3(this, 16))
         binding.tvOk.setOnClickListener(ActionClickListener3(this, 14))
     }
 }

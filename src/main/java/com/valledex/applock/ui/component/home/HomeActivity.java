@@ -2,6 +2,8 @@ package com.valledex.applock.ui.component.home;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import app.click.ActionClickListener;
+import app.click.ActionClickListener2;
 import app.ui.click.HomeAdClickListener;
 import app.ui.click.HomeClickListener;
 import app.ui.click.HomePermissionClickListener;
@@ -34,5 +36,7 @@ public final class HomeActivity extends HomeScreenActivity {
         binding.tvNotification.setOnClickListener(new HomePermissionClickListener(this, 0));
         binding.tvPremium.setOnClickListener(new HomePermissionClickListener(this, 1));
         binding.tvTheme.setOnClickListener(new HomePermissionClickListener(this, 2));
+        exitBinding.tvExit.setOnClickListener(new ActionClickListener(3, exitDialog, this));
+        exitBinding.tvRate.setOnClickListener(new ActionClickListener2(4, exitDialog, this));
     }
 }

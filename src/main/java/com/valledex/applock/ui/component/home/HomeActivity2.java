@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import app.click.ActionClickListener;
 import app.ui.click.Home2AdClickListener;
 import app.ui.click.Home2ClickListener;
 import app.ui.click.Home2PermissionClickListener;
 import app.ui.click.Home2ResultCallback;
 import app.ui.click.Home2SettingsCallback;
 import app.ui.click.Home2ThemeCallback;
+import app.ui.click.ResetClickListener;
 import app.util.AppPreferences;
 
 /**
@@ -40,6 +42,8 @@ public final class HomeActivity2 extends HomeScreenActivity {
         binding.tvProtectApp.setOnClickListener(new Home2PermissionClickListener(this, 1));
         binding.tvCamouflage.setOnClickListener(new Home2PermissionClickListener(this, 2));
         binding.clViewHeaderGuide.setOnClickListener(new Home2PermissionClickListener(this, 3));
+        exitBinding.tvExit.setOnClickListener(new ActionClickListener(4, exitDialog, this));
+        exitBinding.tvRate.setOnClickListener(new ResetClickListener(1, exitDialog, this));
         if (!AppPreferences.getBoolean("key_first_go_home", false)) {
             binding.viewDarkFilter.setVisibility(View.VISIBLE);
             binding.clViewHeaderGuide.setVisibility(View.VISIBLE);

@@ -5,11 +5,13 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import ads.nativead.InterstitialUtil;
+import app.click.ActionClickListener;
 import app.ui.click.Home3ClickListener;
 import app.ui.click.Home3PermissionClickListener;
 import app.ui.click.Home3ProtectAppCallback;
 import app.ui.click.Home3ResultCallback;
 import app.ui.click.Home3SettingsCallback;
+import app.ui.click.ResetClickListener;
 
 import com.valledex.applock.ui.component.premium.PremiumActivity;
 
@@ -36,5 +38,7 @@ public final class HomeActivity3 extends HomeScreenActivity {
         binding.tvSettings.setOnClickListener(new Home3PermissionClickListener(this, 3));
         binding.tvProtectApp.setOnClickListener(v -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new Home3ProtectAppCallback(this, 1)));
         binding.tvPremium.setOnClickListener(v -> startActivity(new Intent(this, PremiumActivity.class)));
+        exitBinding.tvExit.setOnClickListener(new ResetClickListener(2, exitDialog, this));
+        exitBinding.tvRate.setOnClickListener(new ActionClickListener(5, exitDialog, this));
     }
 }

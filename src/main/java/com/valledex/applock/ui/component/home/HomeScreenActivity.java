@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -19,6 +20,7 @@ import app.binding.Home2Binding;
 import app.intruder.dialog.EnableIntruderSheet;
 import app.intruder.dialog.HackerIntruderSheet;
 import app.notification.NotificationPermissionChecker;
+import app.permission3.PermissionDialog;
 import app.permission3.PermissionDialogListener;
 import app.ui.click.HomeViewModel;
 import app.util.AppPreferences;
@@ -29,8 +31,9 @@ import com.bumptech.glide.Glide;
 import dialog.AlertDialogHolder;
 
 /**
- * What the three home screens share: the protected-app count, the permission banners, the
- * notification dialog, the exit dialog and the intruder alert. Each home gives the tiles, the
+ * What the three home screens share: the protected-app count, the permission banners (the first
+ * opens PermissionDialog, whose grants bring the user back to Home), the notification dialog, the
+ * exit dialog and the intruder alert. Each home gives the tiles, the
  * dialogs' buttons and the launchers' results to its own listeners.
  */
 public abstract class HomeScreenActivity extends BaseLockActivity implements PermissionDialogListener {
@@ -75,6 +78,13 @@ public abstract class HomeScreenActivity extends BaseLockActivity implements Per
         alertBinding.tvOk.setOnClickListener(v -> notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS));
         exitBinding = DialogExitBinding.inflate(getLayoutInflater());
         exitDialog = new AlertDialog.Builder(this).setView(exitBinding.getRoot()).create();
+        binding.tvPermission.setOnClickListener(v -> {
+            PermissionDialog dialog = new PermissionDialog();
+            Bundle args = new Bundle();
+            args.putInt("application_index", 0);
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager(), "permissions");
+        });
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

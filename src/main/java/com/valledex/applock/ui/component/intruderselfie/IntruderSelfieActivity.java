@@ -10,15 +10,19 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import ads.nativead.InterstitialUtil;
 import ads.nativead.NativeAdHelper;
 import app.base.BaseLockActivity;
+import app.dispatch.MultiActionCallback;
 import app.intruder.IntruderAdapter;
 import app.intruder.IntruderSelfieViewModel;
 import app.util.AppPreferences;
 
 import com.bgstudio.applock.evnemex.R;
 
+import callbacks.AdCallback;
 import databinding.IntruderSelfieBinding;
+import s.a0_2;
 
 /**
  * Intruder selfie settings and the photos taken of intruders: the switch (it needs the camera),
@@ -34,11 +38,11 @@ public final class IntruderSelfieActivity extends BaseLockActivity {
 
     /** The camera permission asked for by the switch; the answer shows the stored state again. */
     public final ActivityResultLauncher<String> cameraPermissionLauncher =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> getLauncher().launch(this));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AdCallback(this, 9)::onActivityResult);
 
     /** Opens a photo; it may come back deleted, so the photos are read again. */
     public final ActivityResultLauncher<Intent> resultLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> getViewModel().loadIntruderImages());
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a0_2(this, 15)::onActivityResult);
 
     /** Runs something on this screen once the camera permission is answered. */
     public interface StateLauncher {
@@ -69,6 +73,9 @@ public final class IntruderSelfieActivity extends BaseLockActivity {
     @Override
     public void setupObservers() {
         getViewModel().intruderImages.observe(this, adapter::submitList);
+        // A tapped photo opens in the preview, after the interstitial
+        getViewModel().clickedFile.observe(this, file ->
+                InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new MultiActionCallback(5, this, file)));
         getViewModel().loadIntruderImages();
     }
 

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bgstudio.applock.evnemex.R;
 import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity;
@@ -78,7 +81,7 @@ public class FirstEntryActivityTest {
         assertEquals(3, vm.getAllAppsLive().getValue().size());
 
         activity.binding.pager.setCurrentItem(6, false);
-        vm.onSelectAllButtonClick(true, 6);
+        activity.binding.btnSelectAll.performClick();
         app.idleMainLooper(100);
 
         assertEquals(List.of("Instagram", "Bank", "Racer+"), names(vm.getAllAppsLive().getValue()));
@@ -90,8 +93,11 @@ public class FirstEntryActivityTest {
     @Test
     public void continueStoresTheLockedAppsThenOpensTheLockSetup() throws Exception {
         FirstEntryActivity activity = open();
-        activity.viewModel.onSelectAllButtonClick(true, 2);
+        activity.binding.pager.setCurrentItem(2, false);
         app.idleMainLooper(100);
+        RecyclerView social = (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag("f2").requireView();
+        social.getChildAt(0).findViewById(R.id.tvSelect).performClick();
+        assertEquals(1, activity.viewModel.getLockedCount());
 
         activity.binding.btnContinue.performClick();
         Intent next = app.awaitNextStartedActivity(activity, 5_000);

@@ -1,6 +1,7 @@
 package com.valledex.applock.ui.component.firstentry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity;
 import com.valledex.applock.ui.component.firstentry.search.SearchEntryActivity;
+import com.valledex.applock.ui.component.setupscreen.SetupActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,7 @@ public class SearchEntryActivityTest {
 
         activity.adapter.listener.onToggle(apps.get(0).copy("com.example.maps", "Maps", false));
         assertEquals(2, activity.viewModel.lockedCount);
-        activity.finish();
+        activity.binding.backSearch.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         ArrayList<AppProtect> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("list_app");
@@ -58,5 +60,25 @@ public class SearchEntryActivityTest {
         first.viewModel.getAllApps().add(new AppProtect("com.example.maps", "Maps", false));
         FirstEntryActivity.handleActivityResult(first, new ActivityResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent()));
         assertEquals(1, first.viewModel.getLockedCount());
+    }
+
+    @Test
+    public void lockStoresTheLockedAppsEndsTheFirstRunAndGoesToTheLockSetup() throws Exception {
+        ArrayList<AppProtect> apps = new ArrayList<>(List.of(new AppProtect("com.example.maps", "Maps", false),
+                new AppProtect("com.example.mail", "Mail", true)));
+        Intent intent = new Intent(app.application, SearchEntryActivity.class).putParcelableArrayListExtra("list_app", apps);
+        SearchEntryActivity activity = Robolectric.buildActivity(SearchEntryActivity.class, intent).setup().get();
+
+        activity.binding.lockLayout.performClick();
+        Intent next = app.awaitNextStartedActivity(activity, 2_000);
+        assertEquals(SetupActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(app.prefs().getBoolean("first_entry_screen_key", false));
+        List<AppProtect> rows = List.of();
+        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+            Thread.sleep(20);
+            rows = app.onDatabase(dao -> dao.getLockedAppProtects());
+        }
+        assertEquals(List.of(apps.get(1)), rows);
     }
 }

@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import app.intruder.dialog.EnableIntruderSheet;
 import app.intruder.dialog.HackerIntruderSheet;
-import app.ui.click.HomeViewModel;
+import app.permission3.PermissionDialog;
 
+import com.bgstudio.applock.evnemex.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.AppProtect;
@@ -30,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -54,15 +58,25 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void watcherReturnsToTheConfiguredHomeWhichCountsTheLockedAppsAndOpensIntruderWithTheCount() throws Exception {
+    public void withUsageAccessDeniedTheBannersDialogOpensItsSettingsAndTheGrantReturnsToTheConfiguredHome() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("home_screen_type", 2L));
         lock("com.example.mail", true);
         lock("com.example.maps", true);
         lock("com.example.notes", false);
-        HomeViewModel watcher = new HomeViewModel(app.application);
-        watcher.setApplicationIndex(0);
-        watcher.startWatching(1);
-        ShadowSettings.setCanDrawOverlays(true);
+        AppOpsManager appOps = (AppOpsManager) app.application.getSystemService(Context.APP_OPS_SERVICE);
+        String usageStats = AppOpsManager.OPSTR_GET_USAGE_STATS;
+        shadowOf(appOps).setMode(usageStats, Process.myUid(), app.application.getPackageName(), AppOpsManager.MODE_IGNORED);
+        HomeActivity2 start = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        assertEquals(View.VISIBLE, start.binding.tvPermission.getVisibility());
+        start.binding.tvPermission.performClick();
+        app.idleMainLooper(100);
+        PermissionDialog dialog = (PermissionDialog) start.getSupportFragmentManager().findFragmentByTag("permissions");
+        dialog.requireView().findViewById(R.id.usageAccessSwitch).performClick();
+        Intent settings = shadowOf(start).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
+        assertEquals("package:" + start.getPackageName(), settings.getDataString());
+
+        shadowOf(appOps).setMode(usageStats, Process.myUid(), app.application.getPackageName(), AppOpsManager.MODE_ALLOWED);
         app.idleMainLooper(300);
 
         Intent home = shadowOf(app.application).getNextStartedActivity();
@@ -75,6 +89,23 @@ public class HomeActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IntruderSelfieActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("key_app_protect_count", -1));
+    }
+
+    @Test
+    public void exitDialogLeavesTheAppOrOpensItsStorePage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(home.exitDialog.isShowing());
+        home.exitBinding.tvExit.performClick();
+        assertFalse(home.exitDialog.isShowing());
+        assertTrue(home.isFinishing());
+
+        HomeActivity3 third = Robolectric.buildActivity(HomeActivity3.class).setup().get();
+        third.getOnBackPressedDispatcher().onBackPressed();
+        third.exitBinding.tvRate.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.bgstudio.applock.evnemex",
+                shadowOf(third).getNextStartedActivity().getDataString());
+        assertTrue(third.isFinishing());
     }
 
     @Test
@@ -151,7 +182,9 @@ public class HomeActivityTest {
 
         app.prefs().edit().putBoolean("have_hacker_key", true).putBoolean("intruder_enable", false)
                 .putString("time_recent_hacker", "1699963200000").apply();
-        hacker.dismissNow();
+        hacker.binding.tvCheck.performClick();
+        assertEquals(IntruderSelfieActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        app.idleMainLooper(100);
         controller.pause().resume();
         app.idleMainLooper(100);
         EnableIntruderSheet offer = (EnableIntruderSheet) controller.get().getSupportFragmentManager().findFragmentByTag("intruder_alert");

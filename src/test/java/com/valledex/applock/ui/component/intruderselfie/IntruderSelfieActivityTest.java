@@ -62,7 +62,7 @@ public class IntruderSelfieActivityTest {
     }
 
     @Test
-    public void photosShowNewestFirstWithTheirTimeAndATapPicksTheFile() throws Exception {
+    public void photosShowNewestFirstWithTheirTimeAndATapOpensThePreview() throws Exception {
         File older = photo("1000.jpg", 1_699_963_200_000L);
         File newer = photo("2000.jpg", 1_699_970_400_000L);
         IntruderSelfieActivity activity = Robolectric.buildActivity(IntruderSelfieActivity.class).setup().get();
@@ -72,8 +72,10 @@ public class IntruderSelfieActivityTest {
         activity.adapter.onBindViewHolder(holder, 0);
         String time = new SimpleDateFormat("hh.mm aa", new Locale(Language.values()[0].code)).format(new Date(newer.lastModified()));
         assertEquals(time, holder.binding.tvTime.getText().toString());
-        activity.adapter.itemListener.onItemClick(older);
-        assertEquals(older, activity.getViewModel().clickedFile.getValue());
+        holder.itemView.performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewIntruderActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(newer.getAbsolutePath(), preview.getStringExtra("intruder_extra"));
     }
 
     @Test
@@ -84,9 +86,9 @@ public class IntruderSelfieActivityTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(file.lastModified())),
                 activity.binding.tvDatePreview.getText().toString());
 
-        AllFilesSheet sheet = new AllFilesSheet();
-        sheet.show(activity.getSupportFragmentManager(), "delete");
+        activity.binding.ivDeleteIntruder.performClick();
         app.idleMainLooper(100);
+        AllFilesSheet sheet = (AllFilesSheet) activity.getSupportFragmentManager().getFragments().get(0);
         sheet.requireView().findViewById(com.bgstudio.applock.evnemex.R.id.btnOpenAllFiles).performClick();
         assertFalse(file.exists());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

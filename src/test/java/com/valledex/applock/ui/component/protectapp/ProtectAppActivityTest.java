@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -14,7 +15,6 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.AppProtectAdapter;
 import app.protect.AppProtectListFragment;
 import app.protect.AppProtectViewModel;
 import app.protect.ConfirmUnlockDialog;
@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtectAppActivityTest {
@@ -104,12 +105,20 @@ public class ProtectAppActivityTest {
         assertEquals("Racer", games.adapter.list.get(0).getName());
     }
 
-    @Test
-    public void aTapLocksStoresAndShowsTheSuccessScreen() throws Exception {
-        ProtectAppActivity activity = open();
-        AppProtectAdapter grid = ((AppProtectListFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).adapter;
+    /** Taps the cell of the named app on the page shown. */
+    private void tap(ProtectAppActivity activity, String page, String name) {
+        app.idleMainLooper(100);
+        AppProtectListFragment grid = (AppProtectListFragment) activity.getSupportFragmentManager().findFragmentByTag(page);
+        int position = names(grid.adapter.list).indexOf(name);
+        grid.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
 
-        grid.onItemClick(new AppProtect("com.example.racer", "Racer", false));
+    @Test
+    public void aTapLocksStoresAndShowsTheSuccessScreenAndOnceTheRateSheet() throws Exception {
+        ProtectAppActivity activity = open();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("permissions"));
+
+        tap(activity, "f0", "Racer");
         await(() -> stored("com.example.racer", true));
         assertEquals("update_service_database", shadowOf(app.application).getBroadcastIntents().get(0).getAction());
 
@@ -117,14 +126,17 @@ public class ProtectAppActivityTest {
         assertEquals("com.example.racer", success.getStringExtra("package_name"));
         assertEquals("Racer", success.getStringExtra("name"));
         assertTrue(activity.getViewModel().gameApps.getValue().get(0).isLock());
+        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(rate.isShowing());
+        rate.findViewById(com.bgstudio.applock.evnemex.R.id.tvSubmit).performClick();
+        assertTrue(app.prefs().getBoolean("rated_app_key", false));
     }
 
     @Test
     public void unlockAsksFirstThenStores() throws Exception {
         ProtectAppActivity activity = open();
-        AppProtectAdapter grid = ((AppProtectListFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).adapter;
-
-        grid.onItemClick(new AppProtect("com.example.wallet", "Wallet", true));
+        activity.binding.viewPager.setCurrentItem(1, false);
+        tap(activity, "f1", "Wallet");
         app.idleMainLooper(100);
         ConfirmUnlockDialog dialog = (ConfirmUnlockDialog) activity.getSupportFragmentManager().findFragmentByTag("confirm_unlock");
         assertNotNull(dialog);
@@ -133,6 +145,8 @@ public class ProtectAppActivityTest {
         dialog.requireView().findViewById(com.bgstudio.applock.evnemex.R.id.tvOk).performClick();
         await(() -> stored("com.example.wallet", false));
         await(() -> activity.getViewModel().unlockedApps.getValue().size() == 3);
+        assertEquals(List.of(), activity.getViewModel().lockedApps.getValue());
+        assertEquals("com.example.wallet", activity.getViewModel()._toastUnlocked.getValue());
         assertEquals("update_service_database", shadowOf(app.application).getBroadcastIntents().get(0).getAction());
         assertFalse(dialog.isAdded());
     }

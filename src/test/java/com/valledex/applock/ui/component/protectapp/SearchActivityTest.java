@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.search.update.ConfirmUnlockSheet;
+
+import com.bgstudio.applock.evnemex.R;
 import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.ui.component.protectapp.search.SearchActivity;
@@ -26,8 +29,9 @@ public class SearchActivityTest {
     public final AppRule app = new AppRule();
 
     @Test
-    public void findsPartOfANameInAnotherCaseAndLocksFromTheResults() throws Exception {
+    public void findsPartOfANameInAnotherCaseLocksFromTheResultsAndUnlocksAfterTheConfirmation() throws Exception {
         AppProtect maps = new AppProtect("com.example.maps", "Google Maps", false);
+        app.installLauncherApp("com.example.maps", "Google Maps");
         app.onDatabase(dao -> {
             dao.insertAppProtect(maps);
             dao.insertAppProtect(new AppProtect("com.example.mail", "Mail", false));
@@ -40,7 +44,7 @@ public class SearchActivityTest {
         await(() -> activity.adapter.getItemCount() == 1);
         assertEquals(List.of(maps), activity.adapter.getCurrentList());
 
-        activity.callback.onToggle(maps.copy("com.example.maps", "Google Maps", false));
+        activity.binding.protectList.getChildAt(0).findViewById(R.id.tvSelect).performClick();
         AppProtect locked = new AppProtect("com.example.maps", "Google Maps", true);
         for (int i = 0; i < 100 && !app.onDatabase(dao -> dao.getLockedAppProtects()).contains(locked); i++) {
             Thread.sleep(20);
@@ -51,6 +55,15 @@ public class SearchActivityTest {
         assertEquals("com.example.maps", success.getStringExtra("package_name"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         await(() -> activity.adapter.getCurrentList().get(0).isLock());
+
+        activity.binding.protectList.getChildAt(0).findViewById(R.id.tvSelect).performClick();
+        app.idleMainLooper(100);
+        ConfirmUnlockSheet sheet = (ConfirmUnlockSheet) activity.getSupportFragmentManager().findFragmentByTag("confirm_unlock");
+        sheet.requireView().findViewById(R.id.tvOk).performClick();
+        for (int i = 0; i < 100 && !app.onDatabase(dao -> dao.getLockedAppProtects()).isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(), app.onDatabase(dao -> dao.getLockedAppProtects()));
     }
 
     private void await(Callable<Boolean> done) throws Exception {

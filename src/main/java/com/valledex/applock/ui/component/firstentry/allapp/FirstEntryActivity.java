@@ -23,6 +23,7 @@ import ads.nativead.NativeAdHelper;
 
 import app.base.BaseLockActivity;
 import app.binding.FirstEntryBinding;
+import app.click.ActionClickListener;
 import app.firstentry.ActivityObserver;
 import app.firstentry.AppLockViewModel;
 import app.firstentry.FadeAnimationListener;
@@ -118,6 +119,7 @@ public final class FirstEntryActivity extends BaseLockActivity implements AllApp
                 binding.btnSelectAll.setSelected(allLocked[position]);
             }
         });
+        binding.btnSelectAll.setOnClickListener(new ActionClickListener(2, this, binding));
         binding.btnContinue.setOnClickListener(new FirstEntryClickHandler(this, 0));
         binding.tvSearch.setOnClickListener(new FirstEntryClickListener(this, 0));
         binding.tvPremium.setOnClickListener(new FirstEntryClickListener(this, 1));

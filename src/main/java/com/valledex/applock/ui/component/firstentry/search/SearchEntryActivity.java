@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ads.nativead.InterstitialUtil;
 import app.base.BaseLockActivity;
 import app.binding.SearchBinding;
 import app.firstentry.search.AppProtectAdapter;
@@ -17,9 +18,13 @@ import com.valledex.applock.data.model.AppProtect;
 
 import java.util.ArrayList;
 
+import callbacks.AdCallback;
+import s.a0_2;
+
 /**
  * Searches, by name, the apps the first-run screen handed over ("list_app") and locks or unlocks
- * them; the apps changed here go back to that screen when this one closes.
+ * them; the apps changed here go back to that screen when this one closes. Lock stores the locked
+ * apps and goes on to Home, or to the lock setup while no lock is set.
  */
 public final class SearchEntryActivity extends BaseLockActivity {
     public SearchBinding binding;
@@ -36,6 +41,8 @@ public final class SearchEntryActivity extends BaseLockActivity {
         adapter = new AppProtectAdapter(viewModel, this);
         binding.protectList.setLayoutManager(new LinearLayoutManager(this));
         binding.protectList.setAdapter(adapter);
+        binding.backSearch.setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new a0_2(this, 10)));
+        binding.lockLayout.setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new AdCallback(this, 4)));
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -4,9 +4,12 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -15,24 +18,30 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import ads.nativead.InterstitialUtil;
 import ads.nativead.NativeAdHelper;
 
 import app.base.BaseLockActivity;
 import app.binding.ActivityProtectAppBinding;
 import app.binding.RateSheetBinding;
 import app.binding.UnlockSnackbarBinding;
+import app.dispatch.MultiActionCallback;
 import app.firstentry.ActivityObserver;
+import app.permission2.PermissionResultListener;
+import app.permission2.PermissionSetupSheet;
+import app.permission3.ItemClickListener;
 import app.protect.AppProtectListFragment;
 import app.protect.AppProtectViewModel;
+import app.protect.DialogButtonListener;
 import app.protect.GetAppCoroutine;
 import app.protect.ProtectAppResultListener;
-import app.util.ActivityLauncher;
 import app.util.AppPreferences;
 
 import com.bgstudio.applock.evnemex.R;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.valledex.applock.ui.component.protectapp.allapp.locksuccess.LockAppSuccessActivity;
 import com.valledex.applock.ui.component.protectapp.search.SearchActivity;
+
+import callbacks.AdCallback;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -40,10 +49,11 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Locks and unlocks apps, by category: a tab per list of AppProtectViewModel, each page an
- * AppProtectListFragment. A lock opens the success screen; search and that screen come back
- * through resultLauncher, which reloads the lists.
+ * AppProtectListFragment. A lock opens the success screen, and once the rate sheet; search and that
+ * screen come back through resultLauncher, which reloads the lists. While usage access or display
+ * over apps is missing, the permission sheet opens; a grant brings the user back here.
  */
-public final class ProtectAppActivity extends BaseLockActivity {
+public final class ProtectAppActivity extends BaseLockActivity implements PermissionResultListener {
     /**
      * The rate sheet's submit: a rating of four stars or more opens the app's store page; the app
      * is not asked to be rated again.
@@ -69,7 +79,7 @@ public final class ProtectAppActivity extends BaseLockActivity {
     public static final int DEFAULT_INDEX = 0;
 
     /** The tabs in page order; each page shows the category its title names. */
-    private static final int[] TABS = {R.string.unlocked, R.string.locked, R.string.all, R.string.hot,
+    public static final int[] TABS = {R.string.unlocked, R.string.locked, R.string.all, R.string.hot,
             R.string.social, R.string.system, R.string.payment, R.string.player, R.string.game};
 
     public ActivityProtectAppBinding binding;
@@ -77,6 +87,9 @@ public final class ProtectAppActivity extends BaseLockActivity {
     public AppProtectViewModel viewModel;
 
     public ActivityResultLauncher<Intent> resultLauncher;
+
+    /** The rate sheet has been offered on this screen. */
+    private boolean rateOffered;
 
     public AppProtectViewModel getViewModel() {
         return viewModel;
@@ -101,9 +114,9 @@ public final class ProtectAppActivity extends BaseLockActivity {
                 return TABS.length;
             }
         });
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(TABS[position])).attach();
-        binding.tvSearch.setOnClickListener(view ->
-                ActivityLauncher.launchAfterAdInters(resultLauncher, this, new Intent(this, SearchActivity.class)));
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new AdCallback(this, 10)).attach();
+        binding.tvSearch.setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this,
+                new MultiActionCallback(7, this, new Intent(this, SearchActivity.class))));
         new GetAppCoroutine(viewModel).load();
         viewModel.loadCategories();
         NativeAdHelper.Holder.INSTANCE.loadNativeAd(this, binding.nativeAds.root, "screen_protect_app");
@@ -112,8 +125,9 @@ public final class ProtectAppActivity extends BaseLockActivity {
     @Override
     public void setupObservers() {
         Function1<Pair<String, String>, Unit> lockSuccess = app -> {
-            ActivityLauncher.launchAfterAdInters(resultLauncher, this,
-                    LockAppSuccessActivity.intent(this, app.getFirst(), app.getSecond()));
+            offerRating();
+            InterstitialUtil.InstanceHolder.INSTANCE.showAd(this,
+                    new MultiActionCallback(8, this, android.util.Pair.create(app.getFirst(), app.getSecond())));
             return Unit.INSTANCE;
         };
         viewModel.toggledApp.observe(this, new ActivityObserver(15, lockSuccess));
@@ -126,6 +140,38 @@ public final class ProtectAppActivity extends BaseLockActivity {
                 toast.show();
             }
         });
+        if ((!viewModel.hasUsageStats() || !Settings.canDrawOverlays(this))
+                && getSupportFragmentManager().findFragmentByTag("permissions") == null) {
+            PermissionSetupSheet sheet = new PermissionSetupSheet();
+            Bundle args = new Bundle();
+            args.putInt("application_index", 1);
+            sheet.setArguments(args);
+            sheet.show(getSupportFragmentManager(), "permissions");
+        }
+    }
+
+    /** After a lock: the rate sheet, once, unless the app was rated. */
+    private void offerRating() {
+        if (rateOffered || AppPreferences.getBoolean("rated_app_key", false)) {
+            return;
+        }
+        rateOffered = true;
+        RateSheetBinding rate = RateSheetBinding.inflate(getLayoutInflater());
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(rate.getRoot()).create();
+        rate.submit.setOnClickListener(new ItemClickListener(3, this, rate, dialog));
+        rate.maybeLater.setOnClickListener(new DialogButtonListener(dialog, 1));
+        dialog.show();
+    }
+
+    /** Back from a settings screen the sheet opened: the watcher stops; the sheet reads the grants again. */
+    @Override
+    public void onPermissionGranted(ActivityResult result) {
+        viewModel.stopWatching();
+    }
+
+    /** The notification and all-files grants; this screen shows neither. */
+    @Override
+    public void onPermissionResult(boolean granted) {
     }
 
     @Override

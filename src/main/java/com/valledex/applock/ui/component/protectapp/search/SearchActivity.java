@@ -2,6 +2,8 @@ package com.valledex.applock.ui.component.protectapp.search;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +17,19 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 
+import ads.nativead.InterstitialUtil;
 import app.applock.ui.AppViewHolder;
 import app.applock.ui.ToggleCallback;
 import app.base.BaseLockActivity;
 import app.binding.ItemEntryAppBinding;
 import app.binding.SearchBinding;
+import app.dispatch.MultiActionCallback;
 import app.firstentry.ActivityObserver;
+import app.guide2.PermissionSetupSheet;
+import app.guide2.ResultCallback;
+import app.search.update.ConfirmUnlockSheet;
 import app.search.update.SearchViewModel;
 import app.search.update.UpdateListAppCoroutine;
-import app.util.ActivityLauncher;
 import app.util.AppProtectDiffCallback;
 
 import com.valledex.applock.data.model.AppProtect;
@@ -40,9 +46,10 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Searches the apps to lock or unlock by name. A lock is stored at once and shows the success screen;
- * any change returns RESULT_OK, so the protect screen reloads its lists.
+ * any change returns RESULT_OK, so the protect screen reloads its lists. While usage access or
+ * display over apps is missing, the permission sheet opens; a grant brings the user back here.
  */
-public final class SearchActivity extends BaseLockActivity {
+public final class SearchActivity extends BaseLockActivity implements ResultCallback {
     public static int classInit;
 
     public SearchBinding binding;
@@ -117,6 +124,19 @@ public final class SearchActivity extends BaseLockActivity {
             return Unit.INSTANCE;
         };
         viewModel.getQueryText().observe(this, new ActivityObserver(20, showQuery));
+        if ((!viewModel.hasUsageStats() || !Settings.canDrawOverlays(this))
+                && getSupportFragmentManager().findFragmentByTag("permissions") == null) {
+            PermissionSetupSheet sheet = new PermissionSetupSheet();
+            Bundle args = new Bundle();
+            args.putInt("application_index", 2);
+            sheet.setArguments(args);
+            sheet.show(getSupportFragmentManager(), "permissions");
+        }
+    }
+
+    /** The notification and all-files grants; this screen shows neither. */
+    @Override
+    public void onResult(boolean granted) {
     }
 
     @Override
@@ -132,8 +152,10 @@ public final class SearchActivity extends BaseLockActivity {
         setResult(Activity.RESULT_OK);
         if (!item.isLock()) {
             viewModel.toggleAppLock();
-            ActivityLauncher.launchAfterAdInters(resultLauncher, this,
-                    LockAppSuccessActivity.intent(this, item.getName(), item.getPackageName()));
+            InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new MultiActionCallback(9, this,
+                    LockAppSuccessActivity.intent(this, item.getName(), item.getPackageName())));
+        } else {
+            new ConfirmUnlockSheet().show(getSupportFragmentManager(), "confirm_unlock");
         }
     }
 }

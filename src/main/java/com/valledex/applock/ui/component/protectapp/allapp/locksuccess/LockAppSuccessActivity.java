@@ -6,14 +6,18 @@ import android.content.pm.PackageManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ads.nativead.InterstitialUtil;
 import ads.nativead.NativeAdHelper;
 
 import app.base.BaseLockActivity;
 
 import com.bgstudio.applock.evnemex.R;
 
+import callbacks.AdCallback;
+
 /**
- * Confirms that an app was locked: its icon and name ("name", "package_name").
+ * Confirms that an app was locked: its icon and name ("name", "package_name"). Done returns
+ * RESULT_OK after the interstitial.
  */
 public final class LockAppSuccessActivity extends BaseLockActivity {
     /** Opens this screen for the app just locked. */
@@ -33,6 +37,7 @@ public final class LockAppSuccessActivity extends BaseLockActivity {
         } catch (PackageManager.NameNotFoundException e) {
             // no icon for an app no longer installed
         }
+        findViewById(R.id.tvDone).setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new AdCallback(this, 18)));
         NativeAdHelper.Holder.INSTANCE.loadNativeAd(this, findViewById(R.id.nativeAds), "screen_lock_successfully");
     }
 

@@ -62,7 +62,6 @@ import evnemex.dialog.AllFileAccessSheet
 import evnemex.dialog.PermissionInfoSheet
 import app.util.setBottomMargin
 import app.util.setTopMargin
-import app.util.AppPreferences
 
 /**
  * Shared callback whose behaviour is chosen by [type]; [target] is the object the callback acts on.
@@ -151,10 +150,7 @@ class AdCallback(val target: Any?, val type: Int) :
                         vm.viewModelScope.launch(Dispatchers.IO, block = LockAppTask(vm, appProtect, null))
                     }
                 }
-                // The first run is over; without a lock set yet, the lock setup comes first.
-                AppPreferences.putBoolean("first_entry_screen_key", true)
                 when {
-                    !FirstEntryActivity.isSetupCompleted() -> searchEntry.startActivity(Intent(searchEntry, SetupActivity::class.java))
                     // Home screen type 1 opens HomeActivity and 2 opens HomeActivity2. Any other
                     // value opens HomeActivity3, and the type is read again for each comparison.
                     NativeAdHelper.getHomeScreenType() == 1L -> searchEntry.startActivity(

@@ -107,7 +107,7 @@ class ActionClickListener(
                             activity.startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=com.bgstudio.applock.evnemex")
+                                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.applock.evnemex")
                                 )
                             )
                             // The task is closed only after the store screen was started, so the

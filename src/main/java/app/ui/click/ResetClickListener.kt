@@ -35,7 +35,7 @@ class ResetClickListener(val action: Int, val payload: Any?, val owner: Any?) : 
             0 -> { (payload as AlertDialog).dismiss(); (owner as HomeActivity).also { activity -> if (activity.shouldExitApp) { activity.finishAffinity() } else { activity.flushAdManagerCaches(); activity.clearGlideCaches() } } }
             // If no handler accepts the web store link, fall back to the market scheme for this
             // package; the app finishes either way.
-            1 -> { (payload as AlertDialog).dismiss(); (owner as HomeActivity2).also { activity -> try { activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.bgstudio.applock.evnemex"))); activity.finishAffinity() } catch (anf: ActivityNotFoundException) { activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=${activity.packageName}"))); activity.finishAffinity() } } }
+            1 -> { (payload as AlertDialog).dismiss(); (owner as HomeActivity2).also { activity -> try { activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.applock.evnemex"))); activity.finishAffinity() } catch (anf: ActivityNotFoundException) { activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=${activity.packageName}"))); activity.finishAffinity() } } }
             2 -> { (payload as AlertDialog).dismiss(); (owner as HomeActivity3).also { activity -> if (activity.shouldExitApp) { activity.finishAffinity() } else { activity.flushAdManagerCaches(); activity.clearGlideCaches() } } }
             3 -> {
                 val binding = payload as DialogReLockTypeBinding

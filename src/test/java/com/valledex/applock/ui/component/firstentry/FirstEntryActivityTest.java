@@ -108,7 +108,7 @@ public class FirstEntryActivityTest {
         List<AppProtect> rows = null;
         for (int i = 0; i < 100; i++) {
             rows = app.onDatabase(dao -> dao.getLockedAppProtects());
-            if (!rows.isEmpty()) break;
+            if (!rows.isEmpty() && !shadowOf(app.application).getBroadcastIntents().isEmpty()) break;
             Thread.sleep(20);
         }
         assertEquals(List.of(new AppProtect("com.example.insta", "Instagram", true)), rows);

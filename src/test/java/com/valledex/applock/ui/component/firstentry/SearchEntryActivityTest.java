@@ -14,7 +14,7 @@ import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.ui.component.firstentry.allapp.FirstEntryActivity;
 import com.valledex.applock.ui.component.firstentry.search.SearchEntryActivity;
-import com.valledex.applock.ui.component.setupscreen.SetupActivity;
+import com.valledex.applock.ui.component.home.HomeActivity3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class SearchEntryActivityTest {
     }
 
     @Test
-    public void lockStoresTheLockedAppsEndsTheFirstRunAndGoesToTheLockSetup() throws Exception {
+    public void lockStoresTheLockedAppsAndGoesHome() throws Exception {
         ArrayList<AppProtect> apps = new ArrayList<>(List.of(new AppProtect("com.example.maps", "Maps", false),
                 new AppProtect("com.example.mail", "Mail", true)));
         Intent intent = new Intent(app.application, SearchEntryActivity.class).putParcelableArrayListExtra("list_app", apps);
@@ -71,9 +71,8 @@ public class SearchEntryActivityTest {
 
         activity.binding.lockLayout.performClick();
         Intent next = app.awaitNextStartedActivity(activity, 2_000);
-        assertEquals(SetupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeActivity3.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertTrue(app.prefs().getBoolean("first_entry_screen_key", false));
         List<AppProtect> rows = List.of();
         for (int i = 0; i < 100 && rows.isEmpty(); i++) {
             Thread.sleep(20);

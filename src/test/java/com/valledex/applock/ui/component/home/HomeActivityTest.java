@@ -103,7 +103,7 @@ public class HomeActivityTest {
         HomeActivity3 third = Robolectric.buildActivity(HomeActivity3.class).setup().get();
         third.getOnBackPressedDispatcher().onBackPressed();
         third.exitBinding.tvRate.performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=com.bgstudio.applock.evnemex",
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.applock.evnemex",
                 shadowOf(third).getNextStartedActivity().getDataString());
         assertTrue(third.isFinishing());
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -52,6 +54,18 @@ public class ZaldeRixActivityTest {
         app.idleMainLooper(1000);
         SetupActivityTest.type(activity.binding.layoutNumKey, 1, 2, 3, 4);
         assertOpensHomeInAClearedTask(activity);
+    }
+
+    @Test
+    public void withFingerprintsOnTheSensorShowsTheErrorHintForThreeSeconds() {
+        ZaldeRixActivity activity = Robolectric.buildActivity(ZaldeRixActivity.class).setup().get();
+
+        activity.binding.ivFingerSensor.performClick();
+        TextView hint = activity.binding.tvUseFingerprint;
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals(activity.getString(R.string.something_went_wrong_please_try_again), hint.getText().toString());
+        app.idleMainLooper(3000);
+        assertEquals(View.GONE, hint.getVisibility());
     }
 
     @Test

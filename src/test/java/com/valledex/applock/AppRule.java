@@ -1,5 +1,6 @@
 package com.valledex.applock;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.ComponentName;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 
@@ -24,10 +26,12 @@ import app.util.AppPreferences;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.valledex.applock.data.local.AppDatabase;
+import com.valledex.applock.data.model.AppProtect;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -95,6 +99,30 @@ public class AppRule extends ExternalResource {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         packageManager.addIntentFilterForActivity(main, filter);
+    }
+
+    /** An installed app, with its category and an icon, whose row the app table already holds. */
+    public void installStoredApp(String packageName, String label, int category, boolean locked) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.category = category;
+        shadowOf(application.getPackageManager()).installPackage(info);
+        shadowOf(application.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+        onDatabase(dao -> {
+            dao.insertAppProtect(new AppProtect(packageName, label, locked));
+            return null;
+        });
+    }
+
+    /** Lets the main looper and background work run until the condition holds, then asserts it. */
+    public void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            idleMainLooper(50);
+            Thread.sleep(10);
+        }
+        assertTrue(condition.call());
     }
 
     public void idleMainLooper(long ms) {

@@ -27,7 +27,6 @@ import com.valledex.applock.ui.component.setupscreen.SetupActivityTest;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -70,15 +69,6 @@ public class UsageManageServiceTest {
         shadowOf(context.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(pkg, true);
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
-
-    private void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            app.idleMainLooper(50);
-            Thread.sleep(20);
-        }
-        assertTrue(condition.call());
-    }
-
     private List<String> broadcasts() {
         return shadowOf(app.application).getBroadcastIntents().stream().map(Intent::getAction).collect(Collectors.toList());
     }
@@ -93,7 +83,7 @@ public class UsageManageServiceTest {
         app.prefs().edit().putString(lockKey, saved).putInt("password_type", lockKey.equals("saved_pin") ? 1 : 0).apply();
         controller = Robolectric.buildService(UsageManageService.class, new Intent("start_foreground_action"));
         UsageManageService service = controller.create().startCommand(0, 1).get();
-        await(() -> !service.protectedApps.isEmpty());
+        app.await(() -> !service.protectedApps.isEmpty());
         View overlay = service.lockBinding.getRoot();
         overlay.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -151,7 +141,7 @@ public class UsageManageServiceTest {
         assertEquals(1, app.prefs().getInt("try_count_available", 0));
         assertTrue(app.prefs().getBoolean("have_hacker_key", false));
         File photos = new File(app.application.getFilesDir(), "directory_intruder");
-        await(() -> photos.list() != null && photos.list().length > 0 && photos.list()[0].matches("\\d+\\.jpg"));
+        app.await(() -> photos.list() != null && photos.list().length > 0 && photos.list()[0].matches("\\d+\\.jpg"));
 
         app.idleMainLooper(30_000);
         assertEquals(View.GONE, service.lockBinding.tvRetry.getVisibility());
@@ -187,7 +177,7 @@ public class UsageManageServiceTest {
         AppLaunchBroadcastReceiver receiver = new AppLaunchBroadcastReceiver();
 
         receiver.onReceive(app.application, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
-        await(() -> broadcasts().contains("update_service_database"));
+        app.await(() -> broadcasts().contains("update_service_database"));
         assertEquals(new AppProtect("com.example.game", "Game", false), app.onDatabase(dao -> dao.getAllAppProtects()).get(0));
         Intent offer = shadowOf(app.application).getBroadcastIntents().stream()
                 .filter(intent -> "show_new_app_lock_dialog".equals(intent.getAction())).findFirst().orElse(null);
@@ -200,10 +190,10 @@ public class UsageManageServiceTest {
         app.prefs().edit().putBoolean("lock_new_app", false).apply();
         shadowOf(app.application).clearBroadcastIntents();
         receiver.onReceive(app.application, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")));
-        await(() -> broadcasts().contains("update_service_database"));
+        app.await(() -> broadcasts().contains("update_service_database"));
         assertFalse(broadcasts().contains("show_new_app_lock_dialog"));
 
         receiver.onReceive(app.application, new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")));
-        await(() -> app.onDatabase(dao -> dao.getAllAppProtects()).size() == 1);
+        app.await(() -> app.onDatabase(dao -> dao.getAllAppProtects()).size() == 1);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,24 +32,11 @@ public class FirstEntryActivityTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    private void install(String packageName, String label, int category) throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.category = category;
-        shadowOf(app.application.getPackageManager()).installPackage(info);
-        app.onDatabase(dao -> {
-            dao.insertAppProtect(new AppProtect(packageName, label, false));
-            return null;
-        });
-    }
-
     /** Opens the screen on Racer (a game), Instagram (social) and Bank (payment) and waits for the tabs. */
     private FirstEntryActivity open() throws Exception {
-        install("com.example.racer", "Racer", ApplicationInfo.CATEGORY_GAME);
-        install("com.example.insta", "Instagram", ApplicationInfo.CATEGORY_SOCIAL);
-        install("com.example.bank", "Bank", ApplicationInfo.CATEGORY_UNDEFINED);
+        app.installStoredApp("com.example.racer", "Racer", ApplicationInfo.CATEGORY_GAME, false);
+        app.installStoredApp("com.example.insta", "Instagram", ApplicationInfo.CATEGORY_SOCIAL, false);
+        app.installStoredApp("com.example.bank", "Bank", ApplicationInfo.CATEGORY_UNDEFINED, false);
         FirstEntryActivity activity = Robolectric.buildActivity(FirstEntryActivity.class).setup().get();
         for (int i = 0; i < 100 && !Boolean.FALSE.equals(activity.viewModel.getUnlockResult().getValue()); i++) {
             app.idleMainLooper(50);

@@ -27,7 +27,6 @@ import com.valledex.applock.ui.component.intruderselfie.IntruderSelfieActivity;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,15 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 public class HomeActivityTest {
     @Rule
     public final AppRule app = new AppRule();
-
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            app.idleMainLooper(50);
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private void lock(String packageName, boolean locked) throws Exception {
         app.installLauncherApp(packageName, packageName);
         app.onDatabase(dao -> {
@@ -83,7 +73,7 @@ public class HomeActivityTest {
         assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class, home).setup().get();
-        await(() -> "2 apps protected".equals(activity.binding.tvCountApp.getText().toString()));
+        app.await(() -> "2 apps protected".equals(activity.binding.tvCountApp.getText().toString()));
 
         activity.binding.tvIntruder.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -116,7 +106,7 @@ public class HomeActivityTest {
             return null;
         });
         Robolectric.buildActivity(HomeActivity3.class).setup();
-        await(() -> {
+        app.await(() -> {
             try {
                 return app.onDatabase(dao -> dao.getAllAppProtects()).size() == 1;
             } catch (Exception e) {

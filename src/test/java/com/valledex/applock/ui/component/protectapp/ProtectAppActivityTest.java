@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +23,6 @@ import com.valledex.applock.ui.component.protectapp.search.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,29 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ProtectAppActivityTest {
     @Rule
     public final AppRule app = new AppRule();
-
-    private void install(String packageName, String label, int category, boolean locked) throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.category = category;
-        shadowOf(app.application.getPackageManager()).installPackage(info);
-        shadowOf(app.application.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
-        app.onDatabase(dao -> {
-            dao.insertAppProtect(new AppProtect(packageName, label, locked));
-            return null;
-        });
-    }
-
-    private void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            app.idleMainLooper(50);
-            Thread.sleep(10);
-        }
-        assertTrue(done.call());
-    }
-
     private boolean stored(String packageName, boolean locked) throws Exception {
         return app.onDatabase(dao -> dao.getAllAppProtects()).contains(new AppProtect(packageName,
                 packageName.equals("com.example.racer") ? "Racer" : "Wallet", locked));
@@ -76,12 +49,12 @@ public class ProtectAppActivityTest {
     }
 
     private ProtectAppActivity open() throws Exception {
-        install("com.example.racer", "Racer", ApplicationInfo.CATEGORY_GAME, false);
-        install("com.example.wallet", "Wallet", ApplicationInfo.CATEGORY_UNDEFINED, true);
-        install("com.example.insta", "Instagram", ApplicationInfo.CATEGORY_SOCIAL, false);
+        app.installStoredApp("com.example.racer", "Racer", ApplicationInfo.CATEGORY_GAME, false);
+        app.installStoredApp("com.example.wallet", "Wallet", ApplicationInfo.CATEGORY_UNDEFINED, true);
+        app.installStoredApp("com.example.insta", "Instagram", ApplicationInfo.CATEGORY_SOCIAL, false);
         ProtectAppActivity activity = Robolectric.buildActivity(ProtectAppActivity.class).setup().get();
         AppProtectViewModel vm = activity.getViewModel();
-        await(() -> vm.gameApps.getValue() != null && vm.lockedApps.getValue() != null);
+        app.await(() -> vm.gameApps.getValue() != null && vm.lockedApps.getValue() != null);
         return activity;
     }
 
@@ -119,7 +92,7 @@ public class ProtectAppActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("permissions"));
 
         tap(activity, "f0", "Racer");
-        await(() -> stored("com.example.racer", true));
+        app.await(() -> stored("com.example.racer", true));
         assertEquals("update_service_database", shadowOf(app.application).getBroadcastIntents().get(0).getAction());
 
         Intent success = app.awaitNextStartedActivity(activity, 2_000);
@@ -143,8 +116,8 @@ public class ProtectAppActivityTest {
         assertTrue(stored("com.example.wallet", true));
 
         dialog.requireView().findViewById(com.bgstudio.applock.evnemex.R.id.tvOk).performClick();
-        await(() -> stored("com.example.wallet", false));
-        await(() -> activity.getViewModel().unlockedApps.getValue().size() == 3);
+        app.await(() -> stored("com.example.wallet", false));
+        app.await(() -> activity.getViewModel().unlockedApps.getValue().size() == 3);
         assertEquals(List.of(), activity.getViewModel().lockedApps.getValue());
         assertEquals("com.example.wallet", activity.getViewModel()._toastUnlocked.getValue());
         assertEquals("update_service_database", shadowOf(app.application).getBroadcastIntents().get(0).getAction());

@@ -15,7 +15,6 @@ import com.valledex.applock.data.model.AppProtect;
 import com.valledex.applock.ui.component.protectapp.search.SearchActivity;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,10 +37,10 @@ public class SearchActivityTest {
             return null;
         });
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        await(() -> activity.adapter.getItemCount() == 2);
+        app.await(() -> activity.adapter.getItemCount() == 2);
 
         activity.binding.searchView.setQuery("  mAPS", false);
-        await(() -> activity.adapter.getItemCount() == 1);
+        app.await(() -> activity.adapter.getItemCount() == 1);
         assertEquals(List.of(maps), activity.adapter.getCurrentList());
 
         activity.binding.protectList.getChildAt(0).findViewById(R.id.tvSelect).performClick();
@@ -54,7 +53,7 @@ public class SearchActivityTest {
         Intent success = app.awaitNextStartedActivity(activity, 2_000);
         assertEquals("com.example.maps", success.getStringExtra("package_name"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        await(() -> activity.adapter.getCurrentList().get(0).isLock());
+        app.await(() -> activity.adapter.getCurrentList().get(0).isLock());
 
         activity.binding.protectList.getChildAt(0).findViewById(R.id.tvSelect).performClick();
         app.idleMainLooper(100);
@@ -64,13 +63,5 @@ public class SearchActivityTest {
             Thread.sleep(20);
         }
         assertEquals(List.of(), app.onDatabase(dao -> dao.getLockedAppProtects()));
-    }
-
-    private void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            app.idleMainLooper(50);
-            Thread.sleep(10);
-        }
-        assertTrue(done.call());
     }
 }

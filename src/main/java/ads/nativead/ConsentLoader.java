@@ -8,11 +8,10 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.jvm.functions.Function1;
 
-/* Zeigt nach erfolgreicher Consent-Aktualisierung bei Bedarf das Einwilligungsformular und dient zugleich als Continuation für den Remote-Config-Abruf. */
+/* Zeigt nach erfolgreicher Consent-Aktualisierung bei Bedarf das Einwilligungsformular. */
 public final class ConsentLoader implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     /**
-     * The meaning of these five fields depends on which interface is called; each method casts
-     * them to different types.
+     * The five fields are cast to the types the consent form's dismiss listener takes.
      */
     public final Object owner;
     public final Object consent;

@@ -30,7 +30,7 @@ public final class b_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Each case handles one kind value. The default covers every kind not listed, not just 29.
+        // Each case handles one kind value; any other kind does nothing.
         switch (this.b) {
             case 24:
                 {

@@ -370,8 +370,8 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
                     // unlocked package is reported.
                     toastMessage.value = ""
                     lockedApps.value?.toMutableList()?.let {
-                        // The current item is removed in place from the live list, and the same
-                        // list is posted back to notify observers.
+                        // The current item is removed from a copy of the live list, and the copy
+                        // is posted back to notify observers.
                         it.remove(currentItem)
                         lockedApps.value = it
                         viewModelScope.launch(Dispatchers.IO) {

@@ -23,9 +23,8 @@ import android.util.Pair;
 import app.util.ActivityLauncher;
 
 /**
- * One class serves many callback interfaces. target and payload are cast per interface, and kind
- * selects the branch in attachCompleter and onAdClosed. A mismatched pairing throws
- * ClassCastException.
+ * The follow-up action run when an interstitial closes. target and payload are cast per kind, and
+ * kind selects the branch in onAdClosed. A mismatched pairing throws ClassCastException.
  */
 public final class MultiActionCallback implements
         InterstitialUtil.OnAdClosedListener {

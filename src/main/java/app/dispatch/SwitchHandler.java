@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Implements several callback interfaces at once; {@link #type} selects which behaviour a call runs.
+ * The rewarded ad's reward listener; it logs the reward earned.
  */
 public final class SwitchHandler implements OnUserEarnedRewardListener {
     public final int type;

@@ -148,7 +148,7 @@ public final class LockScreenViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        // The intruder limit comes from the shared app store, not "app_shared_preference", and
+        // The intruder limit comes from the shared app store ("app_shared_preference") and
         // defaults to 3.
         intruderLimit = sharedPreferences.getInt("intruder_count", 3);
         useFingerprint.postValue(preferences.getBoolean("fingerprint_lock", true));

@@ -1,3 +1,4 @@
+// Stand-in for the front camera, a device: under Robolectric it hands the capture one blank frame.
 package com.valledex.applock.service;
 
 import android.graphics.Bitmap;

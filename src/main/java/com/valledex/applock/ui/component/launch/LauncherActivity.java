@@ -16,6 +16,7 @@ import app.binding.ActivityLauncherBinding;
 import app.launch.CredentialRestoreAction;
 import app.launch.CredentialStore;
 import app.launch.LaunchAfterAdOne;
+import app.launch.LaunchAfterAdThree;
 import app.launch.LaunchAfterAdTwo;
 import app.launch.LauncherViewModel;
 import app.launch.LoadAllAppsContinuationKt;
@@ -24,6 +25,8 @@ import app.launch.RemoteConfigCompleteListener;
 import app.util.AppPreferences;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.valledex.applock.ui.component.language.SelectLanguageActivity;
+import com.valledex.applock.ui.component.language.SelectLanguageActivity1;
 import com.valledex.applock.ui.component.setupscreen.SetupActivity;
 import com.valledex.applock.ui.component.zalderix.ZaldeRixActivity;
 
@@ -38,8 +41,9 @@ import kotlin.Unit;
  * The splash screen the app starts on. While the progress bar fills it fetches remote config, fills
  * the app table with the installed apps and asks for ad consent; once ads are set up the saved lock
  * is loaded and, after the splash delay, the next screen opens behind the launch interstitial: the
- * app's own lock screen when a lock is set, else picking the apps to lock on the first run, else
- * setting up the lock.
+ * app's own lock screen when a lock is set, else the language choice until one has been saved, else
+ * picking the apps to lock on the first run, else setting up the lock. Ads are set up once per
+ * process: a later launch in the same process goes on to the saved lock at once.
  */
 public final class LauncherActivity extends CredentialStore {
     public static final long SPLASH_PROGRESS_MS = 3000;
@@ -82,6 +86,11 @@ public final class LauncherActivity extends CredentialStore {
         seedApps = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> LoadAllAppsContinuationKt.loadAllApps(viewModel, this, continuation));
 
+        if (InterstitialUtil.InstanceHolder.INSTANCE.getInitialized().get()) {
+            // initialize calls back only on its first call in the process
+            new CredentialRestoreAction(this).invoke(true);
+            return;
+        }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> RequestConsentFormCoroutineKt.RequestConsentFormCoroutine(this,
                         getApplication(), InterstitialUtil.InstanceHolder.INSTANCE,
@@ -103,6 +112,10 @@ public final class LauncherActivity extends CredentialStore {
         InterstitialUtil interstitialUtil = InterstitialUtil.InstanceHolder.INSTANCE;
         if (!savedPattern.isEmpty() || !savedPin.isEmpty()) {
             interstitialUtil.showAd(this, new LaunchAfterAdOne(this, new Intent(this, ZaldeRixActivity.class), 0));
+        } else if (!AppPreferences.getBoolean("first_language_key", false)) {
+            interstitialUtil.showAd(this, new LaunchAfterAdThree(this, new Intent(this,
+                    FirebaseRemoteConfig.getInstance().getLong("select_language_screen_type") == 1
+                            ? SelectLanguageActivity.class : SelectLanguageActivity1.class), 0));
         } else if (!AppPreferences.getBoolean("first_entry_screen_key", false)) {
             interstitialUtil.showAd(this, new AdCallback(this, 13));
         } else {

@@ -53,8 +53,6 @@ public final class FileItemViewHolder extends RecyclerView.ViewHolder {
 
         View ivZoom = itemImageBinding.ivZoom;
         Intrinsics.checkNotNullExpressionValue(ivZoom, "itemImageBinding.ivZoom");
-        // The zoom icon is always hidden, though it still gets a click listener below.
-        ivZoom.setVisibility(View.GONE);
 
         final String path;
         // The stored path is made into a file URI for Glide.

@@ -149,7 +149,12 @@ public final class VaultActivity extends BaseLockActivity {
         DataResource<List<FileItem>> files = viewModel.getFileLockResult().getValue();
         int index = -1;
         if (files != null && files.data != null && !viewModel.getSelectedVaultFiles().isEmpty()) {
-            index = files.data.indexOf(viewModel.getSelectedVaultFiles().get(0));
+            long id = viewModel.getSelectedVaultFiles().get(0).getId();
+            for (int i = 0; i < files.data.size() && index < 0; i++) {
+                if (files.data.get(i).getId() == id) {
+                    index = i;
+                }
+            }
         }
         unHideLauncher.launch(new Intent(this, VaultUnHideActivity.class).putExtra("key_vault_unhide_index", index));
     }

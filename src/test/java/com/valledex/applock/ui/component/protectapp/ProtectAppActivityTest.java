@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -78,10 +79,14 @@ public class ProtectAppActivityTest {
         assertEquals("Racer", games.adapter.list.get(0).getName());
     }
 
+    private static AppProtectListFragment grid(ProtectAppActivity activity, String page) {
+        return (AppProtectListFragment) activity.getSupportFragmentManager().findFragmentByTag(page);
+    }
+
     /** Taps the cell of the named app on the page shown. */
     private void tap(ProtectAppActivity activity, String page, String name) {
         app.idleMainLooper(100);
-        AppProtectListFragment grid = (AppProtectListFragment) activity.getSupportFragmentManager().findFragmentByTag(page);
+        AppProtectListFragment grid = grid(activity, page);
         int position = names(grid.adapter.list).indexOf(name);
         grid.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
@@ -103,6 +108,19 @@ public class ProtectAppActivityTest {
         assertTrue(rate.isShowing());
         rate.findViewById(com.bgstudio.applock.evnemex.R.id.tvSubmit).performClick();
         assertTrue(app.prefs().getBoolean("rated_app_key", false));
+    }
+
+    @Test
+    public void afterALockAndBackFromTheSuccessScreenTheAppMovesToTheLockedTab() throws Exception {
+        ProtectAppActivity activity = open();
+        tap(activity, "f0", "Racer");
+        Intent success = app.awaitNextStartedActivity(activity, 2_000);
+        shadowOf(activity).receiveResult(success, Activity.RESULT_CANCELED, null);
+        activity.binding.viewPager.setCurrentItem(1, false);
+        app.idleMainLooper(100);
+
+        assertEquals(List.of("Instagram"), names(grid(activity, "f0").adapter.list));
+        assertTrue(names(grid(activity, "f1").adapter.list).contains("Racer"));
     }
 
     @Test

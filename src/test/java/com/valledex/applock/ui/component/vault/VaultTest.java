@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -148,6 +149,22 @@ public class VaultTest {
     }
 
     @Test
+    public void afterTheVaultReloadsManageOpensTheUnhideScreenWithTheTickedFile() throws Exception {
+        vault.hiddenRow(14, "h.jpg");
+        vault.hiddenRow(15, "i.jpg");
+        VaultActivity screen = start(VaultActivity.class, null, null);
+        vault.await(() -> screen.vaultsAdapter != null && screen.vaultsAdapter.getItemCount() == 2);
+        screen.binding.btnAddImages.performClick();
+        Intent picker = app.awaitNextStartedActivity(screen, 2_000);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("key_vault_update", true));
+        vault.await(() -> screen.viewModel.getSelectedFilesResult().getValue() != null);
+
+        vault.cell(screen.binding.recyclerView, 1).findViewById(R.id.cbChecked).performClick();
+        screen.binding.btnManage.performClick();
+        assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("key_vault_unhide_index", -1));
+    }
+
+    @Test
     public void aFailedUnhideShowsTheErrorAndKeepsFileRowAndSelection() throws Exception {
         FileItem row = vault.hiddenRow(6, "gone/trip.jpg");
         VaultActivity screen = start(VaultActivity.class, null, null);
@@ -255,9 +272,13 @@ public class VaultTest {
     }
 
     @Test
-    public void theZoomedFileRotatesSharesShowsItsDetailsAndIsUnhiddenOnConfirm() throws Exception {
+    public void theZoomIconOfAVaultCellOpensTheFileWhichRotatesSharesShowsItsDetailsAndIsUnhiddenOnConfirm() throws Exception {
         FileItem row = vault.hiddenRow(13, "g.jpg");
-        ZoomVaultActivity zoom = start(ZoomVaultActivity.class, "key_vault_zoom_image", row);
+        VaultActivity screen = start(VaultActivity.class, null, null);
+        View icon = vault.cell(screen.binding.recyclerView, 0).findViewById(R.id.ivZoom);
+        assertTrue(icon.isShown());
+        icon.performClick();
+        ZoomVaultActivity zoom = Robolectric.buildActivity(ZoomVaultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
 
         zoom.binding.tvRotate.performClick();
         vault.await(() -> zoom.binding.ivImage.getRotation() == 90f);

@@ -47,7 +47,7 @@ public final class UpdateLockAppsCoroutine extends SuspendLambda implements Func
         Context applicationContext = usageManageService.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
 
-        // All rows are read before the list is touched, so a failed read leaves the old list in
+        // Locked rows are read before the list is touched, so a failed read leaves the old list in
         // place.
         ArrayList all = companion.getDatabase(applicationContext).dao().getAll();
         ArrayList arrayList = usageManageService.protectedApps;

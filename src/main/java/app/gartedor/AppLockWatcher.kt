@@ -27,7 +27,7 @@ open class AppLockWatcher(application: Application) : BaseViewModel(application)
     var notificationsGranted = false
     var targetScreen: Int = -1  // 0=homeScreen, 1=protectApp, 2=search
     var launching = false
-    var mode = -1 // 0=usage stats, 1=overlay, 2=all files access, 3=notifications
+    var mode = -1 // 0=usage stats, 1=overlay, 2=Xiaomi's background windows, 3=notifications
 
     val pollTimer = PollTimer()
 
@@ -75,11 +75,11 @@ open class AppLockWatcher(application: Application) : BaseViewModel(application)
                 }
 
                 2 -> {
-                    // all files access
+                    // Xiaomi's background windows
                     val isNowGranted = if (AllFilesAccessHelper.isAndroidROrHigher()) {
                         AllFilesAccessHelper.hasAllFilesAccess(context)
                     } else {
-                        // Matches the value stored by refreshPermissions below Android R, so mode
+                        // Matches the value stored by refreshPermissions on other makers, so mode
                         // 2 never fires there.
                         false
                     }

@@ -203,7 +203,7 @@ class NotificationPermissionSheet: BottomSheetDialogFragment() {
             binding.notificationSwitch.isClickable = true
         }
 
-        // Before Android R this switch is hidden and counted as granted, so only the notification
+        // Except on Xiaomi this switch is hidden and counted as granted, so only the notification
         // check decides there.
         val isXiaomiDrawGranted = if (AllFilesAccessHelper.isAndroidROrHigher()) {
             AllFilesAccessHelper.hasAllFilesAccess(requireContext())

@@ -230,7 +230,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
         // only after that.
         if (binding.usageAccessSwitch.isChecked && binding.overlaySwitch.isChecked && binding.batterySwitch.isChecked) {
             dismiss()
-            // Stops here when all-files access (from R) and notification permission (from API 33)
+            // Stops here when Xiaomi's permission and notification permission (from API 33)
             // are already granted, or do not apply on this release.
             if(
                 (!AllFilesAccessHelper.isAndroidROrHigher() || AllFilesAccessHelper.hasAllFilesAccess(requireContext())) &&

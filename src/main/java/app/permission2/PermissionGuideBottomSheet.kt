@@ -67,7 +67,7 @@ class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
                 notificationSwitch.isClickable = !isNotiGranted
             }
 
-            // When the all-files check is unsupported, the switch is hidden and counted as
+            // On other makers than Xiaomi, the switch is hidden and counted as
             // granted, so it never blocks allGranted.
             if (AllFilesAccessHelper.isAndroidROrHigher()) {
                 val isGranted = AllFilesAccessHelper.isGranted(requireContext())

@@ -163,13 +163,13 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
             ) {
                 dismiss()
 
-                // Devices without all-files access support count it as granted, so it never blocks
+                // Other makers than Xiaomi count its permission as granted, so it never blocks
                 // the next step there.
                 val allFilesGranted = if (AllFilesAccessHelper.isAndroidROrHigher()) {
                     AllFilesAccessHelper.hasAllFilesAccess(requireContext())
                 } else true
 
-                // Only checked when all-files access does not already require the guide
+                // Only checked when Xiaomi's permission does not already require the guide
                 val notificationsGranted = if (allFilesGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     NotificationPermissionChecker(requireContext()).isGranted()
                 } else {

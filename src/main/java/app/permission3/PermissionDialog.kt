@@ -232,7 +232,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
     }
 
     fun showNextPermissionDialog() {
-        // The next sheet is shown only if all files access or, from Android 13, notification
+        // The next sheet is shown only if Xiaomi's permission or, from Android 13, notification
         // permission is still missing; otherwise nothing happens and this dialog stays.
         if (AllFilesAccessHelper.isRequired() && !AllFilesAccessHelper.isGranted(
                 requireContext()

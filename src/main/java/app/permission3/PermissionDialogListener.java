@@ -7,6 +7,6 @@ public interface PermissionDialogListener {
      */
     void onStateChanged(boolean isBatteryOptimizationDisabled);
 
-    /** Whether the notification and all-files switches of PermissionBottomSheet are both on. */
+    /** Whether the notification and Xiaomi switches of PermissionBottomSheet are both on. */
     void onPermissionResult(boolean granted);
 }

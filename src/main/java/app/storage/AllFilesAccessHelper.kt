@@ -3,30 +3,30 @@ package app.storage
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Build
-import android.os.Environment
 import android.os.Process
 
 /**
- * "All files access" (MANAGE_EXTERNAL_STORAGE), which exists from Android 11; before that the
- * app needs nothing more. Also Xiaomi's extra permission to show windows from the background.
+ * Xiaomi's extra permission to show windows while running in the background, which the
+ * permission sheets' xiaomiDrawSwitch asks for through the MIUI permission editor. Its callers
+ * name each check differently: isAndroidROrHigher and isRequired tell whether this phone is a
+ * Xiaomi, isGranted and hasAllFilesAccess whether the permission is granted (true on other
+ * makers). Real all-files access, which the vault needs, is Environment.isExternalStorageManager().
  */
 object AllFilesAccessHelper {
     /** Xiaomi's app op for showing windows while running in the background. */
     private const val OP_BACKGROUND_START_ACTIVITY = 10021
 
     @JvmStatic
-    fun isAndroidROrHigher(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+    fun isAndroidROrHigher(): Boolean = "xiaomi".equals(Build.MANUFACTURER, ignoreCase = true)
 
-    /** Whether the app must ask for all-files access on this device. */
     @JvmStatic
     fun isRequired(): Boolean = isAndroidROrHigher()
 
     @JvmStatic
-    fun hasAllFilesAccess(context: Context): Boolean =
-        !isAndroidROrHigher() || Environment.isExternalStorageManager()
+    fun hasAllFilesAccess(context: Context): Boolean = isXiaomiPermissionGranted(context)
 
     @JvmStatic
-    fun isGranted(context: Context): Boolean = hasAllFilesAccess(context)
+    fun isGranted(context: Context): Boolean = isXiaomiPermissionGranted(context)
 
     /** True on other makers' devices; on Xiaomi, whether the background-window app op is allowed. */
     @JvmStatic

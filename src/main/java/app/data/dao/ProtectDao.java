@@ -45,7 +45,8 @@ public interface ProtectDao {
         deleteAppProtect(appProtect);
     }
 
+    /** The service's name for its protected apps: the locked rows. */
     default ArrayList<AppProtect> getAll() {
-        return getAllAppProtects();
+        return getLockedAppProtects();
     }
 }

@@ -136,7 +136,7 @@ class AppLaunchBroadcastReceiver : BroadcastReceiver() {
     @Suppress("DEPRECATION")
     private fun startUsageService(context: Context) {
         val needsAllFilesAccess = AllFilesAccessHelper.isRequired()
-        // All of these must hold before the service is started; all-files access is required only
+        // All of these must hold before the service is started; Xiaomi's grant is required only
         // when the helper reports that it is needed.
         if (hasUsageStatsPermission(context) && Settings.canDrawOverlays(context)
             && (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(

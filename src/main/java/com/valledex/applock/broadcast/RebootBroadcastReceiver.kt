@@ -78,8 +78,8 @@ class RebootBroadcastReceiver : BroadcastReceiver() {
         }
     }
 
-    private fun startUsageService(context: Context) {
-        // Both branches check the same permissions; all-files access is added only where the
+    fun startUsageService(context: Context) {
+        // Both branches check the same permissions; Xiaomi's permission is added only where the
         // helper says it is required.
         val conditionsMet = if (AllFilesAccessHelper.isRequired()) {
             hasUsageStatsPermission(context) && 

@@ -18,10 +18,12 @@ import android.os.PowerManager;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.bgstudio.applock.evnemex.R;
 import com.valledex.applock.AppRule;
 import com.valledex.applock.broadcast.AppLaunchBroadcastReceiver;
 import com.valledex.applock.broadcast.RebootBroadcastReceiver;
 import com.valledex.applock.data.model.AppProtect;
+import com.valledex.applock.ui.component.home.HomeActivity;
 import com.valledex.applock.ui.component.lockscreen.FakeLockActivity;
 import com.valledex.applock.ui.component.setupscreen.SetupActivityTest;
 
@@ -37,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -63,8 +64,6 @@ public class UsageManageServiceTest {
         int uid = context.getApplicationInfo().uid;
         AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, pkg, AppOpsManager.MODE_ALLOWED);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, pkg, AppOpsManager.MODE_ALLOWED);
-        ShadowEnvironment.addExternalDir(new File(context.getFilesDir(), "sdcard").getPath());
         ShadowSettings.setCanDrawOverlays(overlay);
         shadowOf(context.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(pkg, true);
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -75,13 +74,17 @@ public class UsageManageServiceTest {
 
     /** The service running with Mail locked and in front, behind the overlay. */
     private UsageManageService lockedMailInFront(String lockKey, String saved) throws Exception {
+        return lockedMailInFront(lockKey, saved, new Intent("start_foreground_action"));
+    }
+
+    private UsageManageService lockedMailInFront(String lockKey, String saved, Intent start) throws Exception {
         app.installLauncherApp(MAIL, "Mail");
         app.onDatabase(dao -> {
             dao.insertAppProtect(new AppProtect(MAIL, "Mail", true));
             return null;
         });
         app.prefs().edit().putString(lockKey, saved).putInt("password_type", lockKey.equals("saved_pin") ? 1 : 0).apply();
-        controller = Robolectric.buildService(UsageManageService.class, new Intent("start_foreground_action"));
+        controller = Robolectric.buildService(UsageManageService.class, start);
         UsageManageService service = controller.create().startCommand(0, 1).get();
         app.await(() -> !service.protectedApps.isEmpty());
         View overlay = service.lockBinding.getRoot();
@@ -107,6 +110,17 @@ public class UsageManageServiceTest {
         assertEquals(UsageManageService.class.getName(), started.getComponent().getClassName());
         assertEquals("start_foreground_action", started.getAction());
         assertTrue(app.prefs().getBoolean("notify_screen_on_off", false));
+    }
+
+    @Test
+    public void homeStartsTheServiceWhenEveryGrantIsThereAndALockedAppInFrontIsCovered() throws Exception {
+        grant(true);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent started = shadowOf(app.application).getNextStartedService();
+        assertEquals(UsageManageService.class.getName(), started.getComponent().getClassName());
+        assertEquals("start_foreground_action", started.getAction());
+        UsageManageService service = lockedMailInFront("saved_pin", "1, 2, 3, 4", started);
+        assertEquals(View.VISIBLE, service.lockBinding.getRoot().getVisibility());
     }
 
     @Test
@@ -186,6 +200,12 @@ public class UsageManageServiceTest {
         app.idleMainLooper(100);
         ShadowWindowManagerImpl windows = Shadow.extract(app.application.getSystemService(WindowManager.class));
         assertEquals(2, windows.getViews().size());
+        windows.getViews().get(1).findViewById(R.id.tvLock).performClick();
+        app.await(() -> app.onDatabase(dao -> dao.getLockedAppProtects()).size() == 1);
+        shadowOf(app.application.getSystemService(UsageStatsManager.class))
+                .addEvent("com.example.game", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        app.idleMainLooper(400);
+        assertEquals(View.VISIBLE, controller.get().lockBinding.getRoot().getVisibility());
 
         app.prefs().edit().putBoolean("lock_new_app", false).apply();
         shadowOf(app.application).clearBroadcastIntents();

@@ -27,14 +27,15 @@ import app.util.AppPreferences;
 
 import com.bgstudio.applock.evnemex.R;
 import com.bumptech.glide.Glide;
+import com.valledex.applock.broadcast.RebootBroadcastReceiver;
 
 import dialog.AlertDialogHolder;
 
 /**
  * What the three home screens share: the protected-app count, the permission banners (the first
  * opens PermissionDialog, whose grants bring the user back to Home), the notification dialog, the
- * exit dialog and the intruder alert. Each home gives the tiles, the
- * dialogs' buttons and the launchers' results to its own listeners.
+ * exit dialog, the intruder alert, and the lock service's start once its permissions are granted.
+ * Each home gives the tiles, the dialogs' buttons and the launchers' results to its own listeners.
  */
 public abstract class HomeScreenActivity extends BaseLockActivity implements PermissionDialogListener {
     public Home2Binding binding;
@@ -117,6 +118,8 @@ public abstract class HomeScreenActivity extends BaseLockActivity implements Per
         updateUi();
         updatePermissionState();
         getViewModel().checkPermissions();
+        // The lock service starts as the receivers start it, once all it needs is granted
+        new RebootBroadcastReceiver().startUsageService(this);
         // A break-in was recorded: the photo when intruder selfie is on, else the time and the offer to turn it on
         FragmentManager fragments = getSupportFragmentManager();
         if (AppPreferences.getBoolean("have_hacker_key", false) && fragments.findFragmentByTag("intruder_alert") == null) {
@@ -171,5 +174,8 @@ public abstract class HomeScreenActivity extends BaseLockActivity implements Per
     @Override
     public void onPermissionResult(boolean granted) {
         updatePermissionState();
+        if (granted) {
+            new RebootBroadcastReceiver().startUsageService(this);
+        }
     }
 }

@@ -3,13 +3,17 @@ package com.valledex.applock.ui.component.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.PowerManager;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -17,12 +21,14 @@ import android.widget.TextView;
 
 import app.intruder.dialog.EnableIntruderSheet;
 import app.intruder.dialog.HackerIntruderSheet;
+import app.permission3.PermissionBottomSheet;
 import app.permission3.PermissionDialog;
 
 import com.bgstudio.applock.evnemex.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.valledex.applock.AppRule;
 import com.valledex.applock.data.model.AppProtect;
+import com.valledex.applock.service.UsageManageService;
 import com.valledex.applock.ui.component.intruderselfie.IntruderSelfieActivity;
 
 import java.io.File;
@@ -34,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -79,6 +87,54 @@ public class HomeActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IntruderSelfieActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("key_app_protect_count", -1));
+    }
+
+    /** Home with usage access missing: once it is granted, the banner's dialog hands over to the second sheet. */
+    private PermissionBottomSheet secondSheet() {
+        AppOpsManager appOps = app.application.getSystemService(AppOpsManager.class);
+        String pkg = app.application.getPackageName();
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), pkg, AppOpsManager.MODE_IGNORED);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(pkg, true);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().binding.tvPermission.performClick();
+        app.idleMainLooper(100);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), pkg, AppOpsManager.MODE_ALLOWED);
+        home.pause().resume();
+        app.idleMainLooper(100);
+        return (PermissionBottomSheet) home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PermissionBottomSheet).findFirst().get();
+    }
+
+    @Test
+    public void elsewhereThanOnAXiaomiTheSecondSheetAsksForNotificationsOnlyAndTheirGrantStartsTheLockService() {
+        shadowOf(app.application).denyPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        PermissionBottomSheet sheet = secondSheet();
+        assertEquals(View.GONE, sheet.requireView().findViewById(R.id.swXiaomiDrawWindowOnBackground).getVisibility());
+        assertNull(shadowOf(app.application).getNextStartedService());
+
+        sheet.requireView().findViewById(R.id.tvGoToSet).performClick();
+        Activity home = sheet.requireActivity();
+        shadowOf(app.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(UsageManageService.class.getName(), shadowOf(app.application).getNextStartedService().getComponent().getClassName());
+        app.idleMainLooper(100);
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void onAXiaomiTheSecondSheetsSwitchOpensTheMiuiEditorForItsPermission() {
+        ShadowBuild.setManufacturer("Xiaomi");
+        shadowOf(app.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // all-files access granted, the background-window permission (app op 10021) not
+        AppOpsManager appOps = app.application.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.application.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(appOps).setMode(10021, Process.myUid(), app.application.getPackageName(), AppOpsManager.MODE_IGNORED);
+        PermissionBottomSheet sheet = secondSheet();
+        sheet.requireView().findViewById(R.id.swXiaomiDrawWindowOnBackground).performClick();
+        Intent editor = shadowOf(sheet.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals("miui.intent.action.APP_PERM_EDITOR", editor.getAction());
     }
 
     @Test

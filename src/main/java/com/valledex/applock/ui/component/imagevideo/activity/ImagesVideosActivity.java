@@ -1,6 +1,8 @@
 package com.valledex.applock.ui.component.imagevideo.activity;
 
 import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -19,7 +21,6 @@ import app.files.lock.FilesViewModel;
 import app.imagevideo.ImagesVideosListener;
 import app.media.picker.FilesAdapter;
 import app.permission.sheet.WhyDoesAppLockSheet;
-import app.storage.AllFilesAccessHelper;
 
 import callbacks.AdCallback;
 
@@ -89,7 +90,7 @@ public final class ImagesVideosActivity extends BaseLockActivity {
 
     @Override
     public void setupToolbar() {
-        if (AllFilesAccessHelper.isRequired() && !AllFilesAccessHelper.hasAllFilesAccess(this)) {
+        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
             viewModel.storagePollTimer.start();
             new WhyDoesAppLockSheet().show(getSupportFragmentManager(), "WhyDoesAppLockSheet");
         } else if (getIntent().getBooleanExtra("key_vault_chose_image_video", false)) {

@@ -169,7 +169,7 @@ public final class ProtectAppActivity extends BaseLockActivity implements Permis
         viewModel.stopWatching();
     }
 
-    /** The notification and all-files grants; this screen shows neither. */
+    /** The notification and Xiaomi grants; this screen shows neither. */
     @Override
     public void onPermissionResult(boolean granted) {
     }

@@ -134,7 +134,7 @@ public final class SearchActivity extends BaseLockActivity implements ResultCall
         }
     }
 
-    /** The notification and all-files grants; this screen shows neither. */
+    /** The notification and Xiaomi grants; this screen shows neither. */
     @Override
     public void onResult(boolean granted) {
     }

@@ -205,7 +205,7 @@ class NotificationPermissionSheet: BottomSheetDialogFragment() {
 
         // Except on Xiaomi this switch is hidden and counted as granted, so only the notification
         // check decides there.
-        val isXiaomiDrawGranted = if (AllFilesAccessHelper.isAndroidROrHigher()) {
+        val isXiaomiDrawGranted = if (AllFilesAccessHelper.isAndroidROrLater()) {
             AllFilesAccessHelper.hasAllFilesAccess(requireContext())
         } else {
             binding.xiaomiDrawSwitch.visibility = View.GONE

@@ -233,7 +233,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
             // Stops here when Xiaomi's permission and notification permission (from API 33)
             // are already granted, or do not apply on this release.
             if(
-                (!AllFilesAccessHelper.isAndroidROrHigher() || AllFilesAccessHelper.hasAllFilesAccess(requireContext())) &&
+                (!AllFilesAccessHelper.isAndroidROrLater() || AllFilesAccessHelper.hasAllFilesAccess(requireContext())) &&
                     (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || NotificationPermissionChecker(requireContext()).isGranted())
             ){
                 return

@@ -69,7 +69,7 @@ class PermissionGuideBottomSheet() : BottomSheetDialogFragment() {
 
             // On other makers than Xiaomi, the switch is hidden and counted as
             // granted, so it never blocks allGranted.
-            if (AllFilesAccessHelper.isAndroidROrHigher()) {
+            if (AllFilesAccessHelper.isSupported()) {
                 val isGranted = AllFilesAccessHelper.isGranted(requireContext())
                 xiaomiDrawSwitch.isChecked = isGranted
                 xiaomiDrawSwitch.isChecked = isGranted

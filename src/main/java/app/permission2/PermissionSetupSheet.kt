@@ -165,7 +165,7 @@ class PermissionSetupSheet : BottomSheetDialogFragment() {
 
                 // Other makers than Xiaomi count its permission as granted, so it never blocks
                 // the next step there.
-                val allFilesGranted = if (AllFilesAccessHelper.isAndroidROrHigher()) {
+                val allFilesGranted = if (AllFilesAccessHelper.isAllFilesAccessSupported()) {
                     AllFilesAccessHelper.hasAllFilesAccess(requireContext())
                 } else true
 

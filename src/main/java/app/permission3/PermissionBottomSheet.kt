@@ -203,7 +203,7 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
 
         // Where the helper reports no support, the switch is hidden and held as granted so it does
         // not block closing.
-        if (AllFilesAccessHelper.isAndroidROrHigher()) {
+        if (AllFilesAccessHelper.isSupported()) {
             val requireContext = requireContext()
             val isGranted = AllFilesAccessHelper.isGranted(requireContext)
             binding.xiaomiDrawSwitch.isChecked = isGranted

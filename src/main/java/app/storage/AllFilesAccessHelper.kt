@@ -8,9 +8,10 @@ import android.os.Process
 /**
  * Xiaomi's extra permission to show windows while running in the background, which the
  * permission sheets' xiaomiDrawSwitch asks for through the MIUI permission editor. Its callers
- * name each check differently: isAndroidROrHigher and isRequired tell whether this phone is a
- * Xiaomi, isGranted and hasAllFilesAccess whether the permission is granted (true on other
- * makers). Real all-files access, which the vault needs, is Environment.isExternalStorageManager().
+ * name each check differently: isAndroidROrHigher, isAndroidROrLater, isSupported,
+ * isAllFilesAccessSupported, needsAllFilesAccess and isRequired tell whether this phone is a
+ * Xiaomi, isGranted and hasAllFilesAccess whether the permission is granted (true on other makers).
+ * Real all-files access, which the vault needs, is Environment.isExternalStorageManager().
  */
 object AllFilesAccessHelper {
     /** Xiaomi's app op for showing windows while running in the background. */
@@ -18,6 +19,18 @@ object AllFilesAccessHelper {
 
     @JvmStatic
     fun isAndroidROrHigher(): Boolean = "xiaomi".equals(Build.MANUFACTURER, ignoreCase = true)
+
+    @JvmStatic
+    fun isAndroidROrLater(): Boolean = isAndroidROrHigher()
+
+    @JvmStatic
+    fun isSupported(): Boolean = isAndroidROrHigher()
+
+    @JvmStatic
+    fun isAllFilesAccessSupported(): Boolean = isAndroidROrHigher()
+
+    @JvmStatic
+    fun needsAllFilesAccess(): Boolean = isAndroidROrHigher()
 
     @JvmStatic
     fun isRequired(): Boolean = isAndroidROrHigher()

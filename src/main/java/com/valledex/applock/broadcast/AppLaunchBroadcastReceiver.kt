@@ -135,7 +135,7 @@ class AppLaunchBroadcastReceiver : BroadcastReceiver() {
 
     @Suppress("DEPRECATION")
     private fun startUsageService(context: Context) {
-        val needsAllFilesAccess = AllFilesAccessHelper.isRequired()
+        val needsAllFilesAccess = AllFilesAccessHelper.needsAllFilesAccess()
         // All of these must hold before the service is started; Xiaomi's grant is required only
         // when the helper reports that it is needed.
         if (hasUsageStatsPermission(context) && Settings.canDrawOverlays(context)

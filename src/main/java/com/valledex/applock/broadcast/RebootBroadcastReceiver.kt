@@ -81,7 +81,7 @@ class RebootBroadcastReceiver : BroadcastReceiver() {
     fun startUsageService(context: Context) {
         // Both branches check the same permissions; Xiaomi's permission is added only where the
         // helper says it is required.
-        val conditionsMet = if (AllFilesAccessHelper.isRequired()) {
+        val conditionsMet = if (AllFilesAccessHelper.needsAllFilesAccess()) {
             hasUsageStatsPermission(context) && 
             Settings.canDrawOverlays(context) && 
             (context.getSystemService(Context.POWER_SERVICE) as PowerManager)

@@ -20,8 +20,7 @@ class UpdateRoomCoroutine(
             viewModel.repository.updateApp(item)
             val intent = Intent("update_service_database")
             viewModel.context.sendBroadcast(intent)
-            viewModel.unlockedApps.postValue(viewModel.repository.getUnlockedApps())
-            viewModel.lockedApps.postValue(viewModel.repository.getLockedApps())
+            UpdateResultSearchCoroutine(viewModel).update()
         }
 
     }

@@ -44,7 +44,7 @@ object AllFilesAccessHelper {
     /** True on other makers' devices; on Xiaomi, whether the background-window app op is allowed. */
     @JvmStatic
     fun isXiaomiPermissionGranted(context: Context): Boolean {
-        if (!"xiaomi".equals(Build.MANUFACTURER, ignoreCase = true)) return true
+        if (!isAndroidROrHigher()) return true
         return try {
             val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             val method = AppOpsManager::class.java.getMethod(

@@ -72,6 +72,13 @@ public class UsageManageServiceTest {
         return shadowOf(app.application).getBroadcastIntents().stream().map(Intent::getAction).collect(Collectors.toList());
     }
 
+    /** A later millisecond than the service's last check, whose query window starts just after it. */
+    private void toFront(String packageName) throws InterruptedException {
+        Thread.sleep(2);
+        shadowOf(app.application.getSystemService(UsageStatsManager.class))
+                .addEvent(packageName, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+    }
+
     /** The service running with Mail locked and in front, behind the overlay. */
     private UsageManageService lockedMailInFront(String lockKey, String saved) throws Exception {
         return lockedMailInFront(lockKey, saved, new Intent("start_foreground_action"));
@@ -91,8 +98,7 @@ public class UsageManageServiceTest {
         overlay.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         overlay.layout(0, 0, 480, 1600);
-        shadowOf(app.application.getSystemService(UsageStatsManager.class))
-                .addEvent(MAIL, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        toFront(MAIL);
         app.idleMainLooper(400);
         return service;
     }
@@ -202,10 +208,10 @@ public class UsageManageServiceTest {
         assertEquals(2, windows.getViews().size());
         windows.getViews().get(1).findViewById(R.id.tvLock).performClick();
         app.await(() -> app.onDatabase(dao -> dao.getLockedAppProtects()).size() == 1);
-        shadowOf(app.application.getSystemService(UsageStatsManager.class))
-                .addEvent("com.example.game", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
-        app.idleMainLooper(400);
-        assertEquals(View.VISIBLE, controller.get().lockBinding.getRoot().getVisibility());
+        // The install's own reload may still be running when Lock is tapped; one after the stored row settles it.
+        app.application.sendBroadcast(new Intent("update_service_database"));
+        toFront("com.example.game");
+        app.await(() -> controller.get().lockBinding.getRoot().getVisibility() == View.VISIBLE);
 
         app.prefs().edit().putBoolean("lock_new_app", false).apply();
         shadowOf(app.application).clearBroadcastIntents();

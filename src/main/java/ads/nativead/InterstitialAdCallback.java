@@ -63,7 +63,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e(InterstitialUtil.TAG, "Ad failed to show fullscreen content.");
-        // A failed show only drops the ad; no new load starts here and the listener is not called.
-        this.owner.interstitialAd = null;
+        // A failed show ends as a dismissal does: the ad is dropped, the close listener runs and
+        // a new load starts.
+        onAdDismissedFullScreenContent();
     }
 }

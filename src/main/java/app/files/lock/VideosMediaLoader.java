@@ -84,8 +84,8 @@ public final class VideosMediaLoader extends SuspendLambda implements Function2<
                 int colSize = c.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE);
                 int colDate = c.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_MODIFIED);
 
-                // No file-existence or null filter is applied here, so every indexed row becomes
-                // an item.
+                // No file-existence filter is applied here; rows with a null name or date are
+                // skipped, and every other indexed row becomes an item.
                 while (c.moveToNext()) {
                     long id = c.getLong(colId);
                     String name = c.getString(colName);
@@ -93,12 +93,15 @@ public final class VideosMediaLoader extends SuspendLambda implements Function2<
                     int duration = c.getInt(colDuration);
                     long size = c.getLong(colSize);
                     String date = c.getString(colDate);
+                    if (name == null || date == null) {
+                        continue;
+                    }
 
                     Uri contentUri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
                     Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedPath(\n      \u2026g()\n                    )");
 
-                    // These checks throw if name, data or date is SQL NULL, which aborts the whole
-                    // load instead of skipping the row.
+                    // These checks throw if data is SQL NULL, which aborts the whole load instead
+                    // of skipping the row.
                     Intrinsics.checkNotNullExpressionValue(name, "name");
                     Intrinsics.checkNotNullExpressionValue(data, "data");
                     String cu = contentUri.toString();

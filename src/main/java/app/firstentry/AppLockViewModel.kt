@@ -41,6 +41,11 @@ class AppLockViewModel(application: Application) : AppLockWatcher(application) {
         usageTimer.start()
     }
 
+    override fun onCleared() {
+        usageTimer.cancel()
+        super.onCleared()
+    }
+
     // Restarts itself on finish, so it keeps ticking every 200 ms
     inner class UsageTimer : CountDownTimer(1000L, 200L) {
         override fun onFinish() {

@@ -59,10 +59,10 @@ class ConfirmPinFragment : Fragment() {
         toast.view = toastView
         mismatchToast = toast
 
-        // Observed with the activity as owner, so the observer follows the activity lifecycle
-        // rather than this fragment's view.
+        // Observed with the view lifecycle as owner, so the observer follows this fragment's
+        // view rather than the activity lifecycle.
         viewModel.value.pinState.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ActivityObserver(25, ToastVisibilityHandler(this))
         )
 

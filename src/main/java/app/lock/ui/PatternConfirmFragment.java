@@ -96,11 +96,13 @@ public final class PatternConfirmFragment extends Fragment {
         LiveData liveData = ((PinViewModel) this.viewModel.getValue()).confirmResult;
         FragmentActivity requireActivity = requireActivity();
         PatternChangeHandler patternChangeHandler = new PatternChangeHandler(this);
-        liveData.observe(requireActivity, new ActivityObserver(25, patternChangeHandler));
+        liveData.observe(getViewLifecycleOwner(), new ActivityObserver(25, patternChangeHandler));
         CustomLockPattern lockPattern = getBinding().lockPattern;
         PatternListener patternListener = new PatternListener(this);
         ArrayList listeners = lockPattern.listeners;
         Intrinsics.checkNotNull(listeners);
+        // The binding outlives the view, so a recreated view drops the earlier listener first.
+        listeners.removeIf(listener -> listener instanceof PatternListener);
         listeners.add(patternListener);
                 // Reset: back to drawing the first pattern.
         getBinding().resetText.setOnClickListener(v -> {

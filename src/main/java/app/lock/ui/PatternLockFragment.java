@@ -61,8 +61,8 @@ public final class PatternLockFragment extends Fragment {
             getBinding().titleText.setText(getString(com.bgstudio.applock.evnemex.R.string.draw_a_new_pattern));
             getBinding().confirmButton.setVisibility(4);
         }
-        // Lifecycle owner is the activity, so the observer persists beyond this fragment's view.
-        getViewModel().patternState.observe(requireActivity(), new ActivityObserver(25, new PatternLockObserver(this)));
+        // Lifecycle owner is the fragment's view, so the observer is removed when the view is destroyed.
+        getViewModel().patternState.observe(getViewLifecycleOwner(), new ActivityObserver(25, new PatternLockObserver(this)));
         CustomLockPattern patternView = getBinding().patternView;
         PatternLockListener patternLockListener = new PatternLockListener(this);
         ArrayList listeners = patternView.listeners;

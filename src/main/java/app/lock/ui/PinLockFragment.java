@@ -63,9 +63,9 @@ public final class PinLockFragment extends Fragment {
         // Waits for the first key's layout so that margins are computed from measured sizes, not
         // zero.
         binding2.layoutNumKey.numberOne.getViewTreeObserver().addOnGlobalLayoutListener(new LandscapeMarginUpdater(binding2, this));
-        // Observes with the activity as lifecycle owner, so the observer stays registered after
+        // Observes with the fragment's view as lifecycle owner, so the observer is removed when
         // this fragment's view is destroyed.
-        getViewModel().pinState.observe(requireActivity(), new ActivityObserver(26, new PinLockObserver(this)));
+        getViewModel().pinState.observe(getViewLifecycleOwner(), new ActivityObserver(26, new PinLockObserver(this)));
         PinCircleBinding binding3 = getBinding();
         ViewGroup root = binding3.layoutNumKey.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "layoutNumKey.root");

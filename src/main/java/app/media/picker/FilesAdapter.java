@@ -59,7 +59,7 @@ public final class FilesAdapter extends ListAdapter {
                 } else {
                     itemCount = null;
                 }
-                if (itemCount.intValue() > position) {
+                if (itemCount != null && itemCount.intValue() > position) {
                     ArrayList selectedFiles = viewModel.selections;
                     // ArrayList keeps duplicates, so adding the same item twice raises the count
                     // twice.
@@ -110,7 +110,7 @@ public final class FilesAdapter extends ListAdapter {
                 } else {
                     itemCount = null;
                 }
-                if (itemCount.intValue() > position) {
+                if (itemCount != null && itemCount.intValue() > position) {
                     ArrayList selectedFiles = viewModel.selections;
                     selectedFiles.remove(item);
                     viewModel._progress.setValue(selectedFiles.size());

@@ -19,9 +19,10 @@ public final class AlphaXferPaint extends Paint {
     }
 
     public AlphaXferPaint(PorterDuff.Mode transferMode, int alpha) {
-        // Anti-aliasing is always on here. The alpha argument is not passed to setAlpha.
+        // Anti-aliasing is always on here. The alpha argument is passed to setAlpha.
         super(ANTI_ALIAS_FLAG);
         setXfermode(new PorterDuffXfermode(transferMode));
+        setAlpha(alpha);
     }
 
     public AlphaXferPaint(int flags) {

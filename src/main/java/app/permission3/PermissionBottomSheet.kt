@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -82,7 +83,10 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
         }
         dialogBinding.tvOk.setOnClickListener {
             alertDialog?.dismiss()
-            showNotificationPermission()
+            settingsLauncher.launch(
+                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
+            )
         }
 
         val requireContext = requireContext()

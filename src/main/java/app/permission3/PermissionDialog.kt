@@ -233,7 +233,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
 
     fun showNextPermissionDialog() {
         // The next sheet is shown only if Xiaomi's permission or, from Android 13, notification
-        // permission is still missing; otherwise nothing happens and this dialog stays.
+        // permission is still missing; otherwise this dialog is simply dismissed.
         if (AllFilesAccessHelper.isRequired() && !AllFilesAccessHelper.isGranted(
                 requireContext()
             ) ||
@@ -260,6 +260,8 @@ class PermissionDialog : BottomSheetDialogFragment() {
                 // one already exists.
                 dismiss()
             }
+        } else {
+            dismiss()
         }
     }
 

@@ -91,6 +91,11 @@ public class HomeActivityTest {
 
     /** Home with usage access missing: once it is granted, the banner's dialog hands over to the second sheet. */
     private PermissionBottomSheet secondSheet() {
+        return (PermissionBottomSheet) grantUsageFromTheBanner().get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PermissionBottomSheet).findFirst().get();
+    }
+
+    private ActivityController<HomeActivity> grantUsageFromTheBanner() {
         AppOpsManager appOps = app.application.getSystemService(AppOpsManager.class);
         String pkg = app.application.getPackageName();
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), pkg, AppOpsManager.MODE_IGNORED);
@@ -102,8 +107,14 @@ public class HomeActivityTest {
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), pkg, AppOpsManager.MODE_ALLOWED);
         home.pause().resume();
         app.idleMainLooper(100);
-        return (PermissionBottomSheet) home.get().getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof PermissionBottomSheet).findFirst().get();
+        return home;
+    }
+
+    @Test
+    public void withNothingLeftForTheSecondSheetTheBannersDialogCloses() {
+        shadowOf(app.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        assertTrue(grantUsageFromTheBanner().get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof PermissionDialog || fragment instanceof PermissionBottomSheet));
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.gartedor.AppLockWatcher
 import com.valledex.applock.data.model.AppProtect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SearchViewModel(application: Application) : AppLockWatcher(application) {
 
@@ -38,10 +39,10 @@ class SearchViewModel(application: Application) : AppLockWatcher(application) {
     }
 
     fun setListApp(apps: List<AppProtect>?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Appends without clearing, so calling this twice fills allApps with duplicates. A
             // null argument loads every app from the repository.
-            allApps.addAll(apps ?: repository.getAllApps())
+            allApps.addAll(apps ?: withContext(Dispatchers.IO) { repository.getAllApps() })
             this@SearchViewModel.appList.postValue(allApps)
         }
     }

@@ -70,9 +70,9 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                 IntruderSelfieActivity intruderActivity = (IntruderSelfieActivity) this.target;
                 int flag = IntruderSelfieActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(intruderActivity, "this$0");
-                // -1 is PERMISSION_DENIED; without the camera the request is launched and the
-                // switch is turned back off, so the enabled flag is not stored.
-                if (ContextCompat.checkSelfPermission(intruderActivity, Manifest.permission.CAMERA) == -1) {
+                // -1 is PERMISSION_DENIED; turning on without the camera launches the request and
+                // the switch is turned back off, so the enabled flag is not stored.
+                if (checked && ContextCompat.checkSelfPermission(intruderActivity, Manifest.permission.CAMERA) == -1) {
                     // Ask for the camera first and keep the switch off until it is granted
                     intruderActivity.cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                     IntruderSelfieBinding binding = intruderActivity.binding;

@@ -59,6 +59,11 @@ public class IntruderSelfieActivityTest {
         }
         assertEquals(1, app.prefs().getInt("intruder_count", 0));
         assertEquals("A photo is taken after 1 wrong tries", activity.binding.messageCapture.getText().toString());
+
+        // Turning it off needs no camera.
+        shadowOf(app.application).denyPermissions("android.permission.CAMERA");
+        activity.binding.switchIntruder.setChecked(false);
+        assertFalse(app.prefs().getBoolean("intruder_enable", true));
     }
 
     @Test

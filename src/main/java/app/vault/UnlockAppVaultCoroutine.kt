@@ -22,8 +22,8 @@ suspend fun VaultViewModel.unlockAppVault() {
     withContext(Dispatchers.IO) {
         unlockAppVaultFiles(newFilesUnlocked, isError)
     }
-    // One failed rename sends the whole batch down the error path, even when other files were
-    // restored.
+    // One failed rename sends the batch down the error path; files that were restored are still
+    // published there.
     if (!isError.element) {
         val fileLock = fileLockResult.value?.data
         if (fileLock != null) {
@@ -36,9 +36,18 @@ suspend fun VaultViewModel.unlockAppVault() {
             filesUpdate.value = arrayListOf()
         }
         // The selection is cleared only on full success, so a retry after an error still sees
-        // every selected file.
+        // every file that was not restored.
         selectedVaultFiles.clear()
     } else {
+        if (newFilesUnlocked.isNotEmpty()) {
+            selectedVaultFiles.removeAll(newFilesUnlocked)
+            if (fileLockResult.value?.data != null) {
+                newFilesUnlocked.forEach { fileItem ->
+                    fileItem.isSelect = true
+                }
+                filesUpdate.value = newFilesUnlocked
+            }
+        }
         unlockFlag.value = true
         val content =
             getApplication<Application>().getString(R.string.something_went_wrong_please_try_again)

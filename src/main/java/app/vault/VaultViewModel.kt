@@ -38,6 +38,7 @@ class VaultViewModel(application: Application) : BaseViewModel(application) {
 
     // Reloads the locked files and marks the ones already in the selection
     fun updateFilesLockSelected() {
+        val selectedSnapshot = ArrayList(selectedVaultFiles)
         CoroutineScope(Dispatchers.IO).launch {
             val listFileLockDeferred = async {
                 repository.getFileLockDatabase()
@@ -51,7 +52,7 @@ class VaultViewModel(application: Application) : BaseViewModel(application) {
             val getList = ArrayList(listFileLockDeferred.await())
             // Nested loop over ids, costing items × selection comparisons.
             getList.forEach { fileItem1 ->
-                selectedVaultFiles.forEach { fileItem2 ->
+                selectedSnapshot.forEach { fileItem2 ->
                     if (fileItem1.id == fileItem2.id) {
                         fileItem1.isSelect = true
                     }

@@ -38,7 +38,7 @@ class AppLaunchBroadcastReceiver : BroadcastReceiver() {
                 // Skips this app's own install event so it never lists itself as an app to
                 // protect.
                 if (packageName != context.packageName) {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) CoroutineScope(Dispatchers.IO).launch {
                         // A null package name becomes the literal text "null" here, and that text
                         // is what gets stored.
                         packageName.toString().let {
@@ -72,7 +72,7 @@ class AppLaunchBroadcastReceiver : BroadcastReceiver() {
 
             ACTION_PACKAGE_REMOVED -> {
                 startUsageService(context)
-                CoroutineScope(Dispatchers.IO).launch {
+                if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) CoroutineScope(Dispatchers.IO).launch {
                     // Passes the package name as both fields of AppProtect; the delete call
                     // receives the name in every position.
                     packageName.toString().let {

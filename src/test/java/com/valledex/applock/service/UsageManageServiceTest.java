@@ -219,6 +219,13 @@ public class UsageManageServiceTest {
         app.await(() -> broadcasts().contains("update_service_database"));
         assertFalse(broadcasts().contains("show_new_app_lock_dialog"));
 
+        // An update removes and re-adds the app, both marked as replacing; the lock stays.
+        for (String action : new String[] {Intent.ACTION_PACKAGE_REMOVED, Intent.ACTION_PACKAGE_ADDED}) {
+            receiver.onReceive(app.application, new Intent(action, Uri.parse("package:com.example.game")).putExtra(Intent.EXTRA_REPLACING, true));
+        }
+        Thread.sleep(500);
+        assertEquals(1, app.onDatabase(dao -> dao.getLockedAppProtects()).size());
+
         receiver.onReceive(app.application, new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")));
         app.await(() -> app.onDatabase(dao -> dao.getAllAppProtects()).size() == 1);
     }

@@ -26,6 +26,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 // Every caller that sees a null instance waits on the Companion lock before the
                 // database is built.
                 synchronized (this) {
+                    // Another caller may have built it while this one waited.
+                    if (AppDatabase.instance != null) return AppDatabase.instance;
                     RoomDatabase roomDatabase;
                     // The application context is used so the database does not hold on to the
                     // caller's Activity or Service.

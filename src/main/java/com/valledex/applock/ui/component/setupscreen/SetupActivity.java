@@ -79,6 +79,11 @@ public final class SetupActivity extends BaseLockActivity {
             return;
         }
         shownStep = step;
+        for (int i = 0; i < steps.length; i++) {
+            if (steps[i] == null) {
+                steps[i] = getSupportFragmentManager().findFragmentByTag("step" + i);
+            }
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : steps) {
             if (fragment != null) {
@@ -88,7 +93,7 @@ public final class SetupActivity extends BaseLockActivity {
         if (steps[step] == null) {
             steps[step] = step == 0 ? new PatternLockFragment() : step == 1 ? new PatternConfirmFragment()
                     : step == 2 ? new PinLockFragment() : new ConfirmPinFragment();
-            transaction.add(R.id.setupContainer, steps[step]);
+            transaction.add(R.id.setupContainer, steps[step], "step" + step);
         } else {
             transaction.show(steps[step]);
         }

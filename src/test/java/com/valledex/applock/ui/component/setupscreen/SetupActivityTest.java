@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,11 +82,17 @@ public class SetupActivityTest {
     @Test
     public void aPatternDrawnTwiceWhenChangingTheLockIsStoredInTheFormTheLockScreenReadsBack() {
         Intent change = new Intent(app.application, SetupActivity.class).putExtra("set_up_mode", "mode_change_password");
-        SetupActivity activity = Robolectric.buildActivity(SetupActivity.class, change).setup().get();
+        ActivityController<SetupActivity> controller = Robolectric.buildActivity(SetupActivity.class, change).setup();
+        SetupActivity activity = controller.get();
         PatternLockFragment first = shown(activity, PatternLockFragment.class);
         assertFalse(first.getBinding().confirmButton.isShown());
 
         draw(first.getBinding().patternView, 0, 1, 2, 5);
+        shown(activity, PatternConfirmFragment.class);
+        // Turning the phone keeps one step on screen.
+        activity = controller.recreate().get();
+        app.idleMainLooper(100);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(fragment -> !fragment.isHidden()).count());
         draw(shown(activity, PatternConfirmFragment.class).getBinding().lockPattern, 0, 1, 2, 5);
         app.idleMainLooper(100);
 

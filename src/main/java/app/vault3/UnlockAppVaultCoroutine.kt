@@ -44,8 +44,8 @@ suspend fun FileListViewModel.unlockAppVault() {
         }
     }
 
-    // The list is updated and the selection cleared only when every rename succeeded. After any
-    // failure the selection is kept.
+    // The selection is cleared only when every rename succeeded. After a failure the files that
+    // were restored are still published, so the screen closes and the vault reloads without them.
     if (!isFail.element) {
         filesResult.value?.data?.let { files ->
             fileItems.map { it.isSelect = true }
@@ -56,6 +56,7 @@ suspend fun FileListViewModel.unlockAppVault() {
 
         selectedItems.clear()
     } else {
+        if (fileItems.isNotEmpty()) mutableFiles.value = fileItems
         mutableLoading.value = true
 
         val message = application.getString(R.string.something_went_wrong_please_try_again)

@@ -36,7 +36,7 @@ import app.callback.CallbackDispatcher
 import app.dialog.clearall.ClearAllDataDialog
 import app.dialog.fileinfo.ConfirmActionDialog
 import app.dialog.fileinfo.FileActionsDialog
-import s.a0_2 as DispatchingCallback
+import s.DispatchingCallback
 import app.intruder.dialog.HackerIntruderSheet
 import app.admin.ui.LockDialog
 import app.lock.ui.PatternLockFragment

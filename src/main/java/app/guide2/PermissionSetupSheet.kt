@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.GuideBinding
 import app.click.ActionClickListener
 import app.click.ActionClickListener2
-import s.a0_2 as DispatchingCallback
+import s.DispatchingCallback
 import app.ui.click.ResetClickListener
 import app.search.update.SearchViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract

@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.binding.GuideBinding
-import s.a0_2 as DispatchingCallback
+import s.DispatchingCallback
 import app.ui.click.HomeViewModel
 import app.notification.NotificationPermissionChecker
 import ads.nativead.NativeAdHelper

@@ -10,7 +10,7 @@ import com.valledex.applock.ui.component.setupscreen.SetupActivity;
 import com.bgstudio.applock.evnemex.R;
 
 import ads.nativead.InterstitialUtil;
-import s.a0_2;
+import s.DispatchingCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ActivityLauncher;
 
@@ -40,7 +40,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 String tag = InterstitialUtil.TAG;
                 // The action runs in DispatchingCallback with code 20 once the interstitial
                 // finishes.
-                InterstitialUtil.InstanceHolder.INSTANCE.showAd(settingsActivity, new a0_2(settingsActivity, 20));
+                InterstitialUtil.InstanceHolder.INSTANCE.showAd(settingsActivity, new DispatchingCallback(settingsActivity, 20));
                 break;
             case 1:
                 SettingsActivity settingsActivity2 = this.activity;

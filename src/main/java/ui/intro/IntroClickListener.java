@@ -17,7 +17,7 @@ import com.valledex.applock.ui.component.setupscreen.SetupActivity;
 
 import databinding.ActivityIntroBinding;
 
-import s.a0_2;
+import s.DispatchingCallback;
 
 /**
  * Skip and next on an intro screen. Next turns to the following page, and on the last page does
@@ -53,7 +53,7 @@ public final class IntroClickListener implements View.OnClickListener {
         boolean firstEntryDone = AppPreferences.getBoolean("first_entry_screen_key", false);
         if (NativeAdHelper.isShowInterBeforeHome()) {
             InterstitialUtil.InstanceHolder.INSTANCE.showAd(intro,
-                    firstEntryDone ? new IntroTabCallback(intro) : new a0_2(intro, 13));
+                    firstEntryDone ? new IntroTabCallback(intro) : new DispatchingCallback(intro, 13));
         } else {
             intro.startActivity(new Intent(intro, firstEntryDone ? SetupActivity.class : FirstEntryActivity.class));
             intro.finishAffinity();

@@ -85,7 +85,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import s.a0_2;
+import s.DispatchingCallback;
 
 /**
  * The lock service. In the foreground it watches which app comes to the front (usage stats) and
@@ -334,7 +334,7 @@ public final class UsageManageService extends Service {
         lockBinding.layoutNumKey.delete.setOnClickListener(new LockScreenClickListener(lockBinding, 0));
         lockBinding.ivFingerSensor.setOnClickListener(new ActionClickListener3(this, 0));
         root.setOnKeyListener(new BackKeyListener(this));
-        ViewCompat.setOnApplyWindowInsetsListener(root, new a0_2(this, 9));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new DispatchingCallback(this, 9));
         wrongPasswordToast = customToast(getString(R.string.wrong_pattern));
         pinToast = customToast(getString(R.string.wrong_pin));
         windowManager.addView(root, overlayParams(ViewGroup.LayoutParams.MATCH_PARENT));

@@ -22,7 +22,7 @@ import com.bgstudio.applock.evnemex.R;
 
 import callbacks.AdCallback;
 import databinding.IntruderSelfieBinding;
-import s.a0_2;
+import s.DispatchingCallback;
 
 /**
  * Intruder selfie settings and the photos taken of intruders: the switch (it needs the camera),
@@ -42,7 +42,7 @@ public final class IntruderSelfieActivity extends BaseLockActivity {
 
     /** Opens a photo; it may come back deleted, so the photos are read again. */
     public final ActivityResultLauncher<Intent> resultLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a0_2(this, 15)::onActivityResult);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(this, 15)::onActivityResult);
 
     /** Runs something on this screen once the camera permission is answered. */
     public interface StateLauncher {

@@ -28,7 +28,7 @@ import com.valledex.applock.ui.component.setupscreen.SetupActivity;
 
 import databinding.LanguageSettingBinding;
 import language.LanguageViewModel;
-import s.a0_2;
+import s.DispatchingCallback;
 
 /**
  * Chooses the app's language, in the list form with one native ad at the bottom. Saving stores the
@@ -90,7 +90,7 @@ public final class LanguageSettingActivity extends BaseLockActivity implements L
                     startActivity(next);
                 });
             } else {
-                InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new a0_2(this, 16));
+                InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new DispatchingCallback(this, 16));
             }
             return true;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import s.a0_2;
+import s.DispatchingCallback;
 
 /**
  * The lock screen in activity form: the saved pattern or PIN, or a biometric prompt from the
@@ -52,7 +52,7 @@ public final class LockScreenActivity extends BaseLockActivity {
         viewModel = new ViewModelProvider(this).get(LockScreenViewModel.class);
         defaultIconTopMargin = ((ViewGroup.MarginLayoutParams) binding.viewIconHolder.getLayoutParams()).topMargin;
         defaultAdsBottomMargin = ((ViewGroup.MarginLayoutParams) binding.nativeAds.getRoot().getLayoutParams()).bottomMargin;
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new a0_2(this, 10));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new DispatchingCallback(this, 10));
 
         ViewGroup keypad = binding.layoutNumKey.getRoot();
         for (int i = 0; i < keypad.getChildCount(); i++) {

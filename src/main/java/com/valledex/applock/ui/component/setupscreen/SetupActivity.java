@@ -19,7 +19,7 @@ import com.bgstudio.applock.evnemex.R;
 
 import kotlin.Unit;
 
-import s.a0_2;
+import s.DispatchingCallback;
 
 import viewmodel.PinViewModel;
 
@@ -106,11 +106,11 @@ public final class SetupActivity extends BaseLockActivity {
         if (setUpMode == null) {
             interstitialUtil.showAd(this, new AdCallback(this, 20));
         } else {
-            interstitialUtil.showAd(this, new a0_2(this, 21));
+            interstitialUtil.showAd(this, new DispatchingCallback(this, 21));
         }
     }
 
-    /** After a change of the lock (a0_2 21): back to Settings with RESULT_OK. */
+    /** After a change of the lock (DispatchingCallback 21): back to Settings with RESULT_OK. */
     public static void startNextScreen(SetupActivity activity) {
         activity.setResult(RESULT_OK);
     }

@@ -14,12 +14,12 @@ import app.ui.theme.ThemeCategoryPagerAdapter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.valledex.applock.ui.component.theme.preview.PreviewThemeActivity;
 
-import s.a0_2;
+import s.DispatchingCallback;
 import ui.theme.ThemeViewModel;
 
 /**
  * Lock-screen themes by category. A tapped theme opens its preview; what the preview returns is
- * handled by s.a0_2 kind 22 (refresh the list, or leave, also when opened from the lock screen with
+ * handled by s.DispatchingCallback kind 22 (refresh the list, or leave, also when opened from the lock screen with
  * action "open_in_lock_screen").
  */
 public final class ThemeActivity extends BaseLockActivity {
@@ -31,7 +31,7 @@ public final class ThemeActivity extends BaseLockActivity {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final ActivityResultLauncher<Intent> previewLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new a0_2(this, 22));
+            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new DispatchingCallback(this, 22));
 
     @Override
     public void setupListeners() {

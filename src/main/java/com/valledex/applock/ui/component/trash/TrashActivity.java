@@ -18,7 +18,7 @@ import app.trash.TrashViewModel;
 import com.valledex.applock.data.model.FileItem;
 import com.valledex.applock.ui.component.trash.zoom.ZoomTrashActivity;
 
-import s.a0_2;
+import s.DispatchingCallback;
 
 /**
  * The files moved to the trash; one opens full size to be recovered or deleted for good. Leaving
@@ -31,9 +31,9 @@ public final class TrashActivity extends BaseLockActivity {
 
     public TrashAdapter trashAdapter;
 
-    /** One file full size; s.a0_2 kind 23 takes the file it returns out of the list. */
+    /** One file full size; s.DispatchingCallback kind 23 takes the file it returns out of the list. */
     public final ActivityResultLauncher<Intent> zoomLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a0_2(this, 23)::onActivityResult);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(this, 23)::onActivityResult);
 
     @Override
     public void setupListeners() {

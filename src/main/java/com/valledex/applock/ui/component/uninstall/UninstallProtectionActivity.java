@@ -19,7 +19,7 @@ import app.admin.ui.LockDialog;
 import app.base.BaseLockActivity;
 import app.binding.UninstallProtectionBinding;
 import app.click.ActionClickListener3;
-import s.a0_2;
+import s.DispatchingCallback;
 import app.settings.LockSettingsViewModel;
 
 /**
@@ -42,7 +42,7 @@ public final class UninstallProtectionActivity extends BaseLockActivity {
     /** The system's add-admin screen; on RESULT_OK the protection is stored as on. */
     @SuppressWarnings("unchecked")
     public final ActivityResultLauncher<Intent> adminLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new a0_2(this, 24));
+            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new DispatchingCallback(this, 24));
 
     @Override
     public void setupListeners() {

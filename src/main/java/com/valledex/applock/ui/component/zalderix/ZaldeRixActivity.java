@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import pattern.LockPatternListener;
 
-import s.a0_2;
+import s.DispatchingCallback;
 
 import zalderix.ui.ZaldeRixListener;
 import zalderix.ui.ZaldeRixViewModel;
@@ -125,8 +125,8 @@ public final class ZaldeRixActivity extends BaseLockActivity {
 
     private void onEntryChecked(boolean matched) {
         if (matched) {
-            // The PIN's way out also cancels the wrong-PIN toast; the pattern's is a0_2 17.
-            InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, viewModel.lockType == 0 ? new a0_2(this, 17) : new ZaldeRixListener(this));
+            // The PIN's way out also cancels the wrong-PIN toast; the pattern's is DispatchingCallback 17.
+            InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, viewModel.lockType == 0 ? new DispatchingCallback(this, 17) : new ZaldeRixListener(this));
         } else if (viewModel.lockType == 0) {
             binding.lockPattern.showPattern(2, binding.lockPattern.getPattern());
         } else {

@@ -19,7 +19,7 @@ import com.valledex.applock.data.model.AppProtect;
 import java.util.ArrayList;
 
 import callbacks.AdCallback;
-import s.a0_2;
+import s.DispatchingCallback;
 
 /**
  * Searches, by name, the apps the first-run screen handed over ("list_app") and locks or unlocks
@@ -41,7 +41,7 @@ public final class SearchEntryActivity extends BaseLockActivity {
         adapter = new AppProtectAdapter(viewModel, this);
         binding.protectList.setLayoutManager(new LinearLayoutManager(this));
         binding.protectList.setAdapter(adapter);
-        binding.backSearch.setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new a0_2(this, 10)));
+        binding.backSearch.setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new DispatchingCallback(this, 10)));
         binding.lockLayout.setOnClickListener(view -> InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, new AdCallback(this, 4)));
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

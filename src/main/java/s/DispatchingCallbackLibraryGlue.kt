@@ -11,12 +11,12 @@ import com.applovin.impl.tl
 import com.applovin.impl.fi
 
 /*
- * The library branches R8 merged into a0_2 (CameraX future resolvers and surfaces, AppCompat's
+ * The library branches R8 merged into DispatchingCallback (CameraX future resolvers and surfaces, AppCompat's
  * content-insertion callback, WorkManager's scheduler tasks, AppLovin's event and mediation
  * callbacks), moved here unchanged. They reach those libraries' internals, which no served package
  * exposes, so this file stays out of the build (README, "Left out").
  */
-class a0_2LibraryGlue(@JvmField val c: Any, @JvmField val b: Int) :
+class DispatchingCallbackLibraryGlue(@JvmField val c: Any, @JvmField val b: Int) :
     l0.b_2.c_2<Any?>, l1.f, MaxAdapter.OnCompletionListener, p.a_2<Any?, Any?>,
     com.applovin.impl.sdk.c_2.b_2, r8.b_2.a_2<Any?> {
 

@@ -48,17 +48,17 @@ import app.permission.sheet.WhyDoesAppLockSheet as StoragePermissionDialog
 import ui.theme.ThemeViewModel
 
 /**
- * One callback object serving many interfaces; b selects which branch runs and c holds the target,
- * so c's runtime type must match what the branch for b casts it to, or a ClassCastException
- * follows.
+ * One callback object serving many interfaces; type selects which branch runs and target is what
+ * it acts on, so target's runtime type must match what the branch for type casts it to, or a
+ * ClassCastException follows.
  */
-class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
+class DispatchingCallback(@JvmField val target: Any, @JvmField val type: Int) :
     OnApplyWindowInsetsListener, AdManager.AdCloseListener, ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
-        when (b) {
+        when (type) {
             11 -> {
-                val dialog = c as PermissionDialog
+                val dialog = target as PermissionDialog
                 val activityResult = result as ActivityResult
                 // The result flag is stored before refreshState so the refreshed state reflects
                 // this result; onPermissionResult runs only while the dialog is still open.
@@ -69,7 +69,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 }
             }
             12 -> {
-                val dialog = c as StoragePermissionDialog
+                val dialog = target as StoragePermissionDialog
                 val granted = result as Boolean
                 if (granted) {
                     dialog.viewModel._loadingFlag.value = false
@@ -96,11 +96,11 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 }
             }
             15 -> {
-                val activity = c as IntruderSelfieActivity
+                val activity = target as IntruderSelfieActivity
                 activity.viewModel.loadIntruderImages()
             }
             19 -> {
-                val dialog = c as SetupPermissionDialog
+                val dialog = target as SetupPermissionDialog
                 val activityResult = result as ActivityResult
                 dialog.viewModel.settingsResultOk = activityResult.resultCode == Activity.RESULT_OK
                 dialog.refreshState()
@@ -109,7 +109,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 }
             }
             22 -> {
-                val activity = c as ThemeActivity
+                val activity = target as ThemeActivity
                 val activityResult = result as ActivityResult
                 // Opened from the lock screen: on success the lock view is told to show, and the
                 // result is passed back before finishing.
@@ -178,7 +178,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 }
             }
             23 -> {
-                val activity = c as TrashActivity
+                val activity = target as TrashActivity
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val data = activityResult.data
@@ -193,7 +193,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 }
             }
             else -> {
-                val activity = c as UninstallProtectionActivity
+                val activity = target as UninstallProtectionActivity
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     activity.viewModel.setUninstallProtection(true)
@@ -209,9 +209,9 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        when (b) {
+        when (type) {
             9 -> {
-                val service = c as UsageManageService
+                val service = target as UsageManageService
                 // 7: system bars
                 val systemBars = insets.getInsets(7)
                 val top = systemBars.top
@@ -246,7 +246,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 return insets
             }
             else -> {
-                val activity = c as LockScreenActivity
+                val activity = target as LockScreenActivity
                 // 7: system bars
                 val systemBars = insets.getInsets(7)
                 val top = systemBars.top
@@ -277,23 +277,23 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
     }
 
     override fun onAdClosed() {
-        when (b) {
+        when (type) {
             10 -> {
-                val activity = c as SearchEntryActivity
+                val activity = target as SearchEntryActivity
                 activity.finish()
             }
             13 -> {
-                val activity = c as IntroActivity
+                val activity = target as IntroActivity
                 activity.startActivity(Intent(activity, FirstEntryActivity::class.java))
                 activity.finishAffinity()
             }
             14 -> {
-                val activity = c as IntroActivity2
+                val activity = target as IntroActivity2
                 activity.startActivity(Intent(activity, FirstEntryActivity::class.java))
                 activity.finishAffinity()
             }
             16 -> {
-                val activity = c as LanguageSettingActivity
+                val activity = target as LanguageSettingActivity
                 // homeScreenType 1 and 2 pick their own home screens; every other value falls back
                 // to HomeActivity3.
                 if (AdConfig.homeScreenType() == 1L) {
@@ -306,7 +306,7 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 activity.finishAffinity()
             }
             17 -> {
-                val activity = c as ZaldeRixActivity
+                val activity = target as ZaldeRixActivity
                 val intent = if (AdConfig.homeScreenType() == 1L) {
                     Intent(activity, HomeActivity::class.java)
                 } else if (AdConfig.homeScreenType() == 2L) {
@@ -324,16 +324,16 @@ class a0_2(@JvmField val c: Any, @JvmField val b: Int) :
                 activity.finishAffinity()
             }
             20 -> {
-                val activity = c as SettingsActivity
+                val activity = target as SettingsActivity
                 activity.startActivity(Intent(activity, CamouflageActivity::class.java))
             }
             21 -> {
-                val activity = c as SetupActivity
+                val activity = target as SetupActivity
                 SetupActivity.startNextScreen(activity)
                 activity.finish()
             }
             else -> {
-                val dialog = c as AdActionDialog
+                val dialog = target as AdActionDialog
                 CoroutineScope(Dispatchers.IO).launch { UnlockVaultAction(dialog.viewModel).unlockVault() }
                 dialog.dismiss()
             }

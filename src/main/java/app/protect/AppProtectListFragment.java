@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -92,55 +91,46 @@ public final class AppProtectListFragment extends Fragment {
                 LiveData<List<AppProtect>> data = getViewModel().allApps;
                 // Observers are bound to the fragment's view lifecycle, so they stop firing
                 // when the view is destroyed.
-                FragmentActivity owner = requireActivity();
                 Function1 observer = new AllAppsObserver(this);
                 data.observe(getViewLifecycleOwner(), new FunctionFirstObserver(observer, 16));
             }
             if (Intrinsics.areEqual(fragmentType, getString(R.string.hot))) {
                 LiveData<List<AppProtect>> data = getViewModel().hotApps;
-                FragmentActivity owner = requireActivity();
                 Function1 observer = new HotAppsObserver(this);
                 data.observe(getViewLifecycleOwner(), new IntFirstObserver(16, observer));
             }
             if (Intrinsics.areEqual(fragmentType, getString(R.string.social))) {
                 LiveData<List<AppProtect>> data = getViewModel().socialApps;
-                FragmentActivity owner = requireActivity();
                 Function1 observer= new SocialAppsObserver(this);
                 data.observe(getViewLifecycleOwner(), new ActivityObserver(16, observer));
             }
             if (Intrinsics.areEqual(fragmentType, getString(R.string.system))) {
                 LiveData<List<AppProtect>> data = getViewModel().systemApps;
-                FragmentActivity owner = requireActivity();
                 Function1 observer= new SystemAppsObserver(this);
                 data.observe(getViewLifecycleOwner(), new FunctionFirstObserver(observer,17));
             }
             if (Intrinsics.areEqual(fragmentType, getString(R.string.payment))) {
                 LiveData<List<AppProtect>> data = getViewModel().paymentApps;
-                FragmentActivity owner = requireActivity();
                 Function1 observer = new PaymentAppsObserver(this);
                 data.observe(getViewLifecycleOwner(), new IntFirstObserver(17, observer));
             }
             if (Intrinsics.areEqual(fragmentType, getString(R.string.player))) {
                 LiveData<List<AppProtect>> data = getViewModel().playerApps;
-                FragmentActivity owner = requireActivity();
                 Function1 observer = new PlayerAppsObserver(this);
                 data.observe(getViewLifecycleOwner(), new ActivityObserver(17, observer));
             }
             if (Intrinsics.areEqual(fragmentType, getString(R.string.game))) {
                 LiveData<List<AppProtect>> data = getViewModel().gameApps;
-                FragmentActivity owner = requireActivity();
                 Function1 observer = new GameAppsObserver(this);
                 data.observe(getViewLifecycleOwner(), new FunctionFirstObserver(observer,18));
             }
             if (Intrinsics.areEqual(fragmentType, getString(R.string.unlocked))) {
                 LiveData<List<AppProtect>> data = getViewModel().unlockedApps;
-                FragmentActivity owner = requireActivity();
                 Function1 observer = new ProtectListUpdateHandler(this);
                 data.observe(getViewLifecycleOwner(), new IntFirstObserver(18, observer));
             }
             if (Intrinsics.areEqual(fragmentType, getString(R.string.locked))){
                 LiveData<List<AppProtect>> data = getViewModel().lockedApps;
-                FragmentActivity owner = requireActivity();
                 Function1 observer = new ProtectListVisibilityHandler(this);
                 data.observe(getViewLifecycleOwner(), new ActivityObserver(18, observer));
             }

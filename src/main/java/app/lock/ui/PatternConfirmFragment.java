@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -94,7 +93,6 @@ public final class PatternConfirmFragment extends Fragment {
         textView.setText(string);
         textView.setCompoundDrawables(null, null, null, null);
         LiveData liveData = ((PinViewModel) this.viewModel.getValue()).confirmResult;
-        FragmentActivity requireActivity = requireActivity();
         PatternChangeHandler patternChangeHandler = new PatternChangeHandler(this);
         liveData.observe(getViewLifecycleOwner(), new ActivityObserver(25, patternChangeHandler));
         CustomLockPattern lockPattern = getBinding().lockPattern;

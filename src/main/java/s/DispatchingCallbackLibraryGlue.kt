@@ -11,8 +11,8 @@ import com.applovin.impl.tl
 import com.applovin.impl.fi
 
 /*
- * The library branches R8 merged into DispatchingCallback (CameraX future resolvers and surfaces, AppCompat's
- * content-insertion callback, WorkManager's scheduler tasks, AppLovin's event and mediation
+ * The library branches R8 merged into DispatchingCallback (CameraX future resolvers and surfaces,
+ * AppCompat's content-insertion callback, WorkManager's scheduler tasks, AppLovin's event and mediation
  * callbacks), moved here unchanged. They reach those libraries' internals, which no served package
  * exposes, so this file stays out of the build (README, "Left out").
  */

@@ -20,7 +20,7 @@ import app.click.PinClickListener;
 import app.firstentry.ActivityObserver;
 import app.ui.click.ResetClickListener;
 
-import androidx.activity.b_2;
+import androidx.activity.DispatchingRunnable;
 
 import com.bgstudio.applock.evnemex.R;
 import com.valledex.applock.data.model.Dot;
@@ -77,7 +77,7 @@ public final class ZaldeRixActivity extends BaseLockActivity {
         binding.lockPattern.listeners.add(new PatternCheck());
         binding.ivFingerSensor.setOnClickListener(v -> {
             if (viewModel.preferences.getBoolean("fingerprint_lock", true)) {
-                new b_2(this, 24).run();
+                new DispatchingRunnable(this, 24).run();
             } else {
                 showReLockTypeDialog();
             }

@@ -19,22 +19,22 @@ import kotlin.jvm.internal.Intrinsics;
  * cast to the type that branch expects. A target of the wrong type fails with ClassCastException
  * only when run.
  */
-public final class b_2 implements Runnable {
-    public final int b;
-    public final Object c;
+public final class DispatchingRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public b_2(Object target, int kind) {
-        this.b = kind;
-        this.c = target;
+    public DispatchingRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Each case handles one kind value; any other kind does nothing.
-        switch (this.b) {
+        switch (this.kind) {
             case 24:
                 {
-                    ZaldeRixActivity zaldeRixActivity = (ZaldeRixActivity) this.c;
+                    ZaldeRixActivity zaldeRixActivity = (ZaldeRixActivity) this.target;
                     Intrinsics.checkNotNullParameter(zaldeRixActivity, "this$0");
                     // Marks the fingerprint hint as an error: error text, white text on the
                     // wrong-state tint, and a shake animation.

@@ -57,15 +57,15 @@ import h1.Preconditions;
  * only when run.
  */
 /*
- * The library branches R8 merged into b_2 (AndroidX activity, emoji2, Room, CameraX, ExoPlayer,
- * AppLovin, Adjust, Lottie...), moved here unchanged. They reach those libraries' internals, which no
+ * The library branches R8 merged into DispatchingRunnable (AndroidX activity, emoji2, Room, CameraX,
+ * ExoPlayer, AppLovin, Adjust, Lottie...), moved here unchanged. They reach those libraries' internals, which no
  * served package exposes, so this file stays out of the build (README, "Left out").
  */
-public final class b_2LibraryGlue implements Runnable {
+public final class DispatchingRunnableLibraryGlue implements Runnable {
     public final int b;
     public final Object c;
 
-    public b_2LibraryGlue(Object target, int kind) {
+    public DispatchingRunnableLibraryGlue(Object target, int kind) {
         this.b = kind;
         this.c = target;
     }

@@ -2,7 +2,7 @@ package ads.nativead
 
 import android.app.Activity
 import android.app.Application
-import com.applovin.impl.ss
+import com.applovin.impl.ConsentInfoUpdateFailureListener
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -39,7 +39,7 @@ fun ConsentFormRequestCoroutine(
             application,
             onInitializationComplete
         ),
-        ss(interstitialUtil, application, onInitializationComplete)
+        ConsentInfoUpdateFailureListener(interstitialUtil, application, onInitializationComplete)
     )
 
     // Uses consent stored from earlier sessions so returning users start ads at once; initialize's

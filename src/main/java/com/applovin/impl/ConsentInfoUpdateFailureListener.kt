@@ -10,7 +10,7 @@ import com.google.android.ump.FormError
  * The consent update failed: the error is logged and ads start without immediate ads, as on the
  * offline path, so the launch still continues through the callback.
  */
-class ss(
+class ConsentInfoUpdateFailureListener(
     private val interstitialUtil: InterstitialUtil,
     private val application: Application,
     private val onInitializationComplete: (Boolean) -> Unit

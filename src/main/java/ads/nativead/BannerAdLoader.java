@@ -92,7 +92,7 @@ public final class BannerAdLoader {
                         }
                     }
                     // The shimmer starts only after loadAd; the listener set below stops it.
-                    shimmerFrameLayout.setVisibility(0);
+                    shimmerFrameLayout.setVisibility(View.VISIBLE);
                     shimmerFrameLayout.startShimmer();
                     BaseAdView baseAdView4 = this.adView;
                     if (baseAdView4 != null) {
@@ -115,8 +115,7 @@ public final class BannerAdLoader {
                     throw null;
                 }
             } else {
-                // 8 is View.GONE, so the container takes up no space.
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
         }
     }

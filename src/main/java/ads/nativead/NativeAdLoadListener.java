@@ -62,10 +62,10 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             // A running loader keeps the shimmer going, since more ads may follow; otherwise the
             // shimmer is hidden (8 = GONE) and stopped.
             if (adLoader.isLoading()) {
-                shimmerLayout.setVisibility(0);
+                shimmerLayout.setVisibility(View.VISIBLE);
                 shimmerLayout.startShimmer();
             } else {
-                shimmerLayout.setVisibility(8);
+                shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
             }
         } else {

@@ -64,10 +64,10 @@ public final class NativeAdViewLoadListener implements NativeAd.OnNativeAdLoaded
             // While the loader is still running, the shimmer stays visible (0 = VISIBLE);
             // otherwise it is hidden and stopped.
             if (adLoader.isLoading()) {
-                shimmerLayout.setVisibility(0);
+                shimmerLayout.setVisibility(View.VISIBLE);
                 shimmerLayout.startShimmer();
             } else {
-                shimmerLayout.setVisibility(8);
+                shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
             }
         } else {

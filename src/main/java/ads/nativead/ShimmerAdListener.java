@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
@@ -41,13 +42,13 @@ public final class ShimmerAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         // On failure only the shimmer is hidden (8 = GONE) and stopped; the ad container keeps its
         // space.
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
         this.shimmerLayout.stopShimmer();
     }
 
     public void onAdLoaded() {
         // Same handling as on failure: the shimmer is hidden and stopped.
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
         this.shimmerLayout.stopShimmer();
     }
 }

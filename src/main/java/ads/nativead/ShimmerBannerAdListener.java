@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
@@ -45,17 +46,17 @@ public final class ShimmerBannerAdListener extends AdListener {
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        // 8 is View.GONE; the shimmer is hidden and then stopped.
-        this.shimmerLayout.setVisibility(8);
+        // The shimmer is hidden and then stopped.
+        this.shimmerLayout.setVisibility(View.GONE);
         this.shimmerLayout.stopShimmer();
         // On failure the whole container is collapsed, so no empty banner space remains.
-        this.bannerContainer.setVisibility(8);
+        this.bannerContainer.setVisibility(View.GONE);
     }
 
     public void onAdLoaded() {
         // On success only the shimmer is removed; the container stays visible and shows the
         // banner.
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
         this.shimmerLayout.stopShimmer();
     }
 }

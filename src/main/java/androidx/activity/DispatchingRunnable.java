@@ -48,7 +48,7 @@ public final class DispatchingRunnable implements Runnable {
                     if (zaldeRixActivity.getBinding().tvUseFingerprint.getVisibility() != 0) {
                         View fingerprintView = zaldeRixActivity.getBinding().tvUseFingerprint;
                         Intrinsics.checkNotNullExpressionValue(fingerprintView, "binding.tvUseFingerprint");
-                        fingerprintView.setVisibility(0);
+                        fingerprintView.setVisibility(View.VISIBLE);
                         // The follow-up task is posted on the main thread after 3000 ms, or 3
                         // seconds. A repeat run while the hint is still visible posts nothing new.
                         new Handler(Looper.getMainLooper()).postDelayed(() -> fingerprintView.setVisibility(View.GONE), 3000L);

@@ -1,6 +1,7 @@
 package app.click
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ActivityNotFoundException
@@ -101,9 +102,9 @@ class ActionClickListener3(val fragment: Any, val  action: Int) : View.OnClickLi
             0 -> {
                 if ((fragment as UsageManageService).isFingerprintEnabled) {
                     fragment.fingerprintManager = (fragment.getSystemService(Context.FINGERPRINT_SERVICE) as? FingerprintManager)
-                    // A value of 0 is PackageManager.PERMISSION_GRANTED; all three checks must
-                    // hold before a key is created, otherwise the branch does nothing at all.
-                    val isFingerprintAvailable = ContextCompat.checkSelfPermission(fragment, "android.permission.USE_FINGERPRINT") == 0 && fragment.fingerprintManager?.isHardwareDetected == true && fragment.fingerprintManager?.hasEnrolledFingerprints() == true
+                    // All three checks must hold before a key is created, otherwise the branch does
+                    // nothing at all.
+                    val isFingerprintAvailable = ContextCompat.checkSelfPermission(fragment, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED && fragment.fingerprintManager?.isHardwareDetected == true && fragment.fingerprintManager?.hasEnrolledFingerprints() == true
                     if (isFingerprintAvailable) {
                         fragment.apply {
                             try {

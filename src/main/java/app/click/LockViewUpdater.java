@@ -36,19 +36,19 @@ public final class LockViewUpdater implements Runnable {
                     throw null;
                 }
                 // Hides the retry message and shows the theme image again.
-                activityLockScreenBinding.tvRetry.setVisibility(8);
+                activityLockScreenBinding.tvRetry.setVisibility(View.GONE);
                 ActivityLockScreenBinding activityLockScreenBinding2 = usageManageService.lockBinding;
                 if (activityLockScreenBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
                     throw null;
                 }
-                activityLockScreenBinding2.ivTheme.setVisibility(0);
+                activityLockScreenBinding2.ivTheme.setVisibility(View.VISIBLE);
                 // With the pattern lock (mode 0) the pattern group is shown, and otherwise the PIN
                 // group. Only one input group is made visible here.
                 if (usageManageService.isSwipeFaceUnlockActive == 0) {
                     ActivityLockScreenBinding activityLockScreenBinding3 = usageManageService.lockBinding;
                     if (activityLockScreenBinding3 != null) {
-                        activityLockScreenBinding3.groupPattern.setVisibility(0);
+                        activityLockScreenBinding3.groupPattern.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
@@ -57,7 +57,7 @@ public final class LockViewUpdater implements Runnable {
                 }
                 ActivityLockScreenBinding activityLockScreenBinding4 = usageManageService.lockBinding;
                 if (activityLockScreenBinding4 != null) {
-                    activityLockScreenBinding4.groupPIN.setVisibility(0);
+                    activityLockScreenBinding4.groupPIN.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
@@ -72,7 +72,7 @@ public final class LockViewUpdater implements Runnable {
                     View fingerprintView = activityLockScreenBinding5.tvUseFingerprint;
                     Intrinsics.checkNotNullExpressionValue(fingerprintView, "lockBinding.tvUseFingerprint");
                     // GONE rather than INVISIBLE, so the hint no longer takes up layout space.
-                    fingerprintView.setVisibility(8);
+                    fingerprintView.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("lockBinding");

@@ -44,7 +44,7 @@ public final class UsageServiceTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
                     throw null;
                 }
-                activityLockScreenBinding.getRoot().setVisibility(8);
+                activityLockScreenBinding.getRoot().setVisibility(View.GONE);
                 // The flag is cleared only after the root is hidden. This keeps the guard above
                 // true while the view may still be on screen.
                 usageManageService.isLayoutVisible = false;
@@ -61,7 +61,7 @@ public final class UsageServiceTask implements Runnable {
                 }
                 View fingerprintView = activityLockScreenBinding3.tvUseFingerprint;
                 Intrinsics.checkNotNullExpressionValue(fingerprintView, "lockBinding.tvUseFingerprint");
-                fingerprintView.setVisibility(8);
+                fingerprintView.setVisibility(View.GONE);
                 return;
             case 1:
                 int closeZero = UsageManageService.ZERO;
@@ -76,7 +76,7 @@ public final class UsageServiceTask implements Runnable {
                 if (activityLockScreenBinding2 != null) {
                     View fingerprintLabel = activityLockScreenBinding2.tvUseFingerprint;
                     Intrinsics.checkNotNullExpressionValue(fingerprintLabel, "lockBinding.tvUseFingerprint");
-                    fingerprintLabel.setVisibility(8);
+                    fingerprintLabel.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("lockBinding");

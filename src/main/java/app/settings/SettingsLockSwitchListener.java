@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -70,9 +71,9 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                 IntruderSelfieActivity intruderActivity = (IntruderSelfieActivity) this.target;
                 int flag = IntruderSelfieActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(intruderActivity, "this$0");
-                // -1 is PERMISSION_DENIED; turning on without the camera launches the request and
-                // the switch is turned back off, so the enabled flag is not stored.
-                if (checked && ContextCompat.checkSelfPermission(intruderActivity, Manifest.permission.CAMERA) == -1) {
+                // Turning on without the camera launches the request and the switch is turned back
+                // off, so the enabled flag is not stored.
+                if (checked && ContextCompat.checkSelfPermission(intruderActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                     // Ask for the camera first and keep the switch off until it is granted
                     intruderActivity.cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                     IntruderSelfieBinding binding = intruderActivity.binding;
@@ -91,8 +92,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View tvDetailIntruder = binding.tvDetailIntruder;
                     Intrinsics.checkNotNullExpressionValue(tvDetailIntruder, "binding.tvDetailIntruder");
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    tvDetailIntruder.setVisibility(8);
+                    tvDetailIntruder.setVisibility(View.GONE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +100,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View messageCapture = binding.messageCapture;
                     Intrinsics.checkNotNullExpressionValue(messageCapture, "binding.messageCapture");
-                    messageCapture.setVisibility(0);
+                    messageCapture.setVisibility(View.VISIBLE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +108,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View tvAdd = binding.tvAdd;
                     Intrinsics.checkNotNullExpressionValue(tvAdd, "binding.tvAdd");
-                    tvAdd.setVisibility(0);
+                    tvAdd.setVisibility(View.VISIBLE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +116,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View tvRemove = binding.tvRemove;
                     Intrinsics.checkNotNullExpressionValue(tvRemove, "binding.tvRemove");
-                    tvRemove.setVisibility(0);
+                    tvRemove.setVisibility(View.VISIBLE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +124,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View tvCount = binding.tvCount;
                     Intrinsics.checkNotNullExpressionValue(tvCount, "binding.tvCount");
-                    tvCount.setVisibility(0);
+                    tvCount.setVisibility(View.VISIBLE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,7 +159,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View tvDetailIntruder = binding.tvDetailIntruder;
                     Intrinsics.checkNotNullExpressionValue(tvDetailIntruder, "binding.tvDetailIntruder");
-                    tvDetailIntruder.setVisibility(0);
+                    tvDetailIntruder.setVisibility(View.VISIBLE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,7 +167,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View messageCapture = binding.messageCapture;
                     Intrinsics.checkNotNullExpressionValue(messageCapture, "binding.messageCapture");
-                    messageCapture.setVisibility(8);
+                    messageCapture.setVisibility(View.GONE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View tvAdd = binding.tvAdd;
                     Intrinsics.checkNotNullExpressionValue(tvAdd, "binding.tvAdd");
-                    tvAdd.setVisibility(8);
+                    tvAdd.setVisibility(View.GONE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +183,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View tvRemove = binding.tvRemove;
                     Intrinsics.checkNotNullExpressionValue(tvRemove, "binding.tvRemove");
-                    tvRemove.setVisibility(8);
+                    tvRemove.setVisibility(View.GONE);
                     binding = intruderActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,7 +191,7 @@ public final class SettingsLockSwitchListener implements CompoundButton.OnChecke
                     }
                     View tvCount = binding.tvCount;
                     Intrinsics.checkNotNullExpressionValue(tvCount, "binding.tvCount");
-                    tvCount.setVisibility(8);
+                    tvCount.setVisibility(View.GONE);
                     SharedPreferences preferences = AppPreferences.sharedPreferences;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

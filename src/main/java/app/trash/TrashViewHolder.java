@@ -53,10 +53,9 @@ public final class TrashViewHolder extends RecyclerView.ViewHolder {
         TextView tvDuration = imageBinding.tvDuration;
         if (isVideo) {
             Intrinsics.checkNotNullExpressionValue(ivPlayVideo, "itemImageBinding.ivPlayVideo");
-            // Visibility 0 is VISIBLE and 8 is GONE.
-            ivPlayVideo.setVisibility(0);
+            ivPlayVideo.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(tvDuration, "itemImageBinding.tvDuration");
-            tvDuration.setVisibility(0);
+            tvDuration.setVisibility(View.VISIBLE);
             // Duration is in milliseconds; for example 125000 ms gives 125 s, shown as 02:05.
             // Minutes are not capped, so 3725000 ms shows 62:05.
             long mili = (long) fileItem.getDuration();
@@ -68,9 +67,9 @@ public final class TrashViewHolder extends RecyclerView.ViewHolder {
             tvDuration.setText(format);
         } else {
             Intrinsics.checkNotNullExpressionValue(ivPlayVideo, "itemImageBinding.ivPlayVideo");
-            ivPlayVideo.setVisibility(8);
+            ivPlayVideo.setVisibility(View.GONE);
             Intrinsics.checkNotNullExpressionValue(tvDuration, "itemImageBinding.tvDuration");
-            tvDuration.setVisibility(8);
+            tvDuration.setVisibility(View.GONE);
         }
         // Hiển thị thumbnail
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)

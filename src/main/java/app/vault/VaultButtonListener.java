@@ -47,8 +47,8 @@ public final class VaultButtonListener implements View.OnClickListener {
             }
             View progressBar = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-            // 0 is View.VISIBLE; the progress bar stays until the coroutine's work hides it.
-            progressBar.setVisibility(0);
+            // The progress bar stays until the coroutine's work hides it.
+            progressBar.setVisibility(View.VISIBLE);
             VaultViewModel viewModel = activity.getViewModel();
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UnlockAppVaultCoroutineKt.unlockAppVault(viewModel, continuation));

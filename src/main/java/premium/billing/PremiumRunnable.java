@@ -1,6 +1,7 @@
 package premium.billing;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.valledex.applock.ui.component.launch.LauncherActivity;
 import com.valledex.applock.ui.component.premium.PremiumActivity;
@@ -22,12 +23,11 @@ public final class PremiumRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                // 8 is GONE, so the hidden indicator takes no layout space.
-                activity.getBinding().pbLoading.setVisibility(8);
+                activity.getBinding().pbLoading.setVisibility(View.GONE);
                 break;
 
             default:
-                activity.getBinding().pbLoading.setVisibility(0);
+                activity.getBinding().pbLoading.setVisibility(View.VISIBLE);
                 Intent intent = new Intent(activity, LauncherActivity.class);
                 // These flags are NEW_TASK, CLEAR_TASK and CLEAR_TOP: the launcher starts in a
                 // fresh task with the old back stack removed.

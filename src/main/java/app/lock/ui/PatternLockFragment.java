@@ -59,7 +59,7 @@ public final class PatternLockFragment extends Fragment {
         // (INVISIBLE, layout space kept).
         if (getViewModel().mode != -1) {
             getBinding().titleText.setText(getString(com.bgstudio.applock.evnemex.R.string.draw_a_new_pattern));
-            getBinding().confirmButton.setVisibility(4);
+            getBinding().confirmButton.setVisibility(View.INVISIBLE);
         }
         // Lifecycle owner is the fragment's view, so the observer is removed when the view is destroyed.
         getViewModel().patternState.observe(getViewLifecycleOwner(), new ActivityObserver(25, new PatternLockObserver(this)));

@@ -57,7 +57,7 @@ public final class PinLockFragment extends Fragment {
         // Any mode other than -1 hides the error text (INVISIBLE, so it still keeps its layout
         // space).
         if (getViewModel().mode != -1) {
-            getBinding().errorText.setVisibility(4);
+            getBinding().errorText.setVisibility(View.INVISIBLE);
         }
         PinCircleBinding binding2 = getBinding();
         // Waits for the first key's layout so that margins are computed from measured sizes, not

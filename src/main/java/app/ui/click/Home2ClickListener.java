@@ -35,14 +35,13 @@ public final class Home2ClickListener implements View.OnClickListener {
         PreferenceUtils.putBoolean(AppPreferences.sharedPreferences, "key_first_go_home", true);
         home2Binding5 = this.activity.binding;
         View constraintLayout = home2Binding5.clViewHeaderGuide;
-        // 8 is View.GONE, so the header guide, hand and dark filter take no space.
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         home2Binding5 = this.activity.binding;
         View imageView = home2Binding5.ivHandGuide;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         home2Binding5 = this.activity.binding;
         View frameLayout = home2Binding5.viewDarkFilter;
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         break;
 
       case 2:

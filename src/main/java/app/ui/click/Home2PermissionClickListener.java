@@ -37,13 +37,13 @@ public final class Home2PermissionClickListener implements View.OnClickListener 
         PreferenceUtils.putBoolean(AppPreferences.sharedPreferences, "key_first_go_home", true);
         home2Binding3 = this.activity.binding;
         View constraintLayout = home2Binding3.clViewHeaderGuide;
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         home2Binding3 = this.activity.binding;
         View imageView = home2Binding3.ivHandGuide;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         home2Binding3 = this.activity.binding;
         View frameLayout = home2Binding3.viewDarkFilter;
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         str = InterstitialUtil.TAG;
         // Home2SettingsCallback variant 1 launches the protected app list after the ad.
         InterstitialUtil.InstanceHolder.INSTANCE.showAd(this.activity, new Home2SettingsCallback(this.activity, 1));

@@ -172,13 +172,13 @@ public final class ThemeAdapter extends ListAdapter {
         CustomImageViewTheme customImageViewTheme = themeItemBinding.ivBackground;
         listener.into(customImageViewTheme);
         TextView textView = themeItemBinding.tvSelect;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the label shows only on the used theme.
+        // The label shows only on the used theme.
         if (theme.isUsed()) {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSelect");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSelect");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // A new listener is set on every bind, so a recycled row always reports the theme now
         // bound to it.

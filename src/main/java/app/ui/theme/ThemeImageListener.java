@@ -41,7 +41,7 @@ public final class ThemeImageListener implements RequestListener<Drawable> {
         Intrinsics.checkNotNullExpressionValue(root, "binding.laLoadTheme");
         // Nothing in onBindViewHolder shows laLoadTheme again, so once hidden it stays hidden for
         // this row.
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.valledex.applock.ui.component.intruderselfie;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -96,7 +97,7 @@ public final class IntruderSelfieActivity extends BaseLockActivity {
      */
     public void updateIntruderState() {
         boolean on = AppPreferences.getBoolean("intruder_enable", false)
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0;
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         binding.switchIntruder.setChecked(on);
         binding.tvDetailIntruder.setVisibility(on ? View.GONE : View.VISIBLE);
         for (View view : new View[] {binding.messageCapture, binding.tvAdd, binding.tvRemove, binding.tvCount}) {

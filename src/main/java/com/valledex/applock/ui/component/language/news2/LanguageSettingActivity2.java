@@ -228,8 +228,8 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
             }
             View root = languageSettingBinding9.nativeAds.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.nativeAds.root");
-            // 0 is VISIBLE and 8 is GONE: only one ad container shows at a time.
-            root.setVisibility(0);
+            // Only one ad container shows at a time.
+            root.setVisibility(View.VISIBLE);
             LanguageSettingBinding languageSettingBinding10 = this.binding;
             if (languageSettingBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,7 +237,7 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
             }
             View root2 = languageSettingBinding10.nativeAdsMediumBot.root;
             Intrinsics.checkNotNullExpressionValue(root2, "binding.nativeAdsMediumBot.root");
-            root2.setVisibility(8);
+            root2.setVisibility(View.GONE);
 
             LanguageSettingBinding languageSettingBinding11 = this.binding;
             if (languageSettingBinding11 == null) {
@@ -272,7 +272,7 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
             }
             View root3 = languageSettingBinding15.nativeAds.root;
             Intrinsics.checkNotNullExpressionValue(root3, "binding.nativeAds.root");
-            root3.setVisibility(8);
+            root3.setVisibility(View.GONE);
             LanguageSettingBinding languageSettingBinding16 = this.binding;
             if (languageSettingBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -280,7 +280,7 @@ public final class LanguageSettingActivity2 extends BaseLockActivity implements 
             }
             View root4 = languageSettingBinding16.nativeAdsMediumBot.root;
             Intrinsics.checkNotNullExpressionValue(root4, "binding.nativeAdsMediumBot.root");
-            root4.setVisibility(0);
+            root4.setVisibility(View.VISIBLE);
 
             LanguageSettingBinding languageSettingBinding17 = this.binding;
             if (languageSettingBinding17 == null) {

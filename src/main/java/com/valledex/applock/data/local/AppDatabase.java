@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 
 import app.data.dao.ProtectDao;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDatabase extends RoomDatabase {
@@ -28,16 +27,12 @@ public abstract class AppDatabase extends RoomDatabase {
                 synchronized (this) {
                     // Another caller may have built it while this one waited.
                     if (AppDatabase.instance != null) return AppDatabase.instance;
-                    RoomDatabase roomDatabase;
                     // The application context is used so the database does not hold on to the
                     // caller's Activity or Service.
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-                    roomDatabase = Room.databaseBuilder(applicationContext, AppDatabase.class,
+                    AppDatabase.instance = Room.databaseBuilder(applicationContext, AppDatabase.class,
                             "MyDb").build();
-
-                    AppDatabase.instance = (AppDatabase) roomDatabase;
-                    Unit unit = Unit.INSTANCE;
                 }
             }
 

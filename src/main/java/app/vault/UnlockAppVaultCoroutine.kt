@@ -23,8 +23,8 @@ suspend fun VaultViewModel.unlockAppVault() {
         unlockAppVaultFiles(newFilesUnlocked, isError)
     }
     // One failed rename sends the batch down the error path; files that were restored are still
-    // published there.
-    if (!isError.element) {
+    // published, and the selection keeps only the files that were not restored, for a retry.
+    if (!isError.element || newFilesUnlocked.isNotEmpty()) {
         val fileLock = fileLockResult.value?.data
         if (fileLock != null) {
             newFilesUnlocked.forEach { fileItem ->
@@ -32,22 +32,12 @@ suspend fun VaultViewModel.unlockAppVault() {
             }
             // Restored items are marked selected before they are published.
             filesUpdate.value = newFilesUnlocked
-        } else {
+        } else if (!isError.element) {
             filesUpdate.value = arrayListOf()
         }
-        // The selection is cleared only on full success, so a retry after an error still sees
-        // every file that was not restored.
-        selectedVaultFiles.clear()
-    } else {
-        if (newFilesUnlocked.isNotEmpty()) {
-            selectedVaultFiles.removeAll(newFilesUnlocked)
-            if (fileLockResult.value?.data != null) {
-                newFilesUnlocked.forEach { fileItem ->
-                    fileItem.isSelect = true
-                }
-                filesUpdate.value = newFilesUnlocked
-            }
-        }
+        selectedVaultFiles.removeAll(newFilesUnlocked)
+    }
+    if (isError.element) {
         unlockFlag.value = true
         val content =
             getApplication<Application>().getString(R.string.something_went_wrong_please_try_again)

@@ -12,9 +12,9 @@ import com.applovin.impl.fi
 
 /*
  * The library branches R8 merged into DispatchingCallback (CameraX future resolvers and surfaces,
- * AppCompat's content-insertion callback, WorkManager's scheduler tasks, AppLovin's event and mediation
- * callbacks), moved here unchanged. They reach those libraries' internals, which no served package
- * exposes, so this file stays out of the build (README, "Left out").
+ * AppCompat's content-insertion callback, WorkManager's scheduler tasks, AppLovin's event and
+ * mediation callbacks), moved here unchanged. They reach those libraries' internals, which no served
+ * package exposes, so this file stays out of the build (README, "Left out").
  */
 class DispatchingCallbackLibraryGlue(@JvmField val c: Any, @JvmField val b: Int) :
     l0.b_2.c_2<Any?>, l1.f, MaxAdapter.OnCompletionListener, p.a_2<Any?, Any?>,

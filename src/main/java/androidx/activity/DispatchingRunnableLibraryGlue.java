@@ -58,8 +58,9 @@ import h1.Preconditions;
  */
 /*
  * The library branches R8 merged into DispatchingRunnable (AndroidX activity, emoji2, Room, CameraX,
- * ExoPlayer, AppLovin, Adjust, Lottie...), moved here unchanged. They reach those libraries' internals, which no
- * served package exposes, so this file stays out of the build (README, "Left out").
+ * ExoPlayer, AppLovin, Adjust, Lottie...), moved here unchanged. They reach those libraries'
+ * internals, which no served package exposes, so this file stays out of the build (README, "Left
+ * out").
  */
 public final class DispatchingRunnableLibraryGlue implements Runnable {
     public final int b;

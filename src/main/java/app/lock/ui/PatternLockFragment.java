@@ -61,7 +61,8 @@ public final class PatternLockFragment extends Fragment {
             getBinding().titleText.setText(getString(com.bgstudio.applock.evnemex.R.string.draw_a_new_pattern));
             getBinding().confirmButton.setVisibility(View.INVISIBLE);
         }
-        // Lifecycle owner is the fragment's view, so the observer is removed when the view is destroyed.
+        // Lifecycle owner is the fragment's view, so the observer is removed when the view is
+        // destroyed.
         getViewModel().patternState.observe(getViewLifecycleOwner(), new ActivityObserver(25, new PatternLockObserver(this)));
         CustomLockPattern patternView = getBinding().patternView;
         PatternLockListener patternLockListener = new PatternLockListener(this);

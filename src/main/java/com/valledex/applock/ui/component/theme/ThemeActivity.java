@@ -19,8 +19,8 @@ import ui.theme.ThemeViewModel;
 
 /**
  * Lock-screen themes by category. A tapped theme opens its preview; what the preview returns is
- * handled by s.DispatchingCallback kind 22 (refresh the list, or leave, also when opened from the lock screen with
- * action "open_in_lock_screen").
+ * handled by s.DispatchingCallback kind 22 (refresh the list, or leave, also when opened from the
+ * lock screen with action "open_in_lock_screen").
  */
 public final class ThemeActivity extends BaseLockActivity {
     public static final int classInit = 0;

@@ -125,7 +125,8 @@ public final class ZaldeRixActivity extends BaseLockActivity {
 
     private void onEntryChecked(boolean matched) {
         if (matched) {
-            // The PIN's way out also cancels the wrong-PIN toast; the pattern's is DispatchingCallback 17.
+            // The PIN's way out also cancels the wrong-PIN toast; the pattern's is
+            // DispatchingCallback 17.
             InterstitialUtil.InstanceHolder.INSTANCE.showAd(this, viewModel.lockType == 0 ? new DispatchingCallback(this, 17) : new ZaldeRixListener(this));
         } else if (viewModel.lockType == 0) {
             binding.lockPattern.showPattern(2, binding.lockPattern.getPattern());

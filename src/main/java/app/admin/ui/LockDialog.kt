@@ -12,14 +12,14 @@ import app.binding.DeactivateAdminBinding
 import app.click.ActionClickListener3
 import app.settings.LockSettingsViewModel
 import com.bgstudio.applock.evnemex.R
+import com.valledex.applock.broadcast.AdminReceiver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class LockDialog(
-    private val devicePolicyManager: DevicePolicyManager,
-    private val adminComponent: ComponentName
-) : BottomSheetDialogFragment() {
+class LockDialog : BottomSheetDialogFragment() {
+    private val devicePolicyManager by lazy { requireContext().getSystemService(DevicePolicyManager::class.java) }
+    private val adminComponent by lazy { ComponentName(requireContext(), AdminReceiver::class.java) }
     private val binding by lazy {
         DeactivateAdminBinding.inflate(layoutInflater)
     }

@@ -84,7 +84,7 @@ public final class UninstallProtectionActivity extends BaseLockActivity {
             intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, getString(R.string.uninstall_protection_explanation));
             adminLauncher.launch(intent);
         } else {
-            new LockDialog(devicePolicyManager, adminComponent).show(getSupportFragmentManager(), "LockDialog");
+            new LockDialog().show(getSupportFragmentManager(), "LockDialog");
         }
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,21 @@ public class UninstallProtectionActivityTest {
         assertFalse(policies.isAdminActive(admin));
         assertFalse(app.prefs().getBoolean("uninstall_protection", true));
         assertEquals(activity.getString(R.string.enable), activity.binding.btnProtection.getText().toString());
+    }
+
+    @Test
+    public void theConfirmationIsStillThereAfterARotation() {
+        app.prefs().edit().putBoolean("uninstall_protection", true).apply();
+        ActivityController<UninstallProtectionActivity> screen = Robolectric.buildActivity(UninstallProtectionActivity.class).setup();
+        idle();
+        shadowOf(screen.get().devicePolicyManager).setActiveAdmin(new ComponentName(screen.get(), AdminReceiver.class));
+        screen.get().binding.btnProtection.performClick();
+        idle();
+
+        UninstallProtectionActivity rotated = screen.recreate().get();
+        idle();
+        clickInSheet(rotated, R.id.tvTurnOff);
+        assertFalse(app.prefs().getBoolean("uninstall_protection", true));
     }
 
     private void clickInSheet(UninstallProtectionActivity activity, int id) {

@@ -229,11 +229,9 @@ class InterstitialUtil {
             callback = onAdClosedListener
             interstitialAd?.show(activity)
         } else {
-            // With no ad, onAdClosed runs here and may run again through showAd, so the listener
-            // can be called twice.
+            // With no ad, a reload starts and the user continues at once.
             loadAd(activity)
             onAdClosedListener.onAdClosed()
-            showAd(activity, onAdClosedListener)
         }
     }
 

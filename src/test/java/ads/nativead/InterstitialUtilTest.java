@@ -1,5 +1,6 @@
 package ads.nativead;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import com.valledex.applock.AppRule;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -67,6 +69,15 @@ public class InterstitialUtilTest {
         Screen noFill = Robolectric.buildActivity(Screen.class).setup().get();
         noFill.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(noFill.isFinishing());
+    }
+
+    @Test
+    public void showingAtOnceWithNoAdLoadedLetsTheUserGoOnOnce() {
+        adsOn(new HashMap<>());
+        AtomicInteger nextSteps = new AtomicInteger();
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        InterstitialUtil.InstanceHolder.INSTANCE.showAdImmediately(screen, nextSteps::incrementAndGet);
+        assertEquals(1, nextSteps.get());
     }
 
     @Test

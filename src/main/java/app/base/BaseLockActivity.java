@@ -101,6 +101,12 @@ public abstract class BaseLockActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        unregisterReceiver(finishReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar back button shows an interstitial first, then still falls through to the

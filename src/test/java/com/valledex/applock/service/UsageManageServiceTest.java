@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -145,6 +146,18 @@ public class UsageManageServiceTest {
         assertEquals(5, app.prefs().getInt("try_count_available", 0));
         assertFalse(app.prefs().getBoolean("notify_screen_on_off", true));
         assertTrue(broadcasts().contains("notify_finish_fake_lock"));
+    }
+
+    @Test
+    public void theFakeLockScreenClosesOnItsBroadcastAndLetsGoOfItsReceiver() {
+        ActivityController<FakeLockActivity> fake = Robolectric.buildActivity(FakeLockActivity.class).setup();
+        app.application.sendBroadcast(new Intent("notify_finish_fake_lock"));
+        app.idleMainLooper(0);
+        assertTrue(fake.get().isFinishing());
+
+        fake.destroy();
+        assertTrue(shadowOf(app.application).getRegisteredReceivers().stream()
+                .noneMatch(wrapper -> wrapper.broadcastReceiver == fake.get().finishReceiver));
     }
 
     @Test

@@ -75,7 +75,7 @@ public final class ParameterizedCaptureFunction implements AsyncFunction {
             // getFuture runs the resolver at once, and the resolver adds the still-capture
             // callback to this builder. build() therefore must come after it, or the config would
             // lack the callback.
-            futures.add(CallbackToFutureAdapter.getFuture(new MultiActionCallback(0, captureSession, builder)));
+            futures.add(CallbackToFutureAdapter.getFuture(new MultiActionCallbackLibraryGlue(0, captureSession, builder)));
             configs.add(builder.build());
         }
 

@@ -3,8 +3,8 @@ package app.animation.value;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.animation.keyframe.BaseKeyframeAnimation;
-import app.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 import app.animation.keyframe.RectKeyframeAnimation;
 
 /**

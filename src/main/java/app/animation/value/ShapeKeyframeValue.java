@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import app.animation.content.ShapeData;
 import app.animation.frame.Keyframe;
-import app.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import app.animation.keyframe.DocumentKeyframeAnimation;
 import app.animation.keyframe.PathKeyframeAnimation;
 
